@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+
+import e.a.a.n_2;
+
+import k.c0.c.Function2;
+import k.c0.d.Intrinsics;
+import k.g0.i_2;
+
+public abstract class BaseViewHolder extends n_2{
+
+    public View view;
+
+    /**
+     * Must run before any viewById delegate is first read. Until then, such reads throw
+     * UninitializedPropertyAccessException.
+     */
+    @Override
+    public void a(View itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        this.view = itemView;
+    }
+    /**
+     * Runs the initializer on first read and returns the cached result afterwards. There is no
+     * locking between threads.
+     */
+    public static final class LazyView<V> implements k.d0.a<BaseViewHolder, V>{
+
+        public final Function2<BaseViewHolder, i_2<?>, V> initializer;
+        public Object value;
+
+        public LazyView(Function2<? super BaseViewHolder, ? super i_2<?>, ? extends V> initializer) {
+            Intrinsics.checkNotNullParameter(initializer, "initializer");
+            this.initializer = (Function2<BaseViewHolder, i_2<?>, V>) (Function2) initializer;
+            // A sentinel instead of null, so a null result is cached too and not recomputed.
+            this.value = Uninitialized.instance;
+        }
+
+        @Override
+        public V a(final BaseViewHolder thisRef, i_2<?> property) {
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
+            if (Intrinsics.areEqual(this.value, Uninitialized.instance)) {
+                this.value = this.initializer.invoke(thisRef,property);
+            }
+            return (V) this.value;
+        }
+
+        public static final class Uninitialized {
+            public static final Uninitialized instance = new Uninitialized();
+        }
+    }
+
+    /**
+     * The lookup waits until first read, so delegates can be declared before the item view is set.
+     * Each delegate then keeps its view for good.
+     */
+    public final <V extends View> k.d0.a<BaseViewHolder, V> viewById(final int id) {
+        return new LazyView<>((thisRef, property) -> {
+            View findViewById;
+            Intrinsics.checkNotNullParameter(thisRef, "holder");
+            Intrinsics.checkNotNullParameter(property, "prop");
+            View view = thisRef.view;
+            if (view != null) {
+                findViewById = view.findViewById(id);
+                if (findViewById != null) {
+                    return (V) findViewById;
+                }
+                // A missing ID fails loudly, naming both the numeric ID and the property.
+                throw new IllegalStateException("View ID " + id + " for '" + property.getName() + "' not found.");
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            // Never reached, since the call above always throws.
+            throw null;
+        });
+    }
+
+}

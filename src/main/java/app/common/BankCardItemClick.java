@@ -1,0 +1,37 @@
+package app.common;
+
+public final class BankCardItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final android.widget.TextView cardText;
+    public final java.lang.String label;
+    public final android.widget.ImageView bankIconView;
+    public final com.tortania.pay.db.BankCard card;
+    public final k.c0.d.w_2<com.tortania.pay.db.BankCard> selected;
+
+    public BankCardItemClick(android.widget.TextView cardText, java.lang.String label, android.widget.ImageView bankIconView, com.tortania.pay.db.BankCard card, k.c0.d.w_2<com.tortania.pay.db.BankCard> selected) {
+        super(1);
+        this.cardText = cardText;
+        this.label = label;
+        this.bankIconView = bankIconView;
+        this.card = card;
+        this.selected = selected;
+    }
+
+    public final void onBankCardSelected(android.view.View it) {
+        kotlin.jvm.internal.Intrinsics.e(it, "$noName_0");
+        cardText.setText(label);
+        android.widget.ImageView icon = bankIconView;
+        java.lang.String runInstId = card.getRunInstId();
+        if (runInstId == null) {
+            runInstId = "";
+        }
+        icon.setImageResource(PayDialogsKt.bankIconOf(runInstId));
+        DialogHelper.dismissListDialog();
+        selected.a = card;
+    }
+
+    @Override
+    public java.lang.Object invoke(java.lang.Object p1) {
+        this.onBankCardSelected((android.view.View) p1);
+        return kotlin.Unit.a;
+    }
+}

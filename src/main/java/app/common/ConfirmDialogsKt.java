@@ -1,0 +1,75 @@
+package app.common;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmDialogsKt {
+    public static final Dialog showConfirmDialog(FragmentActivity activity, String title, String content, Function1<? super View, Unit> confirm) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(confirm, "confirm");
+        View rootView = LayoutInflater.from(activity).inflate(2131492964, null);
+        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        ((TextView) rootView.findViewById(2131297550)).setText(title);
+        ((TextView) rootView.findViewById(2131297549)).setText(content);
+        ((TextView) rootView.findViewById(2131297548)).setOnClickListener(view -> onConfirmClicked(confirm, dialog, view));
+        return dialog;
+    }
+
+    public static final void onConfirmClicked(Function1 confirm, Dialog dialog, View it) {
+        Intrinsics.e(confirm, "$confirm");
+        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.d(it, "it");
+        confirm.invoke(it);
+        dialog.dismiss();
+    }
+
+    public static final Dialog showTitledConfirmDialog(FragmentActivity activity, String title, String content, String confirmText, Function1<? super View, Unit> confirm) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(confirm, "confirm");
+        View rootView = LayoutInflater.from(activity).inflate(2131492965, null);
+        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        ((TextView) rootView.findViewById(2131297550)).setText(title);
+        ((TextView) rootView.findViewById(2131297547)).setText(content);
+        TextView confirmView = (TextView) rootView.findViewById(2131297548);
+        confirmView.setText(confirmText);
+        confirmView.setOnClickListener(view -> onTitledConfirmClicked(confirm, dialog, view));
+        return dialog;
+    }
+
+    public static final void onTitledConfirmClicked(Function1 confirm, Dialog dialog, View it) {
+        Intrinsics.e(confirm, "$confirm");
+        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.d(it, "it");
+        confirm.invoke(it);
+        dialog.dismiss();
+    }
+
+    public static final Dialog showSingletonDialog(FragmentActivity activity, final String content) {
+        Intrinsics.e(activity, "activity");
+        if (DialogHelper.getCurrentDialog() == null) {
+            View rootView = LayoutInflater.from(activity).inflate(2131492963, null);
+            DialogHelper.setCurrentDialog(DialogHelper.createDialog(activity, rootView, true));
+            ((TextView) rootView.findViewById(2131297550)).setText(content);
+            Dialog currentDialog = DialogHelper.getCurrentDialog();
+            if (currentDialog != null) {
+                currentDialog.setOnDismissListener(dialogInterface -> onSingletonDialogDismissed(dialogInterface));
+            }
+        }
+        Dialog currentDialog2 = DialogHelper.getCurrentDialog();
+        Intrinsics.c(currentDialog2);
+        return currentDialog2;
+    }
+
+    public static final void onSingletonDialogDismissed(DialogInterface dialog) {
+        DialogHelper.setCurrentDialog(null);
+    }
+}

@@ -1,0 +1,46 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ImageSizeFilter extends Filter {
+    public int mMaxSize;
+    public int mMinHeight;
+    public int mMinWidth;
+
+    public ImageSizeFilter(int minWidth, int minHeight, int maxSize) {
+        this.mMinWidth = minWidth;
+        this.mMinHeight = minHeight;
+        this.mMaxSize = maxSize;
+    }
+
+    @Override
+    public Set<MimeType> a() {
+        return new HashSet<MimeType>() {
+            {
+                add(MimeType.GIF);
+            }
+        };
+    }
+
+    @Override
+    public IncapableCause b(Context context, Item item) {
+        if (!c(context, item)) {
+            return null;
+        }
+        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+        if (size.x < this.mMinWidth || size.y < this.mMinHeight || item.size > this.mMaxSize) {
+            return new IncapableCause(1, String.format("长宽不小于 %1$dpx，且大小不超过 %2$sM。", Integer.valueOf(this.mMinWidth), Float.valueOf(PhotoMetadataUtils.d(this.mMaxSize))));
+        }
+        return null;
+    }
+}

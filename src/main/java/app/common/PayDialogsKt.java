@@ -1,0 +1,264 @@
+package app.common;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common2.ViewExtKt;
+import app.input.ToastUtil;
+import app.money.MoneyUtils;
+
+import com.tortania.pay.db.BankCard;
+import com.tortania.pay.db.PayTypeN;
+import com.tortania.pay.db.Wallet;
+
+import java.util.List;
+
+import k.c0.d.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PayDialogsKt {
+    // Public entry to the bank logo lookup, used by the bank card list items.
+    public static final int bankIconOf(String bankCode) {
+        return bankIcon(bankCode);
+    }
+
+    public static final Dialog showQrCodeDialog(FragmentActivity activity, Function2<? super String, ? super ImageView, Unit> genCode, Function2<? super String, ? super View, Unit> scan) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(genCode, "genCode");
+        Intrinsics.e(scan, "scan");
+        View rootView = LayoutInflater.from(activity).inflate(2131492948, null);
+        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        EditText money = (EditText) rootView.findViewById(2131296550);
+        ImageView qrImg = (ImageView) rootView.findViewById(2131296551);
+        TextView btQr = (TextView) rootView.findViewById(2131296547);
+        TextView btScan = (TextView) rootView.findViewById(2131296548);
+        View view = rootView.findViewById(2131296549);
+        Intrinsics.d(view, "rootView.findViewById<TextView>(R.id.collection_close)");
+        final class CloseClick extends Lambda implements Function1 {
+            CloseClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                dialog.dismiss();
+            }
+
+            @Override
+            public Object invoke(Object view2) {
+                onClick((View) view2);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(view, 0L, new CloseClick(), 1, null);
+        Intrinsics.d(btQr, "btQr");
+        final class QrClick extends Lambda implements Function1 {
+            QrClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                Editable text = money.getText();
+                Intrinsics.d(text, "money.text");
+                CharSequence trimmed = k.i0.o_2.A0(text);
+                if (trimmed.length() == 0) {
+                    ToastUtil.INSTANCE.showToast("金额不能为空!");
+                    return;
+                }
+                Function2<? super String, ? super ImageView, Unit> function2 = genCode;
+                String obj = trimmed.toString();
+                ImageView qrImg2 = qrImg;
+                Intrinsics.d(qrImg2, "qrImg");
+                function2.invoke(obj, qrImg2);
+            }
+
+            @Override
+            public Object invoke(Object view2) {
+                onClick((View) view2);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(btQr, 0L, new QrClick(), 1, null);
+        Intrinsics.d(btScan, "btScan");
+        final class ScanClick extends Lambda implements Function1 {
+            ScanClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                Editable text = money.getText();
+                Intrinsics.d(text, "money.text");
+                CharSequence trimmed = k.i0.o_2.A0(text);
+                if (trimmed.length() == 0) {
+                    ToastUtil.INSTANCE.showToast("金额不能为空!");
+                    return;
+                }
+                scan.invoke(trimmed.toString(), it);
+            }
+
+            @Override
+            public Object invoke(Object view2) {
+                onClick((View) view2);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(btScan, 0L, new ScanClick(), 1, null);
+        return dialog;
+    }
+
+    public static final Dialog showBankCardDialog(FragmentActivity activity, PayTypeN payType, List<BankCard> cards, Wallet wallet, Function2<? super View, ? super BankCard, Unit> confirm) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(confirm, "confirm");
+        w_2<BankCard> selected = new w_2<>();
+        selected.a = cards == null ? null : cards.get(0);
+        View rootView = LayoutInflater.from(activity).inflate(2131492960, null);
+        Dialog dialog = DialogHelper.createSizedDialog(activity, rootView, 1.0f, 0.7f);
+        View view = rootView.findViewById(2131296549);
+        Intrinsics.d(view, "rootView.findViewById<TextView>(R.id.collection_close)");
+        final class CloseClick extends Lambda implements Function1 {
+            CloseClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                dialog.dismiss();
+            }
+
+            @Override
+            public Object invoke(Object view2) {
+                onClick((View) view2);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(view, 0L, new CloseClick(), 1, null);
+        ((TextView) rootView.findViewById(2131297235)).setText(String.valueOf(payType == null ? null : payType.getAmount()));
+        ((TextView) rootView.findViewById(2131297237)).setText(String.valueOf(payType == null ? null : payType.getOrderNo()));
+        ((TextView) rootView.findViewById(2131297233)).setText(String.valueOf(payType == null ? null : payType.getMerchantNm()));
+        TextView pay_bank_card = (TextView) rootView.findViewById(2131297227);
+        StringBuilder sb = new StringBuilder();
+        String bankName;
+        BankCard firstCard;
+        if (cards != null && (firstCard = cards.get(0)) != null) {
+            bankName = firstCard.getIssBankInstNme();
+        } else {
+            bankName = null;
+        }
+        sb.append((Object) bankName);
+        sb.append("储蓄卡（");
+        BankCard numberCard = cards == null ? null : cards.get(0);
+        String cardNo;
+        String str;
+        if (numberCard != null && (cardNo = numberCard.getCardNo()) != null) {
+            // Last four digits of the first card's number
+            BankCard startCard = cards == null ? null : cards.get(0);
+            String startNo = startCard == null ? null : startCard.getCardNo();
+            int start = (startNo == null ? 0 : startNo.length()) - 4;
+            BankCard endCard = cards == null ? null : cards.get(0);
+            String endNo = endCard == null ? null : endCard.getCardNo();
+            str = cardNo.substring(start, endNo == null ? 0 : endNo.length());
+            Intrinsics.d(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        } else {
+            str = null;
+        }
+        sb.append((Object) str);
+        sb.append((char) 65289);
+        pay_bank_card.setText(sb.toString());
+        ImageView iv_logo = (ImageView) rootView.findViewById(2131297229);
+        BankCard logoCard = cards == null ? null : cards.get(0);
+        String runInstId = "";
+        if (logoCard != null) {
+            String id = logoCard.getRunInstId();
+            if (id != null) {
+                runInstId = id;
+            }
+        }
+        iv_logo.setImageResource(bankIcon(runInstId));
+        String balance = wallet == null ? null : wallet.getAvailableBalance();
+        int intValue = balance == null ? 0 : MoneyUtils.toCentsInt(balance);
+        String amount = payType == null ? null : payType.getAmount();
+        int intValue2 = amount == null ? 0 : MoneyUtils.toCentsInt(amount);
+        TextView pay_bank_result = (TextView) rootView.findViewById(2131297230);
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("可用余额不足，可用余额¥");
+        sb2.append((Object) (wallet == null ? null : wallet.getAvailableBalance()));
+        sb2.append("，还需¥");
+        sb2.append(MoneyUtils.formatCents(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
+        pay_bank_result.setText(sb2.toString());
+        View bankLayout = rootView.findViewById(2131297228);
+        Intrinsics.d(bankLayout, "rootView.findViewById<RelativeLayout>(R.id.pay_bank1_layout)");
+        final class BankSelectClick extends Lambda implements Function1 {
+            BankSelectClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                DialogHelper.showListDialog(activity, "请选择银行卡", "", null, null, new BankCardListBuilder(cards, pay_bank_card, iv_logo, selected), 24, null);
+            }
+
+            @Override
+            public Object invoke(Object view2) {
+                onClick((View) view2);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(bankLayout, 0L, new BankSelectClick(), 1, null);
+        View view2 = rootView.findViewById(2131297231);
+        Intrinsics.d(view2, "rootView.findViewById<TextView>(R.id.pay_confirm)");
+        final class ConfirmClick extends Lambda implements Function1 {
+            ConfirmClick() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                confirm.invoke(it, selected.a);
+            }
+
+            @Override
+            public Object invoke(Object view3) {
+                onClick((View) view3);
+                return Unit.a;
+            }
+        }
+        ViewExtKt.setThrottledClick(view2, 0L, new ConfirmClick(), 1, null);
+        return dialog;
+    }
+
+    // Maps a bank institution code to its logo resource, 0 if unknown.
+    public static final int bankIcon(String bankCode) {
+        switch (bankCode) {
+            case "C1010511003703":
+                return 2131623982;
+            case "C1010211000012":
+                return 2131623995;
+            case "C1010411000013":
+                return 2131623981;
+            case "C1040311005293":
+                return 2131624000;
+            case "C1030131001288":
+                return 2131623980;
+            case "C1030844001362":
+                return 2131623985;
+            case "C1010311000014":
+                return 2131623977;
+            default:
+                break;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+public final class PayException extends RuntimeException {
+    public PayException(String message) {
+        super(message);
+    }
+}

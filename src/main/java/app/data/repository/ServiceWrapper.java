@@ -1,0 +1,17 @@
+package app.data.repository;
+
+import app.net.api.ApiService;
+
+import k.c0.d.Intrinsics;
+
+/**
+ * Holds one non-null service fixed at construction; a null argument fails immediately.
+ */
+public final class ServiceWrapper {
+    public final ApiService service;
+
+    public ServiceWrapper(ApiService service) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        this.service = service;
+    }
+}

@@ -1,0 +1,250 @@
+package app.help;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+import e.a.a.j0;
+import e.a.a.m_2;
+import e.a.a.n0;
+import e.a.a.o0;
+import e.a.a.o_2;
+import e.a.a.p0;
+import e.a.a.u_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Model for a SmsCodeView that is built in code rather than from a layout resource; it carries the
+ * listeners, two callbacks and a host fragment.
+ */
+public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeView>, FeedBackModelBuilder {
+
+    public j0<FeedBackEpoxyModel, SmsCodeView> clickListener;
+    public n0<FeedBackEpoxyModel, SmsCodeView> unbindListener;
+    public p0<FeedBackEpoxyModel, SmsCodeView> visibilityListener;
+    public o0<FeedBackEpoxyModel, SmsCodeView> touchListener;
+    @Nullable
+    public Function1<? super String, Unit> confirmCallback = null;
+    @Nullable
+    public Function1<? super TextView, Unit> textCallback = null;
+    @Nullable
+    public Fragment fragment = null;
+
+    @Override
+    public void m0(@NonNull SmsCodeView holder) {
+        super.m0(holder);
+        holder.onCodeChanged = this.confirmCallback;
+        holder.onSendViewReady = this.textCallback;
+        holder.hostFragment = this.fragment;
+    }
+
+    @Override
+    public void n0(@NonNull SmsCodeView holder, @NonNull o_2 previousModel) {
+        // A previous model of another type gives no basis for comparison, so a full bind is done.
+        if (!(previousModel instanceof FeedBackEpoxyModel)) {
+            this.m0(holder);
+        }else {
+            FeedBackEpoxyModel that = (FeedBackEpoxyModel) previousModel;
+            // Calls super.m0 instead of this.m0 so fields are not all overwritten; only fields
+            // whose nullness differs from the previous model are reassigned.
+            super.m0(holder);
+            // Only null against non-null is compared, in line with equals; a different non-null
+            // callback in its place is not pushed to the holder here.
+            if ((this.confirmCallback == null) != (that.confirmCallback == null)) {
+                holder.onCodeChanged = this.confirmCallback;
+            }
+            if ((this.textCallback == null) != (that.textCallback == null)) {
+                holder.onSendViewReady = this.textCallback;
+            }
+            boolean frgChange = this.fragment == null;
+            boolean thatFrgChange = that.fragment == null;
+            if (frgChange != thatFrgChange) {
+                holder.hostFragment = this.fragment;
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public SmsCodeView p0(@NonNull ViewGroup parent) {
+        // The view fills its parent in both directions (-1 is MATCH_PARENT).
+        SmsCodeView view = new SmsCodeView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        return view;
+    }
+
+    @Override
+    @NonNull
+    public FeedBackEpoxyModel setFragment(@Nullable Fragment r) {
+        // Each setter calls C0 before storing its value.
+        this.C0();
+        this.fragment = r;
+        return this;
+    }
+
+    @Override
+    public void m(SmsCodeView object, int position) {
+        j0<FeedBackEpoxyModel, SmsCodeView> listener = this.clickListener;
+        if (listener != null) {
+            // The click listener runs before L0 and receives this model, the view and the
+            // position.
+            listener.a(this, object, position);
+        }
+        L0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void b0(EpoxyViewHolder epoxyViewHolder, SmsCodeView object, int position) {
+        L0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    @NonNull
+    public FeedBackEpoxyModel x0(long id) {
+        super.x0(id);
+        return this;
+    }
+
+    @Override
+    public FeedBackEpoxyModel setTitle(@Nullable CharSequence title) {
+        super.y0(title);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public FeedBackEpoxyModel setConfirmCallback(Function1<? super String, Unit> confirmCallback) {
+        this.C0();
+        this.confirmCallback = confirmCallback;
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public FeedBackEpoxyModel setClickListener(j0<FeedBackEpoxyModel, SmsCodeView> clickListener) {
+        this.C0();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public void F0(float x, float y, int action, int viewId, SmsCodeView target) {
+        o0<FeedBackEpoxyModel, SmsCodeView> listener = this.touchListener;
+        if (listener != null) {
+            listener.a(this, target, x, y, action, viewId);
+        }
+
+        super.F0(x, y, action, viewId, target);
+    }
+
+    @Override
+    public void G0(int visibilityState, SmsCodeView object) {
+        p0<FeedBackEpoxyModel, SmsCodeView> listener = this.visibilityListener;
+        if (listener != null) {
+            listener.a(this, object, visibilityState);
+        }
+
+        super.G0(visibilityState, object);
+    }
+
+    @Override
+    public int u0() {
+        return 0;
+    }
+
+    @Override
+    @LayoutRes
+    public int q0() {
+        // Views are always created in p0, so asking for a layout resource is an error.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int t0(int totalSpanCount, int position, int itemCount) {
+        // Always takes the full span count, so the row fills the whole width in a grid.
+        return totalSpanCount;
+    }
+
+    @Override
+    @NonNull
+    public FeedBackEpoxyModel setTextCallback(Function1<? super TextView, Unit> textCallback) {
+        this.C0();
+        this.textCallback = textCallback;
+        return this;
+    }
+
+    @Override
+    public void K0(SmsCodeView object) {
+        super.K0(object);
+        n0<FeedBackEpoxyModel, SmsCodeView> listener = this.unbindListener;
+        if (listener != null) {
+            listener.a(this, object);
+        }
+        object.onCodeChanged = null;
+        object.onSendViewReady = null;
+        object.hostFragment = null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof FeedBackEpoxyModel)) {
+            return false;
+        } else if (!super.equals(other)) {
+            return false;
+        } else {
+            FeedBackEpoxyModel that = (FeedBackEpoxyModel)other;
+            if ((this.clickListener == null) != (that.clickListener == null)) {
+                return false;
+            } else if ((this.unbindListener == null) != (that.unbindListener == null)) {
+                return false;
+            } else if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
+                return false;
+            } else if ((this.touchListener == null) != (that.touchListener == null)) {
+                return false;
+            } else if ((this.confirmCallback == null) != (that.confirmCallback == null)) {
+                return false;
+            } else if ((this.textCallback == null) != (that.textCallback == null)) {
+                return false;
+            } else {
+                return (this.fragment == null) == (that.fragment == null);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Mirrors equals: each field adds 1 if present, else 0. Example: superclass hash h with
+        // only confirmCallback set gives h*31^7 + 31^2.
+        int result = super.hashCode();
+        result = 31 * result + (this.clickListener != null ? 1 : 0);
+        result = 31 * result + (this.unbindListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityListener != null ? 1 : 0);
+        result = 31 * result + (this.touchListener != null ? 1 : 0);
+        result = 31 * result + (this.confirmCallback != null ? 1 : 0);
+        result = 31 * result + (this.textCallback != null ? 1 : 0);
+        result = 31 * result + (this.fragment == null ? 0 : 1);
+        return result;
+    }
+
+    @Override
+    public void k0(m_2 controller) {
+        super.k0(controller);
+        this.l0(controller);
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return "SMSCodeNViewModel_{frg_Fragment=" + fragment + "}" + super.toString();
+    }
+}

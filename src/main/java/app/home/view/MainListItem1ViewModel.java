@@ -1,0 +1,292 @@
+package app.home.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.tortania.pay.db.MainGas;
+
+import e.a.a.j0;
+import e.a.a.m_2;
+import e.a.a.n0;
+import e.a.a.o0;
+import e.a.a.o_2;
+import e.a.a.p0;
+import e.a.a.u_2;
+
+/**
+ * Model View for {@link GasStationItemView}<br>.
+ */
+public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u_2<GasStationItemView>, MainListItem1ModelBuilder {
+    /**
+     * mainGas and the click listeners count in equals and hashCode only by nullness. backRes
+     * counts by value.
+     */
+    public j0<MainListItem1ViewModel, GasStationItemView> modelBoundListener;
+    public n0<MainListItem1ViewModel, GasStationItemView> modelUnboundListener;
+    public p0<MainListItem1ViewModel, GasStationItemView> visibilityChangedListener;
+    public o0<MainListItem1ViewModel, GasStationItemView> visibilityStateChangedListener;
+    public int backRes = 0;
+    public MainGas mainGas = null;
+    public View.OnClickListener navClickListener = null;
+    public View.OnClickListener itemClickListener = null;
+
+    @Override
+    public MainListItem1ViewModel setBackRes(int backRes) {
+        C0();
+        this.backRes = backRes;
+        return this;
+    }
+
+    /**
+     * Pushes all four values, nulls included, so a reused view takes nothing over from an earlier
+     * model.
+     */
+    @Override
+    public void m0(GasStationItemView view) {
+        super.m0(view);
+        view.setOnItemClickListener(itemClickListener);
+        view.setMainGas(mainGas);
+        view.setOnDistanceClickListener(navClickListener);
+        view.setBackRes(backRes);
+    }
+
+    /**
+     * backRes is compared by value. mainGas and the listeners are re-applied only when their
+     * nullness changed, so a different non-null MainGas does not reach the view on this path.
+     */
+    @Override
+    public void n0(GasStationItemView view, o_2 previouslyBoundModel) {
+        if (!(previouslyBoundModel instanceof MainListItem1ViewModel)) {
+            m0(view);
+            return;
+        }
+        MainListItem1ViewModel that = (MainListItem1ViewModel) previouslyBoundModel;
+        super.m0(view);
+        if ((itemClickListener == null) != (that.itemClickListener == null)) {
+            view.setOnItemClickListener(itemClickListener);
+        }
+        if ((mainGas == null) != (that.mainGas == null)) {
+            view.setMainGas(mainGas);
+        }
+        if ((navClickListener == null) != (that.navClickListener == null)) {
+            view.setOnDistanceClickListener(navClickListener);
+        }
+        if (backRes != that.backRes) {
+            view.setBackRes(backRes);
+        }
+    }
+
+    /**
+     * The view is built in code, filling the width and wrapping the height.
+     */
+    @Override
+    public GasStationItemView p0(ViewGroup parent) {
+        GasStationItemView view = new GasStationItemView(parent.getContext());
+        view.setLayoutParams(
+                new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    /**
+     * The bound listener runs before L0 gets the position.
+     */
+    @Override
+    public void m(GasStationItemView object, int position) {
+        if (modelBoundListener != null) {
+            modelBoundListener.a(this, object, position);
+        }
+        L0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void b0(EpoxyViewHolder holder, GasStationItemView object, int position) {
+        L0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public MainListItem1ViewModel x0(long id) {
+        super.x0(id);
+        return this;
+    }
+
+    @Override
+    public MainListItem1ViewModel setKey(@Nullable CharSequence key) {
+        super.y0(key);
+        return this;
+    }
+
+    @Override
+    public MainListItem1ViewModel setItemClickListener(View.OnClickListener value) {
+        C0();
+        this.itemClickListener = value;
+        return this;
+    }
+
+    /**
+     * The object is stored, not copied. Changes made to it later are not seen by equals or
+     * hashCode, which check only whether it is null.
+     */
+    @Override
+    public MainListItem1ViewModel setMainGas(MainGas value) {
+        C0();
+        this.mainGas = value;
+        return this;
+    }
+
+    @Override
+    public MainListItem1ViewModel setNavClickListener(View.OnClickListener value) {
+        C0();
+        this.navClickListener = value;
+        return this;
+    }
+
+    /**
+     * The listener is told before the superclass handles the values.
+     */
+    @Override
+    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GasStationItemView view) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public void G0(int visibilityState, GasStationItemView view) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, view, visibilityState);
+        }
+        super.G0(visibilityState, view);
+    }
+
+    /**
+     * Only the two click handlers are cleared. The view keeps the last mainGas and backRes until
+     * the next bind sets them.
+     */
+    @Override
+    public void K0(GasStationItemView object) {
+        super.K0(object);
+        if (modelUnboundListener != null) {
+            modelUnboundListener.a(this, object);
+        }
+        object.setOnDistanceClickListener(null);
+        object.setOnItemClickListener(null);
+    }
+
+    /**
+     * backRes must match exactly. Two models with different non-null mainGas objects still compare
+     * equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof MainListItem1ViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        MainListItem1ViewModel that = (MainListItem1ViewModel) o;
+        if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
+            return false;
+        }
+        if ((modelUnboundListener == null) != (that.modelUnboundListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (backRes != that.backRes) {
+            return false;
+        }
+        if ((mainGas == null) != (that.mainGas == null)) {
+            return false;
+        }
+        if ((navClickListener == null) != (that.navClickListener == null)) {
+            return false;
+        }
+        if ((itemClickListener == null) != (that.itemClickListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * backRes is added as its raw value; the rest add 1 if set. Example: super hash h, backRes 5
+     * and nothing else set gives h * 31^8 + 5 * 31^3 = h * 31^8 + 148955, with int overflow
+     * wrapping.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (modelBoundListener != null ? 1 : 0);
+        result = 31 * result + (modelUnboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + backRes;
+        result = 31 * result + (mainGas != null ? 1 : 0);
+        result = 31 * result + (navClickListener != null ? 1 : 0);
+        result = 31 * result + (itemClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void k0(m_2 holder) {
+        super.k0(holder);
+        l0(holder);
+    }
+
+    /**
+     * Always throws; the view comes from p0.
+     */
+    @Override
+    @LayoutRes
+    public int q0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int u0() {
+        return 0;
+    }
+
+    @Override
+    public int t0(final int totalSpanCount, final int position, final int itemCount) {
+        return totalSpanCount;
+    }
+
+    /**
+     * Prints all four view values but none of the model-level listeners.
+     */
+    @Override
+    public String toString() {
+        return "MainListItem1ViewModel_{"
+                +
+                "backRes_Int="
+                + backRes
+                + ", "
+                + "mainGas_MainGas="
+                + mainGas
+                +
+                ", "
+                + "navClick_OnClickListener="
+                + navClickListener
+                +
+                ", "
+                + "itemClick_OnClickListener="
+                + itemClickListener
+                +
+                "}"
+                + super.toString();
+    }
+}

@@ -1,0 +1,244 @@
+package app.home.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.tortania.pay.db.FuluItem;
+import com.tortania.pay.db.GoodItem;
+
+import e.a.a.j0;
+import e.a.a.n0;
+import e.a.a.o0;
+import e.a.a.p0;
+
+/**
+ * Binds a GoodItemView from a FuluItem, a GoodItem and a click listener. All three are compared
+ * only by presence.
+ */
+public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<GoodItemView>, MainNavModelBuilder {
+  public j0<MainNavModel, GoodItemView> onModelBoundListener_epoxyGeneratedModel;
+  public n0<MainNavModel, GoodItemView> onModelUnboundListener_epoxyGeneratedModel;
+  public p0<MainNavModel, GoodItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public o0<MainNavModel, GoodItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public FuluItem fult_FuluItem = null;
+  public GoodItem goodItem_GoodItem = null;
+  public View.OnClickListener itemClick_OnClickListener = null;
+
+  @Override
+  public void m0(GoodItemView object) {
+    super.m0(object);
+    object.setFult(fult_FuluItem);
+    object.setItemClickListener(itemClick_OnClickListener);
+    object.setGoodItem(goodItem_GoodItem);
+  }
+
+  @Override
+  public void n0(GoodItemView object, e.a.a.o_2 previousModel) {
+    if (!(previousModel instanceof MainNavModel)) {
+      m0(object);
+      return;
+    }
+    MainNavModel that = (MainNavModel) previousModel;
+    // super.m0 is used so the three properties are not all pushed again.
+    super.m0(object);
+    // Properties are rebound only when their presence changed
+    if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
+      object.setFult(fult_FuluItem);
+    }
+    if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
+      object.setItemClickListener(itemClick_OnClickListener);
+    }
+    if ((goodItem_GoodItem == null) != (that.goodItem_GoodItem == null)) {
+      object.setGoodItem(goodItem_GoodItem);
+    }
+  }
+
+  @Override
+  public GoodItemView p0(ViewGroup parent) {
+    GoodItemView view = new GoodItemView(parent.getContext());
+    // Full parent width, with the height taken from the view's content.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  @Override
+  public MainNavModel setFuluItem(FuluItem fult) {
+    C0();
+    this.fult_FuluItem = fult;
+    return this;
+  }
+
+  @Override
+  public MainNavModel setGoodItem(GoodItem goodItem) {
+    C0();
+    this.goodItem_GoodItem = goodItem;
+    return this;
+  }
+
+  @Override
+  public void m(GoodItemView object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+    }
+    L0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void b0(EpoxyViewHolder holder, GoodItemView object, int position) {
+    L0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public MainNavModel x0(long id) {
+    super.x0(id);
+    return this;
+  }
+
+  @Override
+  public MainNavModel id(@Nullable CharSequence key) {
+    super.y0(key);
+    return this;
+  }
+
+  @Override
+  public MainNavModel setItemClickListener(View.OnClickListener itemClick) {
+    C0();
+    this.itemClick_OnClickListener = itemClick;
+    return this;
+  }
+
+  @Override
+  public void F0(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, GoodItemView view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
+    }
+    super.F0(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
+  }
+
+  @Override
+  public void G0(int currentVisibilityState, GoodItemView view) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, currentVisibilityState);
+    }
+    super.G0(currentVisibilityState, view);
+  }
+
+  /**
+   * Unlike the other setters, this one does not call C0 first. It passes the value, possibly null,
+   * straight to J0.
+   */
+  @Override
+  public MainNavModel setSpanSize(@Nullable e.a.a.o_2.b_2 spanSize) {
+    super.J0(spanSize);
+    return this;
+  } 
+
+  /**
+   * Only the click listener is cleared. The FuluItem and GoodItem stay on the recycled view until
+   * the next bind.
+   */
+  @Override
+  public void K0(GoodItemView object) {
+    super.K0(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+    }
+    object.setItemClickListener(null);
+  }
+
+  /**
+   * FuluItem, GoodItem and every listener count only as null or non-null. Two models holding
+   * different non-null items are equal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof MainNavModel)) return false;
+    if (!super.equals(o)) return false;
+    MainNavModel that = (MainNavModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
+      return false;
+    }
+    if ((goodItem_GoodItem == null) != (that.goodItem_GoodItem == null)) {
+      return false;
+    }
+    if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Each presence-only field adds 1 or 0. With no listeners set and all three properties set, the
+   * result is super.hashCode() * 31^7 + 993, with wrapping.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (fult_FuluItem != null ? 1 : 0);
+    result = 31 * result + (goodItem_GoodItem != null ? 1 : 0);
+    result = 31 * result + (itemClick_OnClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void k0(e.a.a.m_2 controller) {
+    super.k0(controller);
+    l0(controller);
+  }
+
+  @Override
+  public int u0() {
+    return 0;
+  }
+
+  /**
+   * Returns the full width argument whatever the height or position.
+   */
+  @Override
+  public int t0(int width, int height, int position) {
+    return width;
+  }
+
+  /**
+   * Always throws, because the view is created in p0.
+   */
+  @Override
+  @LayoutRes
+  public int q0() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  /**
+   * The prefix is MainNavViewModel_, not the class name.
+   */
+  @Override
+  public String toString() {
+    return "MainNavViewModel_{"
+        + "fult_FuluItem=" + fult_FuluItem
+        + ", goodItem_GoodItem=" + goodItem_GoodItem
+        + ", itemClick_OnClickListener=" + itemClick_OnClickListener
+        + "}"
+        + super.toString();
+  }
+}

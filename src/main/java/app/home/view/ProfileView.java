@@ -1,0 +1,261 @@
+package app.home.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.BindingViewHolder;
+import app.common2.ViewExtKt;
+
+import com.tortania.pay.R;
+import com.tortania.pay.databinding.LayoutProfile1Binding;
+import com.tortania.pay.db.ShopApprove;
+import com.tortania.pay.db.UserBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Profile screen holder. It shows the user name and registration time, and routes each entry to a
+ * callback or a navigation handler.
+ */
+public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> {
+
+    public final UserBean user;
+    public final ShopApprove shopApprove;
+    public final Function1<View, Unit> logoutClickListener;
+    public final Function1<View, Unit> goWalletClickListener;
+    public final Function1<View, Unit> modifyNameClickListener;
+    public final Function1<View, Unit> prepayCardClickListener;
+
+    /**
+     * user and shopApprove may be null, and bindBinding checks both. The four click callbacks must
+     * be non-null, because hashCode uses them without a null check.
+     */
+    public ProfileView(UserBean user, ShopApprove shopApprove, Function1<? super View, Unit> logout, Function1<? super View, Unit> goWallet, Function1<? super View, Unit> modifyName, Function1<? super View, Unit> prepayCardClick) {
+        super(R.layout.layout_profile_1);
+        Intrinsics.e(logout, "logout");
+        Intrinsics.e(goWallet, "goWallet");
+        Intrinsics.e(modifyName, "modifyName");
+        Intrinsics.e(prepayCardClick, "prepayCardClick");
+        this.user=user;
+        this.shopApprove=shopApprove;
+        // The cast holds because a function that accepts any supertype of View also accepts a
+        // View.
+        this.logoutClickListener = (Function1<View, Unit>) logout;
+        this.goWalletClickListener = (Function1<View, Unit>) goWallet;
+        this.modifyNameClickListener = (Function1<View, Unit>) modifyName;
+        this.prepayCardClickListener = (Function1<View, Unit>) prepayCardClick;
+    }
+
+    @Override
+    public void bindBinding(LayoutProfile1Binding $this$layout_profile_1) {
+        Intrinsics.e($this$layout_profile_1, "<this>");
+        TextView profileUname = $this$layout_profile_1.profileUname;
+        // A null user leaves the name text null.
+        profileUname.setText(user==null?null:user.getUsername());
+        TextView profileUtime = $this$layout_profile_1.profileUtime;
+        profileUtime.setText(Intrinsics.l("注册时间 ",
+
+            user==null?null:user.getCreatedAt()
+
+        ));
+        ImageView profileWallet = $this$layout_profile_1.profileWallet;
+        Intrinsics.d(profileWallet, "profileWallet");
+        ViewExtKt.setDebounceClickListener(profileWallet, 0L, new ProfileWalletClick(), 1, null);
+        TextView profileLogout = $this$layout_profile_1.profileLogout;
+        Intrinsics.d(profileLogout, "profileLogout");
+        ViewExtKt.setDebounceClickListener(profileLogout, 0L, new ProfileLogoutClick(), 1, null);
+        ImageView profilePrepayCard = $this$layout_profile_1.profilePrepayCard;
+        Intrinsics.d(profilePrepayCard, "profilePrepayCard");
+        ViewExtKt.setDebounceClickListener(profilePrepayCard, 0L, new ProfilePrepayCardClick(), 1, null);
+        TextView profileAbout = $this$layout_profile_1.profileAbout;
+        Intrinsics.d(profileAbout, "profileAbout");
+        ViewExtKt.setDebounceClickListener(profileAbout, 0L, KpNavClick.INSTANCE, 1, null);
+        TextView profileInvoice = $this$layout_profile_1.profileInvoice;
+        Intrinsics.d(profileInvoice, "profileInvoice");
+        ViewExtKt.setDebounceClickListener(profileInvoice, 0L, InvoiceNavClick.INSTANCE, 1, null);
+        TextView profilePwd = $this$layout_profile_1.profilePwd;
+        Intrinsics.d(profilePwd, "profilePwd");
+        ViewExtKt.setDebounceClickListener(profilePwd, 0L, PwdManagerNavClick.INSTANCE, 1, null);
+        TextView profileBill = $this$layout_profile_1.profileBill;
+        Intrinsics.d(profileBill, "profileBill");
+        ViewExtKt.setDebounceClickListener(profileBill, 0L, BillNavClick.INSTANCE, 1, null);
+
+
+
+        // This is the same view as profileUname above. Tapping the name goes to the modify-name
+        // callback.
+        TextView profileName = $this$layout_profile_1.profileUname;
+        Intrinsics.d(profileName, "profileUname");
+        ViewExtKt.setDebounceClickListener(profileName, 0L, new ProfileUnameClick(), 1, null);
+        TextView profileUpBusiness = $this$layout_profile_1.profileUpgradeBusiness;
+        Intrinsics.d(profileUpBusiness, "profileUpgradeBusiness");
+        // Default handler for the upgrade entry. It stays in place for statuses 2 and 3, and when
+        // shopApprove is null.
+        ViewExtKt.setDebounceClickListener(profileUpBusiness, 0L, UpgradeBusinessClick.INSTANCE, 1, null);
+
+
+        // 审核状态：1-审核通过，2-审核中，3-审核未通过
+        if( shopApprove !=null ) {
+            // Status 1 swaps in ManageShopClick. Any value outside 1 to 3 resets the text and uses
+            // BusinessUpgradeClick.
+            switch (shopApprove.getApproveStatus()) {
+                case 1:
+                    TextView upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
+                    upBusinessView.setText("管理店铺");
+                    upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
+                    Intrinsics.d(upBusinessView, "profileUpgradeBusiness");
+                    ViewExtKt.setDebounceClickListener(upBusinessView, 0L, ManageShopClick.INSTANCE, 1, null);
+                    break;
+                case 2:
+                    $this$layout_profile_1.profileUpgradeBusiness.setText("审核中...");
+                    break;
+                case 3:
+                    $this$layout_profile_1.profileUpgradeBusiness.setText("审核未通过...");
+                    break;
+                default:
+                    TextView upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
+                    upgradeView.setText("升级成商户");
+                    upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
+                    Intrinsics.d(upgradeView, "profileUpgradeBusiness");
+                    ViewExtKt.setDebounceClickListener(upgradeView, 0L, BusinessUpgradeClick.INSTANCE, 1, null);
+            }
+        }
+
+        // This runs after the switch, so the upgrade entry ends hidden for every status and for a
+        // null shopApprove.
+        $this$layout_profile_1.profileUpgradeBusiness.setVisibility(View.GONE);
+    }
+
+    public final Function1<View, Unit> getGoWalletClickListener() {
+        return goWalletClickListener;
+    }
+
+    public final Function1<View, Unit> getLogoutClickListener() {
+        return logoutClickListener;
+    }
+
+    public final Function1<View, Unit> getModifyNameClickListener() {
+        return modifyNameClickListener;
+    }
+
+    public final Function1<View, Unit> getPrepayCardClickListener() {
+        return prepayCardClickListener;
+    }
+
+    /**
+     * Compares the same six fields that hashCode combines, keeping the two consistent.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProfileView)) {
+            return false;
+        }
+        ProfileView other = (ProfileView) obj;
+        if (!Intrinsics.a(this.user, other.user)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.shopApprove, other.shopApprove)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.logoutClickListener, other.logoutClickListener)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.goWalletClickListener, other.goWalletClickListener)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.modifyNameClickListener, other.modifyNameClickListener)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.prepayCardClickListener, other.prepayCardClickListener)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        UserBean userBena = this.user;
+        // user and shopApprove may be null and then hash as 0. The listeners are hashed directly.
+        int result = userBena == null ? 0 : userBena.hashCode();
+        ShopApprove shopApprove = this.shopApprove;
+        return (((((((((result * 31) + (shopApprove != null ? shopApprove.hashCode() : 0)) * 31) + this.logoutClickListener.hashCode()) * 31) + this.goWalletClickListener.hashCode()) * 31) + this.modifyNameClickListener.hashCode()) * 31) + this.prepayCardClickListener.hashCode();
+    }
+
+    public String toString() {
+        return "Profile1View(user=" + this.user + ", approve=" + this.shopApprove + ", logout=" + this.logoutClickListener + ", goWallet=" + this.goWalletClickListener + ", modifyName=" + this.modifyNameClickListener + ", prepayCardClick=" + this.prepayCardClickListener + ')';
+    }
+
+    /**
+     * Inner class, so each click reaches the goWallet callback of the ProfileView that bound it,
+     * read at click time.
+     */
+    private final class ProfileWalletClick extends Lambda implements Function1 {
+        public ProfileWalletClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            getGoWalletClickListener().invoke(it);
+            return Unit.a;
+        }
+    }
+
+    /**
+     * Forwards clicks to this holder's logout callback when the click happens.
+     */
+    private final class ProfileLogoutClick extends Lambda implements Function1 {
+        public ProfileLogoutClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            getLogoutClickListener().invoke(it);
+            return Unit.a;
+        }
+    }
+
+    /**
+     * Forwards clicks to this holder's prepay-card callback when the click happens.
+     */
+    private final class ProfilePrepayCardClick extends Lambda implements Function1 {
+        public ProfilePrepayCardClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            getPrepayCardClickListener().invoke(it);
+            return Unit.a;
+        }
+    }
+
+    /**
+     * Forwards name clicks to this holder's modify-name callback.
+     */
+    private final class ProfileUnameClick extends Lambda implements Function1 {
+        public ProfileUnameClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            getModifyNameClickListener().invoke(it);
+            return Unit.a;
+        }
+    }
+}

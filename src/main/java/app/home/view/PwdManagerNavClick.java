@@ -1,0 +1,32 @@
+package app.home.view;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tortania.pay.ui.NavActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PwdManagerNavClick extends Lambda implements Function1 {
+    public static final PwdManagerNavClick INSTANCE = new PwdManagerNavClick();
+
+    public PwdManagerNavClick() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.e(it, "it");
+        NavActivity.NavLauncher navLauncher = NavActivity.launcher;
+        Context context = it.getContext();
+        Intrinsics.d(context, "it.context");
+        // Opens the "nav_pwd_manager" route through NavActivity's launcher with the clicked view's
+        // context. One shared instance serves every binding.
+        NavActivity.NavLauncher.navigate(navLauncher, context, "nav_pwd_manager", null, null, null, 28, null);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.input;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylalix.merged.R;
+
+import app.common.CommonKt;
+import app.common2.context.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared instance. Both entry points build the same toast layout and differ only in the left icon
+ * resource.
+ */
+public final class ToastUtil {
+    public static final ToastUtil instance = new ToastUtil();
+
+    public final void showShort(String msg) {
+        showToastDefault$default(this, AppContext.get(), msg, 0, 4, null);
+    }
+
+    /**
+     * Despite its name, this also passes duration 0, the short toast length.
+     */
+    public final void showLong(String msg) {
+        showToastStyledDefault$default(this, AppContext.get(), msg, 0, 4, null);
+    }
+
+    /**
+     * When bit 4 of defaultMask is set, showTime becomes 0 (Toast.LENGTH_SHORT); obj is ignored.
+     */
+    public static void showToastDefault$default(ToastUtil toastUtil, Context context, String contentText, int showTime, int defaultMask, Object obj) {
+        if ((defaultMask & 4) != 0) {
+            showTime = 0;
+        }
+
+        toastUtil.showToast(context, contentText, showTime);
+    }
+
+    public final void showToast(Context context, String contentText, int showTime) {
+        Intrinsics.e(context, "context");
+
+        (new CustomToast(createToastView(context, contentText, 2131624207), showTime)).show2();
+    }
+
+    public static void showToastStyledDefault$default(ToastUtil toastUtil, Context context, String contentText, int showTime, int defaultMask, Object obj) {
+        if ((defaultMask & 4) != 0) {
+            showTime = 0;
+        }
+
+        toastUtil.showToastStyled(context, contentText, showTime);
+    }
+
+    public final void showToastStyled(Context context, String contentText, int showTime) {
+        Intrinsics.e(context, "context");
+
+        (new CustomToast(createToastView(context, contentText, 2131624208), showTime)).show2();
+    }
+
+    /**
+     * Inflated without a parent. The message TextView gets the text plus leftIcon as its left
+     * drawable.
+     */
+    public final View createToastView(Context context, String text, int leftIcon) {
+        View toastView = LayoutInflater.from(context).inflate(2131493109, null);
+        TextView tv = (TextView) toastView.findViewById(R.id.message);
+        tv.setText(text);
+        Intrinsics.d(tv, "tv");
+        CommonKt.setDrawableLeft(tv, leftIcon);
+        Intrinsics.d(toastView, "toastView");
+        return toastView;
+    }
+}

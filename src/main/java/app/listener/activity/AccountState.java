@@ -1,0 +1,42 @@
+package app.listener.activity;
+
+import k.c0.d.Intrinsics;
+
+/**
+ * Account fields shared by the whole process. All three start empty and can also be written
+ * directly, bypassing the setters.
+ */
+public final class AccountState {
+	public static String accountId = "";
+	public static String accountType = "";
+	public static String accountName = "";
+
+
+	public static final  String getAccountName() {
+		return accountName;
+	}
+
+	public static final  String getAccountId() {
+		return accountId;
+	}
+
+	public static final  String getAccountType() {
+		return accountType;
+	}
+
+	public static final  void setAccountName(String accountName) {
+		Intrinsics.e(accountName, "<set-?>");
+		AccountState.accountName = accountName;
+	}
+
+	public static final  void setAccountId(String accountId) {
+		Intrinsics.e(accountId, "<set-?>");
+		AccountState.accountId = accountId;
+	}
+
+	public static final  void setAccountType(String accountType) {
+		Intrinsics.e(accountType, "<set-?>");
+		AccountState.accountType = accountType;
+	}
+
+}

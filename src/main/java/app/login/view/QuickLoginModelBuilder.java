@@ -1,0 +1,20 @@
+package app.login.view;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import e.a.a.j0;
+
+/**
+ * Chainable setters for the quick login model. Unlike the login builder, this one also exposes the
+ * bound listener.
+ */
+public interface QuickLoginModelBuilder {
+    QuickLoginModelBuilder setOtherLoginClickListener(View.OnClickListener value);
+
+    QuickLoginModelBuilder setKey(@Nullable CharSequence key);
+
+    QuickLoginModelBuilder setModelBoundListener(
+            j0<QuickLoginViewModel, FullscreenLoginView> listener);
+}

@@ -1,0 +1,39 @@
+package app.merchant.onboard;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tortania.pay.ui.activity.WebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every span that uses it.
+ */
+public final class PrivacyPolicyClick extends Lambda implements Function1<View, Unit> {
+
+    public static final PrivacyPolicyClick INSTANCE = new PrivacyPolicyClick();
+
+    public PrivacyPolicyClick() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(View it) {
+        onClick(it);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(View it) {
+        Intrinsics.e(it, "it");
+        // Opens the privacy policy page using the context of the view that was clicked.
+        WebActivity.Launcher launcher = WebActivity.companion;
+        Context context = it.getContext();
+        Intrinsics.d(context, "it.context");
+        // mask 28: the last three parameters take their defaults
+        WebActivity.Launcher.start$default(launcher, context, "https://wallet.example/s1/privacy_policy.html", null, null, null, 28, null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.pay.ui.card;
+
+import android.view.View;
+
+import k.Unit;
+import k.c0.c.Function1;
+import k.c0.d.Intrinsics;
+import k.c0.d.Lambda;
+
+/**
+ * No-op handler for the refund button on bills that are not type 1. It is stateless, so one
+ * INSTANCE is shared.
+ */
+public final class PrePayBsNoClickElse extends Lambda implements Function1 {
+  public static final PrePayBsNoClickElse INSTANCE = new PrePayBsNoClickElse();
+
+  public PrePayBsNoClickElse() {
+    super(1);
+  }
+
+  public final void onClick(View it) {
+    Intrinsics.e(it, "it");
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    onClick((View) p1);
+    return Unit.a;
+  }
+}

@@ -1,0 +1,115 @@
+package app.prepay.view;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingViewHolder;
+import app.common2.ViewExtKt;
+
+import com.tortania.pay.databinding.LayoutPrepayBusinessMainBinding;
+import com.tortania.pay.db.PrePayBsShopInfo;
+
+import e.f.a.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Header for the prepay business screen. It shows the shop's daily figures and two entries that
+ * hand clicks to the supplied callbacks.
+ */
+public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepayBusinessMainBinding> {
+    public final PrePayBsShopInfo shopInfo;
+    public final Function1<View, Unit> mgCardClick;
+    public final Function1<View, Unit> mgMoneyClick;
+
+    public PrePayBusinessMainView(PrePayBsShopInfo bsInfo, Function1<? super View, Unit> mgCard, Function1<? super View, Unit> mgMoney) {
+        super(2131493088);
+        this.shopInfo = bsInfo;
+        this.mgCardClick = (Function1<View, Unit>) mgCard;
+        this.mgMoneyClick = (Function1<View, Unit>) mgMoney;
+    }
+
+    public final Function1<View, Unit> getMgCardClick() {
+        return this.mgCardClick;
+    }
+
+    public final Function1<View, Unit> getMgMoneyClick() {
+        return this.mgMoneyClick;
+    }
+
+    /**
+     * Callbacks are part of equality. Two views for the same shop info are unequal if they were
+     * given different function objects.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrePayBusinessMainView)) {
+            return false;
+        }
+        PrePayBusinessMainView prePayBusinessMainView = (PrePayBusinessMainView) other;
+        if (!Intrinsics.areEqual(this.shopInfo, prePayBusinessMainView.shopInfo)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mgCardClick, prePayBusinessMainView.mgCardClick)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mgMoneyClick, prePayBusinessMainView.mgMoneyClick)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Assumes all three fields are non-null. Worked example: hashes 1, 2 and 3 give (1*31+2)*31+3
+     * = 1026.
+     */
+    @Override
+    public int hashCode() {
+        return (((this.shopInfo.hashCode() * 31) + this.mgCardClick.hashCode()) * 31) + this.mgMoneyClick.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PrePayBusinessMainView(bsInfo=" + this.shopInfo + ", mgCard=" + this.mgCardClick + ", mgMoney=" + this.mgMoneyClick + ")";
+    }
+
+    @Override
+    public void onBind(LayoutPrepayBusinessMainBinding binding) {
+        // The name shown is the shop's remark field, not a separate name field.
+        binding.businessName.setText(this.shopInfo.getShop().getRemark());
+        b_2.t(binding.getRoot().getContext()).w(this.shopInfo.getShop().getShopCode()).v0(binding.businessLogo);
+        // String.valueOf shows each figure as is, with no currency sign or rounding.
+        binding.businessDayOrder.setText(String.valueOf(this.shopInfo.getOrderAmount()));
+        binding.businessDayIncome.setText(String.valueOf(this.shopInfo.getEarnAmount()));
+        binding.businessDayCount.setText(String.valueOf(this.shopInfo.getTotalAmount()));
+        binding.businessMgCard.cellProfileLeftTv.setText("发布/管理会员卡");
+        binding.businessMgCard.cellProfileLeftImg.setImageResource(2131624108);
+        binding.businessMgMoney.cellProfileLeftTv.setText("资金管理");
+        binding.businessMgMoney.cellProfileLeftImg.setImageResource(2131624109);
+        ConstraintLayout constraintLayout = binding.businessMgCard.getRoot();
+
+        // The whole cell root is clickable, not just its label. The callback is read through its
+        // getter when the click happens.
+        ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                getMgCardClick().invoke(view);
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+        ConstraintLayout constraintLayout2 = binding.businessMgMoney.getRoot();
+        ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                getMgMoneyClick().invoke(view);
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+}

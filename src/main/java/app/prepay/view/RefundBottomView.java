@@ -1,0 +1,74 @@
+package app.prepay.view;
+
+import android.widget.TextView;
+
+import com.tortania.pay.R;
+import com.tortania.pay.databinding.LayoutCardRefundBottomBinding;
+import com.tortania.pay.db.RePealInfo;
+
+import app.binding.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom section of the refund screen. Each row is a fixed label on the left with a value from
+ * info on the right.
+ */
+public final class RefundBottomView extends BindingViewHolder<LayoutCardRefundBottomBinding> {
+    public final RePealInfo info;
+
+    public RefundBottomView(RePealInfo info) {
+        super(R.layout.layout_card_refund_bottom);
+        // A null info is rejected here, so bind can call its getters directly.
+        Intrinsics.checkNotNullParameter(info, "info");
+        this.info = info;
+    }
+
+    @Override
+    public void bind(LayoutCardRefundBottomBinding $this$bind) {
+        Intrinsics.checkNotNullParameter($this$bind, "<this>");
+        $this$bind.cardBusinessTime.cellLeftTv.setText("商户日期时间");
+        $this$bind.cardBusinessTime.cellRightTv.setText(info.getOrderTime());
+        $this$bind.cardOrderNo.cellLeftTv.setText("订单号");
+        $this$bind.cardOrderNo.cellRightTv.setText(info.getOrderNo());
+        $this$bind.cardPayMoney.cellLeftTv.setText("交易金额");
+        $this$bind.cardPayMoney.cellRightTv.setText(info.getTxnAmt());
+        $this$bind.cardOrderMoney.cellLeftTv.setText("订单金额");
+        $this$bind.cardOrderMoney.cellRightTv.setText(info.getOrderAmt());
+        $this$bind.cardGifNo.cellLeftTv.setText("满减活动编号");
+        $this$bind.cardGifNo.cellRightTv.setText(info.getReductionCode());
+        $this$bind.cardGifMoney.cellLeftTv.setText("满减补贴金额");
+        $this$bind.cardGifMoney.cellRightTv.setText(info.getReductionAmt());
+        $this$bind.cardMoneyRefund.cellLeftTv.setText("资金回退方式");
+        $this$bind.cardMoneyRefund.cellRightTv.setText(info.getFundCancelType());
+        $this$bind.cardTransState.cellLeftTv.setText("交易状态");
+        TextView transState = $this$bind.cardTransState.cellRightTv;
+        String tranResult = info.getTranResult();
+        // Map the transaction result code to its description
+        String desc;
+        if (tranResult != null) {
+            switch (tranResult) {
+                case "PR00":
+                    desc = "成功";
+                    break;
+                case "PR01":
+                    desc = "退卡失败";
+                    break;
+                case "PR02":
+                    desc = "处理中";
+                    break;
+                case "PR03":
+                    desc = "推定成功";
+                    break;
+                case "PR04":
+                    desc = "推定失败";
+                    break;
+                default:
+                    desc = "";
+                    break;
+            }
+        } else {
+            desc = "";
+        }
+        transState.setText(desc);
+    }
+}

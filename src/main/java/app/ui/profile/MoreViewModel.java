@@ -1,0 +1,263 @@
+package app.ui.profile;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+import e.a.a.j0;
+import e.a.a.n0;
+import e.a.a.o0;
+import e.a.a.p0;
+import e.a.a.u_2;
+
+/**
+ * Model for the full-width "more" menu row, holding three click listeners and four optional
+ * lifecycle listeners. Equality and hashing look only at which of these are set.
+ */
+public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMenuView>, DestroyActionModelBuilder {
+    public View.OnClickListener prepayClickListener = null;
+
+    public View.OnClickListener prepayCardClickListener = null;
+
+    @Override
+    public void m0(MoreMenuView view) {
+        super.m0(view);
+        view.setPrepayCardListener(this.prepayCardClickListener);
+        view.setBusinessListener(this.businessClickListener);
+        view.setPrepayListener(this.prepayClickListener);
+    }
+
+    /**
+     * Diff bind falls back to a full bind when the previous model is of another class. Otherwise a
+     * listener is pushed to the view only when its nullness changed, so a change between two
+     * non-null listeners is not pushed here.
+     */
+    @Override
+    public void n0(MoreMenuView view, e.a.a.o_2 previousModel) {
+        if (!(previousModel instanceof MoreViewModel)) {
+            m0(view);
+            return;
+        }
+        MoreViewModel that = (MoreViewModel) previousModel;
+        super.m0(view);
+        if ((this.prepayCardClickListener == null) != (that.prepayCardClickListener == null)) {
+            view.setPrepayCardListener(this.prepayCardClickListener);
+        }
+        if ((this.businessClickListener == null) != (that.businessClickListener == null)) {
+            view.setBusinessListener(this.businessClickListener);
+        }
+        if ((this.prepayClickListener == null) != (that.prepayClickListener == null)) {
+            view.setPrepayListener(this.prepayClickListener);
+        }
+    }
+
+    /**
+     * Builds the view in code, full parent width and with its height wrapping its content.
+     */
+    @Override
+    public MoreMenuView p0(ViewGroup parent) {
+        MoreMenuView v = new MoreMenuView(parent.getContext());
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(
+                ViewGroup.MarginLayoutParams.MATCH_PARENT,
+                ViewGroup.MarginLayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    public View.OnClickListener businessClickListener = null;
+
+    /**
+     * Runs the unbound listener first, then clears all three listeners so a recycled view keeps
+     * none of this model's listeners.
+     */
+    @Override
+    public void K0(MoreMenuView view) {
+        super.K0(view);
+        if (onModelUnboundListener != null) {
+            onModelUnboundListener.a(this, view);
+        }
+        view.setPrepayListener(null);
+        view.setPrepayCardListener(null);
+        view.setBusinessListener(null);
+    }
+
+    /**
+     * Always spans every column, e.g. 4 of 4 in a four-span grid.
+     */
+    @Override
+    public int t0(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    /**
+     * The bound listener runs before the L0 check, so a change it makes to this model falls under
+     * that check.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void m(final MoreMenuView view, final int position) {
+        if (onModelBoundListener != null) {
+            onModelBoundListener.a(this, view, position);
+        }
+        L0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void b0(final EpoxyViewHolder holder, final MoreMenuView view, final int position) {
+        L0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public MoreViewModel x0(long id) {
+        super.x0(id);
+        return this;
+    }
+
+    @Override
+    public MoreViewModel key(@Nullable CharSequence key) {
+        super.y0(key);
+        return this;
+    }
+
+    /**
+     * Sets businessClickListener despite the method name. C0() runs before the field write, as in
+     * every setter here.
+     */
+    @Override
+    public MoreViewModel secondClickListener(View.OnClickListener onClickListener) {
+        C0();
+        this.businessClickListener = onClickListener;
+        return this;
+    }
+
+    /**
+     * Always throws, because the view comes from p0 and never from a layout resource.
+     */
+    @Override
+    @LayoutRes
+    public int q0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * The state listener runs before the superclass handles the change. F0 keeps the same order.
+     */
+    @Override
+    public void G0(int visibilityState, MoreMenuView view) {
+        if (onModelVisibilityStateChangedListener != null) {
+            onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+        }
+        super.G0(visibilityState, view);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MoreMenuView view) {
+        if (onModelVisibilityChangedListener != null) {
+            onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+
+    /**
+     * Sets prepayCardClickListener.
+     */
+    @Override
+    public MoreViewModel thirdClickListener(View.OnClickListener onClickListener) {
+        C0();
+        this.prepayCardClickListener = onClickListener;
+        return this;
+    }
+
+    /**
+     * Sets prepayClickListener.
+     */
+    @Override
+    public MoreViewModel clickListener(View.OnClickListener onClickListener) {
+        C0();
+        this.prepayClickListener = onClickListener;
+        return this;
+    }
+
+    /**
+     * Listeners compare by presence only, so two models whose listeners are different non-null
+     * objects are equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MoreViewModel)) return false;
+        if (!super.equals(o)) return false;
+        MoreViewModel that = (MoreViewModel) o;
+        if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+            return false;
+        }
+        if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((prepayClickListener == null) != (that.prepayClickListener == null)) {
+            return false;
+        }
+        if ((prepayCardClickListener == null) != (that.prepayCardClickListener == null)) {
+            return false;
+        }
+        if ((businessClickListener == null) != (that.businessClickListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Mirrors equals, with each listener adding 0 or 1. Example: with only prepayClickListener
+     * set, the result is super.hashCode() × 31^7 + 961. It is the fifth of seven terms, so its 1
+     * is multiplied by 31² = 961. Int overflow wraps.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (prepayClickListener != null ? 1 : 0);
+        result = 31 * result + (prepayCardClickListener != null ? 1 : 0);
+        result = 31 * result + (businessClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void k0(e.a.a.m_2 controller) {
+        super.k0(controller);
+        l0(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "MoreViewModel_{" +
+                "prepayClick_OnClickListener=" + prepayClickListener +
+                ", prepayCardClick_OnClickListener=" + prepayCardClickListener +
+                ", businessClick_OnClickListener=" + businessClickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public int u0() {
+        return 0;
+    }
+
+    public j0<MoreViewModel, MoreMenuView> onModelBoundListener;
+    public n0<MoreViewModel, MoreMenuView> onModelUnboundListener;
+    public p0<MoreViewModel, MoreMenuView> onModelVisibilityStateChangedListener;
+    public o0<MoreViewModel, MoreMenuView> onModelVisibilityChangedListener;
+}

@@ -1,0 +1,56 @@
+package app.wallet.view;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tortania.pay.databinding.LayoutBindCardBinding;
+
+import app.input.ToastUtil;
+import app.common2.LicenseValidator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BindCardConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final LayoutBindCardBinding $this_bindView;
+    public final BindCardView this$0;
+
+    public BindCardConfirmClick(LayoutBindCardBinding $receiver, BindCardView bindCardView) {
+        super(1);
+        this.$this_bindView = $receiver;
+        this.this$0 = bindCardView;
+    }
+
+    /**
+     * Checks run in order and stop at the first failure, each with its own toast. They are an
+     * empty card number, an empty phone, and a phone that fails the phone regex. Nothing is sent
+     * unless all three pass.
+     */
+    public final void click(View it) {
+        Intrinsics.e(it, "it");
+        Editable numberText = this.$this_bindView.bankNumber.getText();
+        Intrinsics.d(numberText, "bankNumber.text");
+        CharSequence bankNumber = k.i0.o_2.A0(numberText);
+        Editable phoneText = this.$this_bindView.bankPhone.getText();
+        Intrinsics.d(phoneText, "bankPhone.text");
+        CharSequence bankPhone = k.i0.o_2.A0(phoneText);
+        if (TextUtils.isEmpty(bankNumber)) {
+            ToastUtil.instance.showLong("银行卡不能为空!");
+        } else if (TextUtils.isEmpty(bankPhone)) {
+            ToastUtil.instance.showLong("手机号不能为空!");
+        } else if (!LicenseValidator.INSTANCE.getPhoneRegex().matches(bankPhone)) {
+            ToastUtil.instance.showLong("手机号格式不正确!");
+        } else {
+            // Passes plain strings to the callback, card number first and phone second.
+            this.this$0.getOnConfirm().invoke(it, bankNumber.toString(), bankPhone.toString());
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(View view) {
+        click(view);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,148 @@
+package app.wallet.view;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingViewHolder;
+import app.common2.ViewExtKt;
+import app.ui.RichSpan;
+import app.ui.RichTextKt;
+
+import com.tortania.pay.databinding.LayoutBankUpgrade1Binding;
+import com.tortania.pay.db.Wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holder for the wallet upgrade card. Equality and hash cover both the wallet and the confirm
+ * callback, so two holders with equal wallets but different callbacks are not equal.
+ */
+public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade1Binding> {
+    public final Wallet wallet;
+    /**
+     * The link span is found by searching this text for "了解", so any edit must keep that word in
+     * the text.
+     */
+    public final String upgradeTip="当前钱包为四类钱包，在线支持升级到二类钱包和三类钱包，了解钱包限额和类型";
+    public final Function2<View, String, Unit> onConfirm;
+
+    public WalletUpgradeView(Wallet data, Function2<? super View, ? super String, Unit> confirm) {
+        super(2131493020);
+        Intrinsics.e(data, "data");
+        Intrinsics.e(confirm, "confirm");
+        this.wallet = data;
+        this.onConfirm = (Function2<View, String, Unit>) confirm;
+    }
+
+    /**
+     * The level code chooses which options get wired. "WL04" offers both options with option two
+     * preselected. "WL03" hides option two and confirms "2". The block after the branch runs for
+     * every level code, including codes other than these two.
+     */
+    @Override 
+    public void bindView(LayoutBankUpgrade1Binding $this$bindView) {
+        Intrinsics.e($this$bindView, "<this>");
+        // The confirm callback receives the target level: "2" or "3"
+        if (Intrinsics.a(this.wallet.getLevelCode(), "WL04")) {
+            // Title 2 starts checked, so confirming without a tap sends "3".
+            $this$bindView.bankUpgradeTitle2.setChecked(true);
+            ConstraintLayout constraintLayout = $this$bindView.upgrade11Layout;
+            Intrinsics.d(constraintLayout, "upgrade11Layout");
+            ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new SelectUpgrade11Click($this$bindView), 1, null);
+            ConstraintLayout constraintLayout2 = $this$bindView.upgrade12Layout;
+            Intrinsics.d(constraintLayout2, "upgrade12Layout");
+            ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new SelectUpgrade12Click($this$bindView), 1, null);
+            TextView textView = $this$bindView.bankUpgradeConfirm;
+            Intrinsics.d(textView, "bankUpgradeConfirm");
+            ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick($this$bindView, this), 1, null);
+        } else if (Intrinsics.a(this.wallet.getLevelCode(), "WL03")) {
+            // Only the first upgrade option is offered here
+            $this$bindView.upgrade12Layout.setVisibility(8);
+            // Title 1 is checked so the state matches the only visible option.
+            $this$bindView.bankUpgradeTitle1.setChecked(true);
+            ConstraintLayout constraintLayout3 = $this$bindView.upgrade11Layout;
+            Intrinsics.d(constraintLayout3, "upgrade11Layout");
+            ViewExtKt.setDebounceClickListener(constraintLayout3, 0L, new SelectTitle1Click($this$bindView), 1, null);
+            TextView textView2 = $this$bindView.bankUpgradeConfirm;
+            Intrinsics.d(textView2, "bankUpgradeConfirm");
+            // Sends a fixed "2" whatever is checked, since only one option is shown in this
+            // branch.
+            final class ConfirmUpgradeClick extends Lambda<Unit> implements Function1<View, Unit> {
+                ConfirmUpgradeClick() {
+                    super(1);
+                }
+
+                public final void click(View it) {
+                    Intrinsics.e(it, "it");
+                    WalletUpgradeView.this.getOnConfirm().invoke(it, "2");
+                }
+
+                @Override // kotlin.jvm.functions.Function1
+                public Unit invoke(View view) {
+                    click(view);
+                    return Unit.a;
+                }
+            }
+            ViewExtKt.setDebounceClickListener(textView2, 0L, new ConfirmUpgradeClick(), 1, null);
+        }
+        // Runs for every level code, including unknown ones.
+        $this$bindView.bankUpgradeTitle2.setChecked(true);
+        ConstraintLayout constraintLayout4 = $this$bindView.upgrade11Layout;
+        Intrinsics.d(constraintLayout4, "upgrade11Layout");
+        ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab($this$bindView), 1, null);
+        ConstraintLayout constraintLayout5 = $this$bindView.upgrade12Layout;
+        Intrinsics.d(constraintLayout5, "upgrade12Layout");
+        ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab($this$bindView), 1, null);
+        TextView textView3 = $this$bindView.bankUpgradeConfirm;
+        Intrinsics.d(textView3, "bankUpgradeConfirm");
+        ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick($this$bindView, this), 1, null);
+        TextView textView4 = $this$bindView.upgrade1Tip;
+        Intrinsics.d(textView4, "upgrade1Tip");
+        String str = this.upgradeTip;
+        // The text from "了解" to the end links to the limit and type page
+        RichTextKt.setSpanText(textView4, str, k.w.k_2.b(new RichSpan(k.i0.o_2.R(str, "了解", 0, false, 6, null), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
+    }
+
+    public final Function2<View, String, Unit> getOnConfirm() {
+        return this.onConfirm;
+    }
+
+    /**
+     * Equal only when both the wallet and the confirm callback are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WalletUpgradeView)) {
+            return false;
+        }
+        WalletUpgradeView other2 = (WalletUpgradeView) other;
+        if (!Intrinsics.a(this.wallet, other2.wallet)) {
+            return false;
+        }
+        return Intrinsics.a(this.onConfirm, other2.onConfirm);
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes the same two fields that equals compares, using the usual 31 multiplier.
+        return (this.wallet.hashCode() * 31) + this.onConfirm.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        Wallet wallet = this.wallet;
+        Function2<View, String, Unit> function2 = this.onConfirm;
+        return "WalletUpgradeView(data=" + wallet + ", confirm=" + function2 + ")";
+    }
+
+}

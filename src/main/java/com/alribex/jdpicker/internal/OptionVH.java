@@ -1,0 +1,29 @@
+package com.alribex.jdpicker.internal;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.core.PickerIdRes;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OptionVH extends RecyclerView.ViewHolder {
+    public final TextView textView;
+
+
+    public final TextView getTextView() {
+        return this.textView;
+    }
+
+    public OptionVH(View itemView) {
+        super(itemView);
+        Intrinsics.e(itemView, "itemView");
+
+        // Every item layout must contain a TextView with id optionText, or the cast fails.
+        View view = itemView.findViewById(PickerIdRes.optionText);
+        Intrinsics.d(view, "itemView.findViewById(R.id.optionText)");
+        textView = (TextView) view;
+    }
+}

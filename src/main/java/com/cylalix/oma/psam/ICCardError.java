@@ -1,0 +1,9 @@
+package com.cylalix.oma.psam;
+
+/**
+ * ic 卡错误
+ */
+public interface ICCardError extends BaseError
+{
+
+}

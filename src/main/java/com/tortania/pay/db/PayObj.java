@@ -1,0 +1,73 @@
+package com.tortania.pay.db;
+
+import e.r.a.JsonClass;
+
+import java.io.Serializable;
+
+import k.c0.d.Intrinsics;
+
+/**
+ * The class implements Serializable, and data is typed Serializable, so every field stays
+ * serializable.
+ */
+@JsonClass(generateAdapter = true)
+public final class PayObj implements Serializable {
+    public final Serializable data;
+    public final String money;
+    public final String name;
+
+
+    /**
+     * Argument order is money, name, data, which differs from the field declaration order.
+     */
+    public PayObj(String str, String str2, Serializable serializable) {
+        Intrinsics.e(str, "money");
+        Intrinsics.e(str2, "name");
+        Intrinsics.e(serializable, "data");
+        this.money = str;
+        this.name = str2;
+        this.data = serializable;
+    }
+
+    public final Serializable getData() {
+        return this.data;
+    }
+
+    public final String getMoney() {
+        return this.money;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PayObj)) {
+            return false;
+        }
+        PayObj payObj = (PayObj) obj;
+        if (!Intrinsics.a(getMoney(), payObj.getMoney())) {
+            return false;
+        }
+        if (!Intrinsics.a(getName(), payObj.getName())) {
+            return false;
+        }
+        if (!Intrinsics.a(getData(), payObj.getData())) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Calls hashCode on all three fields, so they are expected to be non-null. The factor 31
+        // combines them in money, name, data order, the same order equals compares them.
+        return (((getMoney().hashCode() * 31) + getName().hashCode()) * 31) + getData().hashCode();
+    }
+
+    public String toString() {
+        return "PayObj(money=" + getMoney() + ", name=" + getName() + ", data=" + getData() + ')';
+    }
+}

@@ -1,0 +1,9 @@
+package com.tortania.pay.tools
+
+import com.fenleren.webviewjsbridge.entity.ResponseForJs
+import app.lib.data.json.TypeToken2
+
+/**
+ * Type token for parsing the OperateCmd reply after rechargeCompleted.
+ */
+class RechargeCompletedResponseType : TypeToken2<ResponseForJs>()

@@ -1,0 +1,61 @@
+package com.tortania.pay.ui
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.common.DialogHelper
+import app.base.core.permission.PermissionSettings
+import app.settings.prefs.AppSettings
+import app.permission.coroutine.CoroutinePermissions
+import app.shared.kit.util.JsonFactory
+import app.shared.kit.util.JsonTypeToken
+import app.shared.kit.util.log.AppLogger
+import com.tortania.pay.db.UserBean
+import com.alvonia.shared.component.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+abstract class KPActivity : BaseActivity() {
+
+    @Inject lateinit var prefs: AppSettings
+
+    /**
+     * Assigned in onCreate, so requestPermission must not run before that.
+     */
+    lateinit var coroutinePermissions: CoroutinePermissions
+
+    val className: String = javaClass.simpleName
+
+    var user: UserBean? = null
+
+    fun requestPermission(permissions: Array<String>,
+                          permissionStr: String,
+                          granted: () -> Unit) {
+        // Runs once the lifecycle reaches CREATED. Calls granted only when the request reports
+        // granted; otherwise it offers to open the app settings page.
+        lifecycleScope.launchWhenCreated {
+            val (isGranted, deniedPermissions) = coroutinePermissions.request(permissions)
+            if (isGranted) granted()
+            else {
+                DialogHelper.showConfirmDialog(this@KPActivity, "权限已被拒绝",
+                    "<p>需要 <font color=\"#FF7028\"><b>$permissionStr</b></font> 权限 是否前往设置开启</p>") {
+                    PermissionSettings.openSettings(this@KPActivity)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        coroutinePermissions = CoroutinePermissions.of(this)
+        AppLogger.log("user($this) - ${prefs.nickname}")
+        // When no nickname is stored, user stays null, so subclasses must cope with a null user.
+        if (prefs.nickname.isNotEmpty()) {
+            user = JsonFactory.moshiBuild
+                .d<UserBean>(UserBeanTypeToken().type)
+                .c(prefs.nickname)
+        }
+    }
+
+    class UserBeanTypeToken : JsonTypeToken<UserBean>()
+}

@@ -1,0 +1,42 @@
+package com.tortania.pay.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.tortania.pay.ui.KPActivity;
+
+import app.listener.activity.CaptureActivityVisitor;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects CaptureActivity's members through its generated component once a Context is available.
+ */
+public abstract class Hilt_CaptureActivity extends KPActivity {
+  public boolean injected = false;
+
+  public Hilt_CaptureActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes repeated calls no-ops. The cast throws ClassCastException if this object is
+    // not a GeneratedComponentManager.
+    if (!injected) {
+      injected = true;
+      ((CaptureActivityVisitor) ((GeneratedComponentManager) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this)).generatedComponent()).visitCaptureActivity(((CaptureActivity) UnsafeCasts.<CaptureActivity>unsafeCast(this)));
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.tortania.pay.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless click action for the agreement link. LinkHighlighter reuses the shared instance.
+ */
+public final class UserAgreementClick extends Lambda implements Function1<View, Unit> {
+    public static final UserAgreementClick instance = new UserAgreementClick();
+
+    public UserAgreementClick() {
+        super(1);
+    }
+
+    public final void openUserAgreement(View it) {
+        WebActivity.Launcher launcher = WebActivity.companion;
+        Context context = it.getContext();
+        // Only context and URL are given here. The remaining parameters use their defaults.
+        WebActivity.Launcher.startWithDefaults$default(launcher, context, "https://wallet.example/s1/reg_agreement.html", null, null, null, 28, null);
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        openUserAgreement(view);
+        return Unit.INSTANCE;
+    }
+}

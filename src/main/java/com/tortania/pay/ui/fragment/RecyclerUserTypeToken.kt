@@ -1,0 +1,6 @@
+package com.tortania.pay.ui.fragment
+
+import com.tortania.pay.db.UserBean
+import app.common2.tools.TypeToken
+
+class RecyclerUserTypeToken : TypeToken<UserBean>()

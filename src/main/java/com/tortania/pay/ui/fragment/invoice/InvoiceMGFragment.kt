@@ -1,0 +1,119 @@
+package com.tortania.pay.ui.fragment.invoice
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.common.AppSession
+import app.base.core.common.handleResult
+import app.base.core.common.launchNoRepeatFragment
+import app.base.core.common.repeatFragment
+import app.base.core.common.showInputDialog
+import app.input.ToastUtil
+import app.ui.invoice.InvoiceMgView
+import com.tortania.pay.R
+import com.tortania.pay.db.InvoIceInfo
+import com.tortania.pay.db.RequestGasolene
+import com.tortania.pay.helper.CommonController
+import com.tortania.pay.ui.viewmodel.OilViewModel
+import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collect
+
+@AndroidEntryPoint
+class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
+    private val viewModel by viewModels<OilViewModel>()
+
+    private val invoiceController = object : CommonController() {
+        override fun buildModels(list: List<InvoIceInfo>?) {
+            // A null list builds no rows. Row ids come from the list position, not the title, so a
+            // title's id changes when an earlier row is deleted.
+            list?.forEachIndexed { index, info ->
+                InvoiceMgView(info, onAddClick = { any ->
+                    addFragment(
+                        R.id.container,
+                        InvoiceAddAndModifyFragment.newInstance(info)
+                    )
+                }, onDeleteClick = { any ->
+                    requireActivity().showInputDialog(title = "是否删除",
+                        message = "是否删除此发票抬头信息",
+                        // the confirmation dialog hides its input field
+                        inputVisibility = View.GONE,
+                        onPositive = { view, str ->
+                            launchNoRepeatFragment {
+                                // Deletes by invoiceTitleId, then reloads the whole list on
+                                // success so the removed title drops out of the view.
+                                viewModel.deleteInvoiceTitle(RequestGasolene(param = mapOf("invoiceTitleId" to info.invoiceTitleId)))
+                                    .collect {
+                                        handleResult(
+                                            loadingView = requireActivity(),
+                                            source = it,
+                                            doSuccess = {
+                                                ToastUtil.showShort("删除成功")
+                                                network()
+                                            }
+                                        )
+                                    }
+                            }
+                        })
+                }).y0("invoice_item_${index}").k0(this)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Loads the titles each time the view is created.
+        network()
+    }
+
+    /**
+     * 查询发票抬头
+     */
+    fun network() {
+        repeatFragment {
+            // Always asks for page "1" of the current user's titles; no later page is requested
+            // here.
+            viewModel.queryInvoiceTitles(
+                RequestGasolene(
+                    param = mapOf(
+                        "userId" to AppSession.userPrefs.userId,
+                        "nowIndex" to "1"
+                    )
+                )
+            )
+                .collect {
+                    // A null list is passed on as is and shows an empty view.
+                    handleResult(
+                        loadingView = requireActivity(),
+                        source = it,
+                        doSuccess = {
+                            invoiceController.setData(it?.list)
+                        }
+                    )
+                }
+
+        }
+    }
+
+    override fun getController(): e.a.a.m_2 {
+        return invoiceController
+    }
+
+    /**
+     * The right button opens the editor with null to create a new title, while a row's add click
+     * passes that row's info to modify it.
+     */
+    override fun getTitleConfig(): TitleView.TitleHelper {
+        return TitleView.TitleHelper(
+            title = "管理发票抬头",
+            rightTitle = "新增发票抬头",
+            leftClick = { goBack(this) },
+            rightClick = { v ->
+                addFragment(
+                    R.id.container,
+                    InvoiceAddAndModifyFragment.newInstance(null)
+                )
+            }
+        )
+    }
+}

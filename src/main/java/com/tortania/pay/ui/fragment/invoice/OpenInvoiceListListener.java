@@ -1,0 +1,36 @@
+package com.tortania.pay.ui.fragment.invoice;
+
+import android.view.View;
+
+import com.tortania.pay.R;
+import com.alvonia.shared.component.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that adds a new InvoiceListFragment into fl_container of the given fragment.
+ */
+public final class OpenInvoiceListListener extends Lambda implements Function1<View, Unit> {
+    public final InvoiceManagerFragment fragment;
+
+    public OpenInvoiceListListener(InvoiceManagerFragment fragment) {
+        // Arity 1 matches the single View argument.
+        super(1);
+
+        this.fragment = fragment;
+    }
+
+    public final void openInvoiceList(View v) {
+        // mask 28 makes the three trailing flags take their default values
+        BaseFragment.addFragment$default(fragment, R.id.fl_container, new InvoiceListFragment(), false, false, false, 28, null);
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        // A new fragment instance is added on every click.
+        openInvoiceList(view);
+        return Unit.INSTANCE;
+    }
+}

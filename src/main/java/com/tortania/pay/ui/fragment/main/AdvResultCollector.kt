@@ -1,0 +1,27 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.core.base.common.handleResult
+import app.shared.lib.util.ApiResult
+import app.shared.lib.util.log.Logger2
+import com.tortania.pay.db.Adv
+import kotlinx.coroutines.flow.FlowCollector
+
+// 广告结果收集器
+class AdvResultCollector(private val fragment: MainNNFragment) : FlowCollector<ApiResult<List<Adv>>> {
+    override suspend fun emit(value: ApiResult<List<Adv>>) {
+        val activity = fragment.requireActivity()
+        // A null success payload leaves the banners untouched; an error falls back to the
+        // banner_bg background instead of loading banners.
+        handleResult(
+            activity = activity,
+            result = value,
+            onSuccess = {
+                Logger2.log("${fragment.logTag}--1")
+                it?.let { advs -> fragment.onBannersLoaded(advs) }
+            },
+            onError = {
+                fragment.bannerOf().setBackgroundResource(com.tortania.pay.R.mipmap.banner_bg)
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.core.base.common.handleResult
+import app.shared.lib.util.ApiResult
+import app.shared.lib.util.log.Logger2
+import app.listener.activity.UserLocationState
+import com.tortania.pay.db.Card
+import com.tortania.pay.db.UserBean
+import kotlinx.coroutines.flow.FlowCollector
+
+// 卡片结果收集器
+class CardResultCollector(
+    private val fragment: MainNNFragment,
+    private val bean: UserBean
+) : FlowCollector<ApiResult<List<Card>>> {
+    override suspend fun emit(value: ApiResult<List<Card>>) {
+        val activity = fragment.requireActivity()
+        // Errors leave UserLocationState.card unchanged; only a success updates it.
+        handleResult(
+            activity = activity,
+            result = value,
+            onSuccess = { cards ->
+                Logger2.log("cards:$cards")
+                Logger2.log("${fragment.logTag}--3")
+                if (cards != null) {
+                    // Only the first card is kept; an empty list gives null, the same as a null
+                    // result.
+                    UserLocationState.card = cards.firstOrNull()
+                }else{
+                    UserLocationState.card = null
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.tortania.pay.ui.fragment.main
+
+import com.common.base.LogUtils
+import com.common.base.net.ApiResult
+import com.tortania.pay.db.KPPayChannel
+import com.tortania.pay.helper.handleResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChannelListCollector(val fragment: PaymentQRFragment1): FlowCollector<ApiResult>{
+
+    override suspend fun emit(value: ApiResult) =
+        fragment.requireActivity()
+            .handleResult(value,
+                { channels: List<KPPayChannel>? ->
+                    LogUtils.i(channels.toString())
+                    fragment.channels = channels
+                    // prefer the channel marked as default, otherwise the first one
+                    fragment.selectedChannel = channels?.find { it.isDefault == 1 } ?: fragment.channels?.getOrNull(PaymentQRFragment1.DEFAULT_INDEX)
+                }
+            )
+}

@@ -1,0 +1,18 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.core.base.common.CommonEvent
+import app.shared.lib.util.log.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+
+// 数据更新事件收集器
+class CommonSharedCollector(private val fragment: MainNNFragment) : FlowCollector<CommonEvent> {
+    override suspend fun emit(value: CommonEvent) {
+        Logger2.log("数据更新事件 commonShared:- $value")
+        // Only DataUpdated triggers a refresh; every other CommonEvent is just logged.
+        if (value is CommonEvent.DataUpdated)
+        {
+            fragment.onRefreshNeeded()
+        }
+
+    }
+}

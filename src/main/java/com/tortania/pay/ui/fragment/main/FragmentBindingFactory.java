@@ -1,0 +1,26 @@
+package com.tortania.pay.ui.fragment.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.tortania.pay.databinding.LayoutLifeBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentBindingFactory extends Lambda implements Function1 {
+    public FragmentBindingFactory() {
+        super(1);
+    }
+
+    public final ViewBinding invoke(Fragment fragment) {
+        Intrinsics.e(fragment, "fragment");
+        return LayoutLifeBinding.bind(fragment.requireView());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return this.invoke((Fragment) p1);
+    }
+}

@@ -1,0 +1,17 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.lib.common.net.ApiResult
+import app.pay.base.util.handleApiResult
+import com.tortania.pay.db.Adv
+import kotlinx.coroutines.flow.FlowCollector
+
+class MainFragmentAdvsCollector(private val fragment: MainFragment) : FlowCollector<ApiResult> {
+    override suspend fun emit(apiResult: ApiResult) = handleApiResult(
+        fragment.requireActivity(),
+        apiResult
+    ) { advList: List<Adv>? ->
+        fragment.ecClient.setData(fragment.bannerData.apply {
+            advs = advList
+        })
+    }
+}

@@ -1,0 +1,21 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.lib.common.net.ApiResult
+import app.lib.common.net.log.Logger2
+import app.pay.base.util.handleApiResult
+import com.tortania.pay.db.CardInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class MainFragmentCardInfoCollector(private val fragment: MainFragment) : FlowCollector<ApiResult> {
+    override suspend fun emit(apiResult: ApiResult) {
+
+        handleApiResult(fragment.requireActivity(), apiResult) { cardInfo: CardInfo? ->
+            Logger2.log("card:$cardInfo")
+            // The same bannerData object is updated, so advs set by the other collector stay; a
+            // null cardInfo still overwrites.
+            fragment.ecClient.setData(fragment.bannerData.apply {
+                this.cardInfo = cardInfo
+            })
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.core.base.common.handleResult
+import app.listener.activity.UserLocationState
+import app.lib.util.tools.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class NetTextFlowCollector(private val fragment: MainNFragment) : FlowCollector<ApiResult<String>> {
+    override suspend fun emit(result: ApiResult<String>) {
+        // A null success body sets the address to an empty string instead of keeping the old one.
+        handleResult<String>(fragment.requireActivity(), result, onSuccess = {
+            UserLocationState.address = it ?: ""
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.kit.core.common.handleApiResult
+import app.shared.common2.data.ApiResult
+import com.tortania.pay.db.WalletNotify
+import kotlinx.coroutines.flow.FlowCollector
+
+class NotifyQueryCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(apiResult: ApiResult<*>) {
+        // Every error calls queryPayNotify again, with no retry limit here; a null notify is
+        // passed on.
+        fragment.requireActivity().handleApiResult(
+            apiResult, { notify: WalletNotify? ->
+                fragment.handlePayResult(notify)
+            }, errorHandler = { fragment.queryPayNotify() })
+    }
+}

@@ -1,0 +1,17 @@
+package com.tortania.pay.ui.fragment.main
+
+import com.common.base.net.ApiResult
+import com.tortania.pay.helper.handleResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class PaymentCodeCollector(val fragment: PaymentQRFragment1): FlowCollector<ApiResult> {
+    override suspend fun emit(value: ApiResult) =
+        fragment.requireActivity()
+            .handleResult(value,
+                { paymentCode: String? ->
+                    fragment.paymentCode = paymentCode ?: ""
+                    fragment.ec.setData(paymentCode ?: "")
+                    PaymentQRFragment1.requestPaymentCode(fragment, paymentCode ?: "")
+                }
+            )
+}

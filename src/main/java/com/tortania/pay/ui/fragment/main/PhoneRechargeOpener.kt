@@ -1,0 +1,17 @@
+package com.tortania.pay.ui.fragment.main
+
+import com.tortania.pay.db.UserBean
+import com.tortania.pay.ui.activity.WebActivity
+import app.common.AppConfig
+
+class PhoneRechargeOpener(private val fragment: MainNFragment) : (UserBean) -> Unit {
+    override operator fun invoke(value: UserBean) {
+        val context = fragment.requireContext()
+        // Opens the phone recharge route under wxmini, appended to the H5 base URL as is.
+        WebActivity.startWithDefaults(
+            context,
+            AppConfig.getH5BaseUrl() + "wxmini/#/pages/phoneRecharge/index/index",
+            title = "话费充值"
+        )
+    }
+}

@@ -1,0 +1,154 @@
+package com.tortania.pay.ui.fragment.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.home.view.ProfileView
+import app.common.DialogHelper
+import app.common.UserBeanTypeToken
+import base.app.common.util.UserState
+import base.app.common.util.handleResult
+import base.app.common.util.launchNoRepeatFragment
+import base.app.common.util.logout
+import base.app.common.util.repeatFragment
+import base.app.common.util.userFlow
+import base.net.core.support.JsonFactory
+import base.net.core.support.log.logx
+import com.airbnb.epoxy.EpoxyController
+import com.tortania.pay.R
+import com.tortania.pay.db.RequestUser
+import com.tortania.pay.db.ShopApprove
+import com.tortania.pay.db.UserBean
+import com.tortania.pay.helper.CommonController
+import com.tortania.pay.ui.NavActivity
+import com.tortania.pay.ui.viewmodel.CommonViewModel
+import com.tortania.pay.ui.viewmodel.UserViewModel
+import com.tortania.pay.ui.viewmodel.WalletViewModel
+import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class Profile1Fragment : BaseQuickFragment() {
+
+    /**
+     * The getter builds a new TitleHelper on each access.
+     */
+    override val titleHelper: TitleView.TitleHelper?
+        get() = TitleView.TitleHelper("我的",
+            leftVisibility = View.GONE,
+            rightIcon = R.drawable.ic_help,
+            leftClick = { },
+            rightClick = {
+                NavActivity.launch(requireContext(), "nav_help")
+            })
+
+    /**
+     * This one is scoped to the activity and shared with its other fragments. The two below belong
+     * to this fragment only.
+     */
+    private val walletViewModel by activityViewModels<WalletViewModel>()
+    private val commonViewModel: CommonViewModel by viewModels()
+    private val userViewModel: UserViewModel by viewModels()
+
+    private val controller = object : CommonController() {
+        override fun buildModels(data: Pair<UserBean?, ShopApprove?>) {
+            val (user, shopInfo) = data
+            ProfileView(user,
+                shopInfo,
+                onSignOut = {
+                    DialogHelper.showInputDialog(requireActivity(), "退出", "确定要退出吗?", View.GONE) { _, _ ->
+                        prefs.token = ""
+                        // With the stored user cleared, the check below emits Logout, and the
+                        // collector in loadData then calls logout().
+                        prefs.userJson = ""
+                        val s = prefs.userJson
+                        if (s.isEmpty()) {
+                            userFlow.tryEmit(UserState.Logout)
+                        } else {
+                            val user: UserBean =
+                                JsonFactory.moshi().adapter<UserBean>(UserBeanTypeToken().type)
+                                    .fromJson(s)!!
+                            userFlow.tryEmit(UserState.Success(user))
+                        }
+                    }
+
+                },
+                onWallet = { v ->
+                    NavActivity.launch(v.context, "nav_wallet")
+                },
+                onEditNick = {
+                    DialogHelper.showInputDialog(requireActivity(), "修改昵称", "") { _, nick ->
+                        launchNoRepeatFragment {
+                            // If user or its email is null, toString() sends the text "null" as
+                            // the email.
+                            val requestUser = RequestUser(this@Profile1Fragment.user?.email.toString(), nick)
+                            userViewModel.updateUser(requestUser).collect {
+                                handleResult(requireActivity(), it) {
+                                    logx(it.toString())
+                                }
+                            }
+                        }
+                    }
+                },
+                {
+                    NavActivity.launch(requireContext(), "nav_me_card")
+                }).id("profile_view")
+                .addTo(this)
+        }
+
+    }
+
+    override fun createController(): EpoxyController? = controller
+
+    private fun loadData() {
+        repeatFragment {
+            val s = prefs.userJson;
+            // The stored user JSON is read first so userFlow holds the current state before the
+            // collector below starts.
+            if (s.isEmpty()) {
+                userFlow.tryEmit(UserState.Logout)
+            } else {
+                val user: UserBean =
+                    JsonFactory.moshi().adapter<UserBean>(UserBeanTypeToken().type).fromJson(s)!!
+                userFlow.tryEmit(UserState.Success(user))
+            }
+
+            // States are handled one at a time, so the next state waits until loadShopInfo has
+            // finished collecting.
+            userFlow.collect { state ->
+                when (state) {
+                    UserState.Logout -> {
+                        logout()
+                    }
+                    is UserState.Success -> {
+                        //用户信息
+                        controller.setData(Pair(user, null))
+                        //门店信息
+                        loadShopInfo(state.user)
+                    }
+                }
+            }
+
+        }
+    }
+
+
+    private suspend fun loadShopInfo(
+        bean: UserBean
+    ) {
+        commonViewModel.queryShopApproves().collect {
+            handleResult(requireActivity(), it) {
+                // Only the first approval is shown. A null or empty result leaves the shop null.
+                val shop = it?.firstOrNull()
+                controller.setData(Pair(bean, shop))
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadData()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.kit.core.common.handleApiResult
+import app.shared.common2.data.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class QrCodeCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(apiResult: ApiResult<*>) {
+        // Unlike QrPaymentCollector, errors still call refreshQRCode without changing qrCode; a
+        // missing "qrCode" on success throws.
+        fragment.requireActivity().handleApiResult(apiResult, { result: Map<String, String>? ->
+            fragment.qrCode = result?.get("qrCode")!!
+            fragment.qrListener.setData(fragment.qrCode to fragment.type)
+            fragment.refreshQRCode()
+        }, errorHandler = { fragment.refreshQRCode() })
+    }
+
+}

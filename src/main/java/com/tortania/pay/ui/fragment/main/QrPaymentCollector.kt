@@ -1,0 +1,15 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.kit.core.common.handleApiResult
+import app.shared.common2.data.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class QrPaymentCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(apiResult: ApiResult<*>) {
+        fragment.requireActivity().handleApiResult(apiResult, { result: Map<String, String>? ->
+            fragment.qrCode = result?.get("qrCode")!!
+            fragment.qrListener.setData(fragment.qrCode to fragment.type)
+            fragment.refreshQRCode()
+        })
+    }
+}

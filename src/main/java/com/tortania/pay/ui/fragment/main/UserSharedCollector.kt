@@ -1,0 +1,40 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.core.base.common.UserState
+import app.shared.lib.util.log.Logger2
+import com.tortania.pay.ui.activity.MainActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+// 用户登录状态变化收集器
+class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
+        Logger2.log("mainFragment userShared: - $value")
+        when (value) {
+            is UserState.Login -> {
+                // Activities load only on the first login, while no user is held; a repeated Login
+                // just replaces the user and refreshes.
+                if (fragment.user == null) {
+                    fragment.runLoadActivities()
+                }
+                fragment.user = value.user
+                fragment.onRefreshNeeded()
+                
+                fragment.onNotifyLife()
+            }
+
+            is UserState.Logout -> {
+                // The user is cleared before saving, so the stored user becomes null as well.
+                fragment.user = null
+                fragment.userModelOf().saveUser(fragment.user)
+                val activity = fragment.requireActivity() as MainActivity?
+                activity?.showUnLoginLayout()
+                fragment.onNotifyLife()
+            }
+
+            is UserState.Loading -> {
+                fragment.onRefreshNeeded()
+            }
+
+        }
+    }
+}

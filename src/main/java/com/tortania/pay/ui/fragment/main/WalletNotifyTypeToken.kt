@@ -1,0 +1,9 @@
+package com.tortania.pay.ui.fragment.main
+
+import app.shared.common2.data.TypeToken2
+import com.tortania.pay.db.WalletNotify
+
+/**
+ * A single shared subclass whose supertype records WalletNotify as its type argument.
+ */
+object WalletNotifyTypeToken : TypeToken2<WalletNotify>()

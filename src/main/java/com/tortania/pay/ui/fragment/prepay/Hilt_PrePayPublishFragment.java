@@ -1,0 +1,85 @@
+package com.tortania.pay.ui.fragment.prepay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.tortania.pay.ui.fragment.ContainerFragment;
+
+import app.ui.callback.prepay.PrePayPublishFragmentCallback;
+
+import f.a.b.c.d.f_2;
+import f.a.c.c_2;
+import f.a.c.d_2;
+import f.a.c.e_2;
+
+/**
+ * Base for PrePayPublishFragment: builds the component context once and injects once, on the first
+ * onAttach.
+ */
+public abstract class Hilt_PrePayPublishFragment extends ContainerFragment {
+  public ContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.c(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while no host context and no wrapper exist; the built wrapper is kept and returned
+    // after detach.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper contextWrapper = componentContext;
+    // First attach passes with no wrapper; later attaches must give f_2.e of the wrapper equal to
+    // this activity.
+    d_2.c(contextWrapper == null
+            || f_2.e(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                    "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // Super must run first so the wrapper is built from a non-null super.getContext().
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrePayPublishFragmentCallback) ((c_2) e_2.a(this)).b()).inject(((PrePayPublishFragment) e_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.tortania.pay.ui.fragment.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.tortania.pay.ui.fragment.ContainerFragment;
+import com.tortania.pay.widget.TitleView;
+
+/**
+ * About page drawn by one static Epoxy model under a back-enabled title.
+ */
+public final class AboutKpFragment extends ContainerFragment {
+    /**
+     * The same instance is returned by createController, so the build requested in onViewCreated
+     * fills the visible list.
+     */
+    public final AboutKpFragment$ec$1 epoxyController = new AboutKpFragment$ec$1();
+
+    public static final void onBackClick(AboutKpFragment fragment, final View it) {
+        fragment.goBack(fragment);
+    }
+
+    @Override
+    public TitleView.TitleHelper getTitleHelper() {
+        return new TitleView.TitleHelper("关于我们", null, 0, 0, 0, 0, 0, view -> onBackClick(this, view), null, 382, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Epoxy builds nothing until asked. Without this call the page stays empty.
+        this.epoxyController.requestModelBuild();
+    }
+
+    @Override
+    public EpoxyController createController() {
+        return this.epoxyController;
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.tortania.pay.ui.fragment.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.tortania.pay.ui.fragment.ContainerFragment;
+
+import app.pay.core.ui.di.wallet.WalletTurnFragment_GeneratedInjector;
+
+import f.a.b.c.d.FragmentComponentManager;
+import f.a.c.Preconditions;
+import f.a.c.UnsafeCasts;
+import f.a.c.c_2;
+
+/**
+ * Wraps the fragment's context once and injects WalletTurnFragment members on first attach.
+ */
+public abstract class Hilt_WalletTurnFragment extends ContainerFragment {
+    public ContextWrapper componentContext44;
+
+    public boolean injected54 = false;
+
+    private void ensureComponentContext() {
+        if (componentContext44 == null) {
+            // Built once; later calls reuse this wrapper even if the base context changes.
+            componentContext44 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before any attach there is no base context to wrap, so null is returned.
+        if (super.getContext() == null && componentContext44 == null) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext44;
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is kept for the instance's life, so reattaching to a different activity
+        // fails here rather than reusing a stale wrapper.
+        Preconditions.checkState(componentContext44 == null || FragmentComponentManager.findActivity(componentContext44) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflate views against the component context so they can be injected too
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    // Performs member injection only once per instance
+    @Override
+    public void inject() {
+        if (!injected54) {
+            // The flag is set before injecting, so later attaches never inject again.
+            injected54 = true;
+            ((WalletTurnFragment_GeneratedInjector) ((c_2) UnsafeCasts.unsafeCast(this)).b()).inject((WalletTurnFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

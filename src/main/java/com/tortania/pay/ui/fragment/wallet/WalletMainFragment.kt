@@ -1,0 +1,94 @@
+package com.tortania.pay.ui.fragment.wallet
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.kit.data.resource.util.Log
+import app.pay.core.ext.handleResponse
+import app.pay.core.ext.repeatFragment
+import app.wallet.view.WalletMainView
+import com.airbnb.epoxy.EpoxyController
+import com.tortania.pay.R
+import com.tortania.pay.db.Wallet
+import com.tortania.pay.helper.CommonController
+import com.tortania.pay.ui.viewmodel.WalletViewModel
+import com.tortania.pay.widget.TitleView.TitleHelper
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collect
+
+@AndroidEntryPoint
+class WalletMainFragment : BaseController() {
+
+    private val viewModel by viewModels<WalletViewModel>()
+
+
+    /**
+     * The three lambdas are WalletMainView's click handlers: the first does nothing, the second
+     * opens bank management, the third opens the turn screen. Each gets the wallet it was built
+     * from.
+     */
+    val controller = object : CommonController<Wallet>() {
+        override fun buildModels(data: Wallet) {
+            WalletMainView(data,{
+
+            },{
+                addFragment(R.id.mainContainer, WalletBankManagerFragment.newInstance(data))
+            },{
+                addFragment(R.id.mainContainer, WalletTurnFragment.newInstance(data))
+            }).id("wallet_main_view").addTo(this)
+
+        }
+    }
+
+
+    override fun createController(): EpoxyController {
+        return controller
+    }
+
+    override fun getTitleHelper(): TitleHelper {
+        // Placeholder subtitle shown before the wallet response arrives; onViewCreated overwrites
+        // it.
+        return TitleHelper("钱包", "四类钱包", onBackClicked = { goBack(this) }, onHistoryClicked = {
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        repeatFragment {
+            Log.d("WalletMainFragment")
+
+            viewModel.wallet(
+                mapOf(
+                    "agreementNo" to user?.walletAgreeNo.toString(),
+                    "queryCustInfo" to "0"
+                )
+
+            ).collect { response ->
+                handleResponse(requireActivity(), response, {
+                    controller.setData(it)
+                    // Maps the wallet level code to the subtitle. Only WL02 to WL04 are named; any
+                    // other code leaves the subtitle empty.
+                    val levelName = when (it!!.levelCode) {
+                        "WL02" -> {"二类钱包"}
+                        "WL03" -> {"三类钱包"}
+                        "WL04" -> {"四类钱包"}
+                        else -> {""}
+                    }
+
+                    // Replaces the placeholder title from getTitleHelper once the wallet has
+                    // loaded, so the subtitle shows the actual level.
+                    setTitleHelper(TitleHelper(
+                        "钱包", levelName, onBackClicked = { goBack(this) }, onHistoryClicked = {
+                    }))
+
+                }, onError = { wallet ->
+                    replaceFragment(
+                        R.id.mainContainer,
+                        AuthenticationFragment.newInstance(wallet?.levelCode ?: "", "type_wallet_sign", null),
+                        false
+                    )
+                })
+            }
+        }
+    }
+}

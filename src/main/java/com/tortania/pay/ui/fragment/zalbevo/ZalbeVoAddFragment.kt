@@ -1,0 +1,61 @@
+package com.tortania.pay.ui.fragment.zalbevo
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.common.handleResult
+import app.common.repeatFragment
+import app.zalbevo.ui.BankAddItem
+import app.zalbevo.ui.HardCardItem
+import com.tortania.pay.db.CardWallet
+import com.tortania.pay.helper.CommonController
+import com.tortania.pay.ui.NavActivity
+import com.tortania.pay.ui.viewmodel.ZalbeVoViewModel
+import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collect
+
+@AndroidEntryPoint
+class ZalbeVoAddFragment : BaseFragment() {
+
+    override val titleHelper: TitleView.TitleHelper
+        get() = TitleView.TitleHelper(text = "我的硬钱包", onBackClick = { onBackClick(this@ZalbeVoAddFragment) })
+
+    private val viewModel by viewModels<ZalbeVoViewModel>()
+    private val controller = WalletItemController(this)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        repeatFragment {
+            // A null user still sends a phone value, the text "null".
+            viewModel.cardList(mapOf("phone" to user?.mobile.toString()))
+                .collect {
+                    requireActivity().handleResult(it) {
+                        controller.setData(it)
+                    }
+                }
+        }
+    }
+
+    override fun createController(): e.a.a.m_2 {
+        return controller
+    }
+
+    class WalletItemController(private val fragment: ZalbeVoAddFragment) :
+        CommonController<CardWallet>() {
+        override fun buildModels(data: CardWallet?) {
+            // A null result or null wallet list builds no card rows, but the add entry below is
+            // still built.
+            data?.walletList?.forEachIndexed { index, item ->
+                HardCardItem( item, {
+                    NavActivity.launcher.launch(fragment.requireContext(), "nav_profile_hard_wallet_main", data = item)
+                }).y0("hard_wallet_item_$index").k0(this)
+            }
+
+            // This entry is always built, after any card rows, so the list is never empty.
+            BankAddItem({ NavActivity.launcher.launch(fragment.requireContext(), "nav_profile_hard_wallet_open") }).y0("hard_wallet_add").k0(this)
+        }
+
+    }
+
+}

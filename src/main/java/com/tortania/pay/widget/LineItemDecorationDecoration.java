@@ -1,0 +1,28 @@
+package com.tortania.pay.widget;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.core.util.DensityUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LineItemDecorationDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.e(outRect, "outRect");
+        Intrinsics.e(view, "view");
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(state, "state");
+        // Insets of 15dp on left and right and a 5dp gap below each item, with no top gap. The
+        // values are converted to pixels with each item's context.
+        outRect.set(
+                DensityUtils.toPx(view.getContext(), 15f),
+                0,
+                DensityUtils.toPx(view.getContext(), 15f),
+                DensityUtils.toPx(view.getContext(), 5f)
+        );
+    }
+}
