@@ -1,3 +1,5 @@
+@file:JvmName("CommonKt")
+
 package app.common
 
 import android.annotation.SuppressLint
@@ -15,9 +17,9 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import app.common2.AppDirs
-import app.common2.base.AppContext
+import app.core.AppContext
 import app.common2.ui.activity.ActivityStack
-import app.common2.util.ApiResult
+import app.common2.ApiResult
 import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.util.AppMarkets
@@ -244,8 +246,8 @@ fun showToast(msg: String) {
 }
 
 
-val userFlow = MutableStateFlow<UserState<UserBean>>(UserState.Empty)
-val errorFlow = MutableStateFlow<ErrorState<String>>(ErrorState.None)
+val userFlow = MutableStateFlow<Any>(UserState.Empty)
+val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 val logoutLock = ReentrantLock()
 
 @SuppressLint("UseCompatLoadingForDrawables")

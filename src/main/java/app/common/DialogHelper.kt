@@ -1,6 +1,7 @@
 package app.common
 
 import android.app.Dialog
+import com.tortania.pay.R
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding.ScreenUtils
-import app.common2.log.Logger2
+import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import app.format.HtmlBinding
 import app.input.ToastUtil

@@ -1,5 +1,7 @@
 package app.common2;
 
+import com.tortania.pay.R;
+
 /**
  * Passed to setCustomAnimations in the order enter, exit, popEnter, popExit.
  */

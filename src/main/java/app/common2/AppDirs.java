@@ -2,8 +2,7 @@ package app.common2;
 
 import android.os.Environment;
 
-import app.base.common2.context.AppContext;
-
+import app.core.AppContext;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package app.common2;
 
+import com.tortania.pay.R;
+
 /**
  * Renaming the tv_primary or tv_secondary view ids means updating these fields.
  */

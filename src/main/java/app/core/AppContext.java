@@ -12,6 +12,10 @@ public final class AppContext {
         return context;
     }
 
+    public static final Context get() {
+        return context;
+    }
+
     public static final void setContext(Context value) {
         context = value;
     }

@@ -133,8 +133,25 @@ import app.viewmodel.name.ShopViewModelNameProvider;
 import app.viewmodel.name.UserViewModelNameProvider;
 import app.viewmodel.name.WalletViewModelNameProvider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root of the object graph. It owns one ApiService and one AppSettings, and every retained,
@@ -143,10 +160,10 @@ import java.util.Set;
  */
 public final class AppComponent extends AppComponentBase {
   /**
-   * Required at build time. It feeds SettingsFactory through f.a.b.c.e.c_2.a and the view-model
-   * factory through f.a.b.c.e.b_2.a.
+   * Required at build time. It feeds SettingsFactory through provideContext and the view-model
+   * factory through provideApplication.
    */
-  public final f.a.b.c.e.a contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final AppComponent self = this;
 
@@ -157,28 +174,28 @@ public final class AppComponent extends AppComponentBase {
   public final AppModule appModule;
 
   /**
-   * Holds a fresh f.b.d_2 until the first obtainRepository call replaces it with the AppSettings.
+   * Holds a fresh MemoizedSentinel until the first obtainRepository call replaces it with the AppSettings.
    * That first object is also the lock for the creation step. The field is volatile so a value
    * written under the lock is visible to threads that later read it without locking.
    */
-  public volatile Object clientScope = new f.b.d_2();
+  public volatile Object clientScope = new MemoizedSentinel();
 
   /**
-   * Same scheme as clientScope, but for the ApiService. Its own f.b.d_2 instance means creating
+   * Same scheme as clientScope, but for the ApiService. Its own MemoizedSentinel instance means creating
    * the service and creating the settings never wait on each other.
    */
-  public volatile Object serviceScope = new f.b.d_2();
+  public volatile Object serviceScope = new MemoizedSentinel();
 
   /**
    * Both modules are stored as given. The builder is the path that supplies a default AppModule.
    */
-  public AppComponent(AppModule appModule, f.a.b.c.e.a contextModule) {
+  public AppComponent(AppModule appModule, ApplicationContextModule contextModule) {
     this.appModule = appModule;
     this.contextModule = contextModule;
   }
 
   @Override
-  public final f.a.b.c.b.b_2 activityComponentBuilder() {
+  public final ActivityRetainedComponentBuilder activityComponentBuilder() {
     // Each call returns a new builder, but every builder shares this AppComponent, so all retained
     // components see the same service and settings.
     return new app.di.AppComponent.RetainedComponentBuilder(self);
@@ -193,9 +210,9 @@ public final class AppComponent extends AppComponentBase {
     // The field is read once into a local so the type check and the returned value come from the
     // same read, even if another thread replaces the field in between.
     Object local = serviceScope;
-    // Only the initial f.b.d_2 placeholder triggers creation. Once the field holds the ApiService,
+    // Only the initial MemoizedSentinel placeholder triggers creation. Once the field holds the ApiService,
     // later calls return without taking a lock.
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       // The lock is the placeholder object itself. Every thread that saw the placeholder contends
       // on the same monitor.
       synchronized (local) {
@@ -203,12 +220,12 @@ public final class AppComponent extends AppComponentBase {
         // first read. Without this second check provideService could run twice and hand out two
         // different ApiService instances.
         local = serviceScope;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           // Reached at most once per AppComponent, so provideService is called once per component.
           local = ServiceFactory.provideService(appModule);
           // The field is replaced while the lock is still held. A thread waiting on the same
           // monitor then finds the new value on its own re-read and skips creation.
-          serviceScope = f.b.b_2.a(serviceScope, local);
+          serviceScope = DoubleCheck.reentrantCheck(serviceScope, local);
         }
       }
     }
@@ -222,16 +239,16 @@ public final class AppComponent extends AppComponentBase {
     // Same double-checked scheme as obtainService, applied to clientScope. Despite the method
     // name, the value produced and returned is the AppSettings.
     Object local = clientScope;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         // Re-read under the lock so that only one AppSettings is created even when several threads
         // arrive together.
         local = clientScope;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           // Runs at most once per AppComponent. It uses both appModule and the context obtained
           // from contextModule.
-          local = SettingsFactory.provideSettings(appModule, f.a.b.c.e.c_2.a(contextModule));
-          clientScope = f.b.b_2.a(clientScope, local);
+          local = SettingsFactory.provideSettings(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+          clientScope = DoubleCheck.reentrantCheck(clientScope, local);
         }
       }
     }
@@ -254,7 +271,7 @@ public final class AppComponent extends AppComponentBase {
     return component.obtainService();
   }
 
-  public static f.a.b.c.e.a getContextModule(AppComponent component) {
+  public static ApplicationContextModule getContextModule(AppComponent component) {
     return component.contextModule;
   }
 
@@ -272,13 +289,13 @@ public final class AppComponent extends AppComponentBase {
   public static final class AppComponentBuilder {
     public AppModule appModule;
 
-    public f.a.b.c.e.a contextModule;
+    public ApplicationContextModule contextModule;
 
     public AppComponentBuilder() {
     }
 
-    public AppComponentBuilder contextModule(f.a.b.c.e.a contextModule) {
-      this.contextModule = f.b.e_2.b(contextModule);
+    public AppComponentBuilder contextModule(ApplicationContextModule contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -292,7 +309,7 @@ public final class AppComponent extends AppComponentBase {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      f.b.e_2.a(contextModule, f.a.b.c.e.a.class);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       return new AppComponent(appModule, contextModule);
     }
   }
@@ -301,7 +318,7 @@ public final class AppComponent extends AppComponentBase {
    * Produces retained components tied to one AppComponent. Each build gives a separate
    * RetainedComponent with its own cache.
    */
-  public static final class RetainedComponentBuilder implements f.a.b.c.b.b_2 {
+  public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public RetainedComponentBuilder(AppComponent appComponent) {
@@ -326,10 +343,10 @@ public final class AppComponent extends AppComponentBase {
     public final RetainedComponent self = this;
 
     /**
-     * Starts as an f.b.d_2 placeholder and is replaced on first use by getCache. It is volatile
+     * Starts as an MemoizedSentinel placeholder and is replaced on first use by getCache. It is volatile
      * for the same visibility reason as the AppComponent slots.
      */
-    public volatile Object cache = new f.b.d_2();
+    public volatile Object cache = new MemoizedSentinel();
 
     public RetainedComponent(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -341,13 +358,13 @@ public final class AppComponent extends AppComponentBase {
      */
     public final Object getCache() {
       Object local = cache;
-      if (local instanceof f.b.d_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          // Re-read under the lock so two racing callers cannot both run f.a.b.c.d.c_2.a().
+          // Re-read under the lock so two racing callers cannot both run ActivityRetainedComponentManager_Lifecycle_Factory.newInstance().
           local = cache;
-          if (local instanceof f.b.d_2) {
-            local = f.a.b.c.d.c_2.a();
-            cache = f.b.b_2.a(cache, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            cache = DoubleCheck.reentrantCheck(cache, local);
           }
         }
       }
@@ -355,14 +372,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public f.a.b.a savedStateComponent() {
+    public ActivityRetainedLifecycle savedStateComponent() {
       // Returns the object cached by getCache, so every call on one RetainedComponent yields the
       // same instance.
-      return (f.a.b.a) getCache();
+      return (ActivityRetainedLifecycle) getCache();
     }
 
     @Override
-    public f.a.b.c.b.a savedStateBuilder(
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder savedStateBuilder(
         ) {
       // Each call returns a new builder bound to this retained component and its AppComponent.
       return new app.di.AppComponent.RetainedComponent.ActivityComponentBuilder(appComponent, self);
@@ -372,7 +389,7 @@ public final class AppComponent extends AppComponentBase {
      * Builder for one activity's component. An Activity has to be passed through a(...) before
      * build.
      */
-    public static final class ActivityComponentBuilder implements f.a.b.c.b.a {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public final AppComponent appComponent;
 
       public final RetainedComponent retainedComponent;
@@ -385,14 +402,14 @@ public final class AppComponent extends AppComponentBase {
       }
 
       @Override
-      public ActivityComponentBuilder a(Activity activity) {
-        this.activity = f.b.e_2.b(activity);
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public ActivityComponentBase build() {
-        f.b.e_2.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         // Every build creates a new activity component, even when called again with the same
         // activity.
         return new ActivityComponentBuilderImpl(appComponent, retainedComponent, activity);
@@ -417,19 +434,19 @@ public final class AppComponent extends AppComponentBase {
       }
 
       @Override
-      public f.a.b.c.b.c_2 fragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Each fragment builder is tied to this activity component. Fragments built from it
         // therefore share the activity's view-model factories.
         return new app.di.AppComponent.RetainedComponent.ActivityComponentBuilderImpl.FragmentComponentBuilder(appComponent, retainedComponent, self);
       }
 
       @Override
-      public f.a.b.c.c.a.c_2 viewModelFactories(
+      public DefaultViewModelFactories.InternalFactoryFactory viewModelFactories(
           ) {
         // Builds a new factory object on every call. It combines the context, the ten view-model
         // names and a fresh SavedStateBuilder, so each factory creates its own ViewModelComponent
         // per SavedStateHandle.
-        return f.a.b.c.c.b_2.a(f.a.b.c.e.b_2.a(AppComponent.getContextModule(appComponent)), getViewModelNames(), new app.di.AppComponent.RetainedComponent.SavedStateBuilder(appComponent, retainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getContextModule(appComponent)), getViewModelNames(), new app.di.AppComponent.RetainedComponent.SavedStateBuilder(appComponent, retainedComponent));
       }
 
       @Override
@@ -539,30 +556,30 @@ public final class AppComponent extends AppComponentBase {
       }
 
       /**
-       * One name per view model that viewModelProviders maps. The 10 passed to c matches the ten
-       * .a(...) calls below. Adding a view model means adding it both here and in
+       * One name per view model that viewModelProviders maps. The 10 passed to newSetBuilder matches the ten
+       * .add(...) calls below. Adding a view model means adding it both here and in
        * viewModelProviders.
        */
       public Set<String> getViewModelNames() {
-        return f.b.f_2.<String>c(10)
-            .a(AuthViewModelNameProvider.getName())
-            .a(CardViewModelNameProvider.getName())
-            .a(CommonViewModelNameProvider.getName())
-            .a(EquityViewModelNameProvider.getName())
-            .a(ZalbeVoViewModelNameProvider.getName())
-            .a(OilViewModelNameProvider.getName())
-            .a(PaymentViewModelNameProvider.getName())
-            .a(ShopViewModelNameProvider.getName())
-            .a(UserViewModelNameProvider.getName())
-            .a(WalletViewModelNameProvider.getName())
-            .b();
+        return SetBuilder.<String>newSetBuilder(10)
+            .add(AuthViewModelNameProvider.getName())
+            .add(CardViewModelNameProvider.getName())
+            .add(CommonViewModelNameProvider.getName())
+            .add(EquityViewModelNameProvider.getName())
+            .add(ZalbeVoViewModelNameProvider.getName())
+            .add(OilViewModelNameProvider.getName())
+            .add(PaymentViewModelNameProvider.getName())
+            .add(ShopViewModelNameProvider.getName())
+            .add(UserViewModelNameProvider.getName())
+            .add(WalletViewModelNameProvider.getName())
+            .build();
       }
 
       /**
        * Builder for one fragment's component. A Fragment has to be passed through a(...) before
        * build. Each build shares the activity component it came from.
        */
-      public static final class FragmentComponentBuilder implements f.a.b.c.b.c_2 {
+      public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent appComponent;
 
         public final RetainedComponent retainedComponent;
@@ -579,14 +596,14 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-          this.fragment = f.b.e_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
           return this;
         }
 
         @Override
         public FragmentComponentBase build() {
-          f.b.e_2.a(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponent(appComponent, retainedComponent, activityComponent, fragment);
         }
       }
@@ -612,7 +629,7 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public f.a.b.c.c.a.c_2 viewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
           return activityComponent.viewModelFactories();
         }
 
@@ -1339,7 +1356,7 @@ public final class AppComponent extends AppComponentBase {
      * Builder for one ViewModelComponent. A SavedStateHandle has to be passed through a(...)
      * before build.
      */
-    public static final class SavedStateBuilder implements f.a.b.c.b.d_2 {
+    public static final class SavedStateBuilder implements ViewModelComponentBuilder {
       public final AppComponent appComponent;
 
       public final RetainedComponent retainedComponent;
@@ -1352,14 +1369,14 @@ public final class AppComponent extends AppComponentBase {
       }
 
       @Override
-      public SavedStateBuilder a(SavedStateHandle savedStateHandle) {
-        this.savedStateHandle = f.b.e_2.b(savedStateHandle);
+      public SavedStateBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
         return this;
       }
 
       @Override
       public ViewModelComponentBase build() {
-        f.b.e_2.a(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         // Each build creates a new ViewModelComponent, so providers cached in one are not shared
         // with another.
         return new ViewModelComponent(appComponent, retainedComponent, savedStateHandle);
@@ -1380,25 +1397,25 @@ public final class AppComponent extends AppComponentBase {
        * Each provider field stays null until its accessor first runs. Volatile makes the stored
        * provider visible to other threads.
        */
-      public volatile j.a.a<AuthViewModel> authViewModelProvider;
+      public volatile Provider<AuthViewModel> authViewModelProvider;
 
-      public volatile j.a.a<CardViewModel> cardViewModelProvider;
+      public volatile Provider<CardViewModel> cardViewModelProvider;
 
-      public volatile j.a.a<CommonViewModel> commonViewModelProvider;
+      public volatile Provider<CommonViewModel> commonViewModelProvider;
 
-      public volatile j.a.a<EquityViewModel> equityViewModelProvider;
+      public volatile Provider<EquityViewModel> equityViewModelProvider;
 
-      public volatile j.a.a<ZalbeVoViewModel> zalbeVoViewModelProvider;
+      public volatile Provider<ZalbeVoViewModel> zalbeVoViewModelProvider;
 
-      public volatile j.a.a<OilViewModel> oilViewModelProvider;
+      public volatile Provider<OilViewModel> oilViewModelProvider;
 
-      public volatile j.a.a<PaymentViewModel> paymentViewModelProvider;
+      public volatile Provider<PaymentViewModel> paymentViewModelProvider;
 
-      public volatile j.a.a<ShopViewModel> shopViewModelProvider;
+      public volatile Provider<ShopViewModel> shopViewModelProvider;
 
-      public volatile j.a.a<UserViewModel> userViewModelProvider;
+      public volatile Provider<UserViewModel> userViewModelProvider;
 
-      public volatile j.a.a<WalletViewModel> walletViewModelProvider;
+      public volatile Provider<WalletViewModel> walletViewModelProvider;
 
       public final ViewModelComponent self = this;
 
@@ -1410,30 +1427,30 @@ public final class AppComponent extends AppComponentBase {
 
       @SuppressWarnings({"unchecked", "rawtypes"})
       @Override
-      public Map<String, j.a.a<ViewModel>> viewModelProviders() {
+      public Map<String, Provider<ViewModel>> viewModelProviders() {
         // Keys are fully qualified view-model class names. Each call builds a new map, but the
-        // providers in it are the cached ones. The 10 equals the number of .c(...) entries.
-        return f.b.c_2.<String, j.a.a<ViewModel>>b(10).c(
+        // providers in it are the cached ones. The 10 equals the number of .put(...) entries.
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put(
           "com.tortania.pay.ui.viewmodel.AuthViewModel",
-          (j.a.a) authViewModelProvider()).c(
+          (Provider) authViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.CardViewModel",
-          (j.a.a) cardViewModelProvider()).c(
+          (Provider) cardViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.CommonViewModel",
-          (j.a.a) commonViewModelProvider()).c(
+          (Provider) commonViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.EquityViewModel",
-          (j.a.a) equityViewModelProvider()).c(
+          (Provider) equityViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.ZalbeVoViewModel",
-          (j.a.a) zalbeVoViewModelProvider()).c(
+          (Provider) zalbeVoViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.OilViewModel",
-          (j.a.a) oilViewModelProvider()).c(
+          (Provider) oilViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.PaymentViewModel",
-          (j.a.a) paymentViewModelProvider()).c(
+          (Provider) paymentViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.ShopViewModel",
-          (j.a.a) shopViewModelProvider()).c(
+          (Provider) shopViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.UserViewModel",
-          (j.a.a) userViewModelProvider()).c(
+          (Provider) userViewModelProvider()).put(
           "com.tortania.pay.ui.viewmodel.WalletViewModel",
-          (j.a.a) walletViewModelProvider()).a();
+          (Provider) walletViewModelProvider()).build();
       }
 
       /**
@@ -1441,8 +1458,8 @@ public final class AppComponent extends AppComponentBase {
        * whichever is written last is kept. Both are interchangeable because a provider holds only
        * the component references and its id.
        */
-      public final j.a.a<AuthViewModel> authViewModelProvider() {
-        j.a.a<AuthViewModel> provider = authViewModelProvider;
+      public final Provider<AuthViewModel> authViewModelProvider() {
+        Provider<AuthViewModel> provider = authViewModelProvider;
         if (provider == null) {
           // Id 0 selects the AuthViewModel branch in ViewModelProvider2.get. The ids 0 to 9 used
           // by these accessors must stay in step with the switch cases.
@@ -1452,8 +1469,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<CardViewModel> cardViewModelProvider() {
-        j.a.a<CardViewModel> provider = cardViewModelProvider;
+      public final Provider<CardViewModel> cardViewModelProvider() {
+        Provider<CardViewModel> provider = cardViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 1);
           cardViewModelProvider = provider;
@@ -1461,8 +1478,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<CommonViewModel> commonViewModelProvider() {
-        j.a.a<CommonViewModel> provider = commonViewModelProvider;
+      public final Provider<CommonViewModel> commonViewModelProvider() {
+        Provider<CommonViewModel> provider = commonViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 2);
           commonViewModelProvider = provider;
@@ -1470,8 +1487,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<EquityViewModel> equityViewModelProvider() {
-        j.a.a<EquityViewModel> provider = equityViewModelProvider;
+      public final Provider<EquityViewModel> equityViewModelProvider() {
+        Provider<EquityViewModel> provider = equityViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 3);
           equityViewModelProvider = provider;
@@ -1479,8 +1496,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<ZalbeVoViewModel> zalbeVoViewModelProvider() {
-        j.a.a<ZalbeVoViewModel> provider = zalbeVoViewModelProvider;
+      public final Provider<ZalbeVoViewModel> zalbeVoViewModelProvider() {
+        Provider<ZalbeVoViewModel> provider = zalbeVoViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 4);
           zalbeVoViewModelProvider = provider;
@@ -1488,8 +1505,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<OilViewModel> oilViewModelProvider() {
-        j.a.a<OilViewModel> provider = oilViewModelProvider;
+      public final Provider<OilViewModel> oilViewModelProvider() {
+        Provider<OilViewModel> provider = oilViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 5);
           oilViewModelProvider = provider;
@@ -1497,8 +1514,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<PaymentViewModel> paymentViewModelProvider() {
-        j.a.a<PaymentViewModel> provider = paymentViewModelProvider;
+      public final Provider<PaymentViewModel> paymentViewModelProvider() {
+        Provider<PaymentViewModel> provider = paymentViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 6);
           paymentViewModelProvider = provider;
@@ -1506,8 +1523,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<ShopViewModel> shopViewModelProvider() {
-        j.a.a<ShopViewModel> provider = shopViewModelProvider;
+      public final Provider<ShopViewModel> shopViewModelProvider() {
+        Provider<ShopViewModel> provider = shopViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 7);
           shopViewModelProvider = provider;
@@ -1515,8 +1532,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<UserViewModel> userViewModelProvider() {
-        j.a.a<UserViewModel> provider = userViewModelProvider;
+      public final Provider<UserViewModel> userViewModelProvider() {
+        Provider<UserViewModel> provider = userViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 8);
           userViewModelProvider = provider;
@@ -1524,8 +1541,8 @@ public final class AppComponent extends AppComponentBase {
         return provider;
       }
 
-      public final j.a.a<WalletViewModel> walletViewModelProvider() {
-        j.a.a<WalletViewModel> provider = walletViewModelProvider;
+      public final Provider<WalletViewModel> walletViewModelProvider() {
+        Provider<WalletViewModel> provider = walletViewModelProvider;
         if (provider == null) {
           provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 9);
           walletViewModelProvider = provider;
@@ -1536,7 +1553,7 @@ public final class AppComponent extends AppComponentBase {
       /**
        * One class serves all ten view models. The int id picks which creation method get calls.
        */
-      public static final class ViewModelProvider2<T> implements j.a.a<T> {
+      public static final class ViewModelProvider2<T> implements Provider<T> {
         public final AppComponent appComponent;
 
         public final RetainedComponent retainedComponent;

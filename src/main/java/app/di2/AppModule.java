@@ -6,17 +6,17 @@ import app.net.api.ApiService;
 import app.settings.prefs.AppSettings;
 import app.settings.prefs.UserPrefs;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
 
     /**
-     * Both branches build a new service through ApiService.Companion; no instance is cached here.
+     * Both branches build a new service through ApiService.factory; no instance is cached here.
      */
     public final ApiService provideService() {
         return Intrinsics.areEqual("release", "release") ?
-                ApiService.Companion.createNoLog() :
-                ApiService.Companion.create$default(ApiService.Companion, null, 1, null);
+                ApiService.factory.createNoLog() :
+                ApiService.ServiceFactory.create$default(ApiService.factory, null, 1, null);
     }
 
     /**

@@ -2,13 +2,25 @@ package app.di2;
 
 import app.net.api.ApiService;
 
-import f.b.e_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements j.a.a {
+public final class ServiceFactory implements Provider<ApiService> {
+    private final AppModule module;
+
+    public ServiceFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ApiService get() {
+        return provideService(module);
+    }
+
     /**
      * Asks the module on every call, so each call builds a new service.
      */
     public static ApiService provideService(AppModule appModule) {
-        return e_2.d(appModule.provideService());
+        return Preconditions.checkNotNullFromProvides(appModule.provideService());
     }
 }

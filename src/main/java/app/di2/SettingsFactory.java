@@ -4,14 +4,27 @@ import android.content.Context;
 
 import app.settings.prefs.AppSettings;
 
-import f.b.e_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SettingsFactory implements j.a.a {
+public final class SettingsFactory implements Provider<AppSettings> {
+    private final AppModule module;
+    private final Provider<Context> contextProvider;
+
+    public SettingsFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AppSettings get() {
+        return provideSettings(module, contextProvider.get());
+    }
 
     /**
      * Asks the module on every call, so each call builds a new UserPrefs.
      */
     public static AppSettings provideSettings(AppModule appModule, Context context) {
-        return e_2.d(appModule.provideSettings(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSettings(context));
     }
 }

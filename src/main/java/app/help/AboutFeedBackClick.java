@@ -30,11 +30,9 @@ public final class AboutFeedBackClick extends Lambda implements Function1<View, 
      */
     public final void onClick(@NonNull View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        NavActivity.Companion companion = NavActivity.Companion;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        // mask 28 leaves the last three arguments at their defaults
-        NavActivity.Companion.launch$default(companion, context, "nav_feed_back", null, null, null, 28, null);
+        NavActivity.launch(context, "nav_feed_back");
     }
 
     @Override

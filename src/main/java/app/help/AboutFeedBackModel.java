@@ -26,6 +26,6 @@ public final class AboutFeedBackModel extends BindingViewHolder<LayoutAboutBindi
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextView textView = binding.aboutFeedBack;
         Intrinsics.checkNotNullExpressionValue(textView, "aboutFeedBack");
-        ViewExtKt.setDebounceClickListener$default(textView,0L,AboutFeedBackClick.INSTANCE,1,null);
+        ViewExtKt.setDebounceClickListener(textView, AboutFeedBackClick.INSTANCE);
     }
 }

@@ -68,7 +68,7 @@ public final class FeedBackBindingModel extends BindingViewHolder<LayoutFeedBack
             }
         }
 
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new ConfirmClick(),1,null);
+        ViewExtKt.setDebounceClickListener(textView, new ConfirmClick());
     }
 
     @NotNull

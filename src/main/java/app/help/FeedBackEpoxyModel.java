@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
  * Model for a SmsCodeView that is built in code rather than from a layout resource; it carries the
  * listeners, two callbacks and a host fragment.
  */
-public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeView>, FeedBackModelBuilder {
+public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements GeneratedModel<SmsCodeView>, FeedBackModelBuilder {
 
-    public j0<FeedBackEpoxyModel, SmsCodeView> clickListener;
-    public n0<FeedBackEpoxyModel, SmsCodeView> unbindListener;
-    public p0<FeedBackEpoxyModel, SmsCodeView> visibilityListener;
-    public o0<FeedBackEpoxyModel, SmsCodeView> touchListener;
+    public OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> clickListener;
+    public OnModelUnboundListener<FeedBackEpoxyModel, SmsCodeView> unbindListener;
+    public OnModelVisibilityStateChangedListener<FeedBackEpoxyModel, SmsCodeView> visibilityListener;
+    public OnModelVisibilityChangedListener<FeedBackEpoxyModel, SmsCodeView> touchListener;
     @Nullable
     public Function1<? super String, Unit> confirmCallback = null;
     @Nullable
@@ -39,23 +39,23 @@ public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeV
     public Fragment fragment = null;
 
     @Override
-    public void m0(@NonNull SmsCodeView holder) {
-        super.m0(holder);
+    public void bind(@NonNull SmsCodeView holder) {
+        super.bind(holder);
         holder.onCodeChanged = this.confirmCallback;
         holder.onSendViewReady = this.textCallback;
         holder.hostFragment = this.fragment;
     }
 
     @Override
-    public void n0(@NonNull SmsCodeView holder, @NonNull o_2 previousModel) {
+    public void bind(@NonNull SmsCodeView holder, @NonNull EpoxyModel previousModel) {
         // A previous model of another type gives no basis for comparison, so a full bind is done.
         if (!(previousModel instanceof FeedBackEpoxyModel)) {
-            this.m0(holder);
+            this.bind(holder);
         }else {
             FeedBackEpoxyModel that = (FeedBackEpoxyModel) previousModel;
             // Calls super.m0 instead of this.m0 so fields are not all overwritten; only fields
             // whose nullness differs from the previous model are reassigned.
-            super.m0(holder);
+            super.bind(holder);
             // Only null against non-null is compared, in line with equals; a different non-null
             // callback in its place is not pushed to the holder here.
             if ((this.confirmCallback == null) != (that.confirmCallback == null)) {
@@ -74,7 +74,7 @@ public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeV
 
     @Override
     @NonNull
-    public SmsCodeView p0(@NonNull ViewGroup parent) {
+    public SmsCodeView buildView(@NonNull ViewGroup parent) {
         // The view fills its parent in both directions (-1 is MATCH_PARENT).
         SmsCodeView view = new SmsCodeView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
@@ -85,90 +85,90 @@ public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeV
     @NonNull
     public FeedBackEpoxyModel setFragment(@Nullable Fragment r) {
         // Each setter calls C0 before storing its value.
-        this.C0();
+        this.onMutation();
         this.fragment = r;
         return this;
     }
 
     @Override
-    public void m(SmsCodeView object, int position) {
-        j0<FeedBackEpoxyModel, SmsCodeView> listener = this.clickListener;
+    public void handlePostBind(SmsCodeView object, int position) {
+        OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> listener = this.clickListener;
         if (listener != null) {
             // The click listener runs before L0 and receives this model, the view and the
             // position.
-            listener.a(this, object, position);
+            listener.onModelUnbound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b0(EpoxyViewHolder epoxyViewHolder, SmsCodeView object, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SmsCodeView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel x0(long id) {
-        super.x0(id);
+    public FeedBackEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public FeedBackEpoxyModel setTitle(@Nullable CharSequence title) {
-        super.y0(title);
+        super.id(title);
         return this;
     }
 
     @Override
     @NonNull
     public FeedBackEpoxyModel setConfirmCallback(Function1<? super String, Unit> confirmCallback) {
-        this.C0();
+        this.onMutation();
         this.confirmCallback = confirmCallback;
         return this;
     }
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel setClickListener(j0<FeedBackEpoxyModel, SmsCodeView> clickListener) {
-        this.C0();
+    public FeedBackEpoxyModel setClickListener(OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> clickListener) {
+        this.onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void F0(float x, float y, int action, int viewId, SmsCodeView target) {
-        o0<FeedBackEpoxyModel, SmsCodeView> listener = this.touchListener;
+    public void onVisibilityChanged(float x, float y, int action, int viewId, SmsCodeView target) {
+        OnModelVisibilityChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.touchListener;
         if (listener != null) {
-            listener.a(this, target, x, y, action, viewId);
+            listener.onModelUnbound(this, target, x, y, action, viewId);
         }
 
-        super.F0(x, y, action, viewId, target);
+        super.onVisibilityChanged(x, y, action, viewId, target);
     }
 
     @Override
-    public void G0(int visibilityState, SmsCodeView object) {
-        p0<FeedBackEpoxyModel, SmsCodeView> listener = this.visibilityListener;
+    public void onVisibilityStateChanged(int visibilityState, SmsCodeView object) {
+        OnModelVisibilityStateChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.visibilityListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelUnbound(this, object, visibilityState);
         }
 
-        super.G0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         // Views are always created in p0, so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count, so the row fills the whole width in a grid.
         return totalSpanCount;
     }
@@ -176,17 +176,17 @@ public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeV
     @Override
     @NonNull
     public FeedBackEpoxyModel setTextCallback(Function1<? super TextView, Unit> textCallback) {
-        this.C0();
+        this.onMutation();
         this.textCallback = textCallback;
         return this;
     }
 
     @Override
-    public void K0(SmsCodeView object) {
-        super.K0(object);
-        n0<FeedBackEpoxyModel, SmsCodeView> listener = this.unbindListener;
+    public void unbind(SmsCodeView object) {
+        super.unbind(object);
+        OnModelUnboundListener<FeedBackEpoxyModel, SmsCodeView> listener = this.unbindListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.onCodeChanged = null;
         object.onSendViewReady = null;
@@ -237,9 +237,9 @@ public class FeedBackEpoxyModel extends o_2<SmsCodeView> implements u_2<SmsCodeV
     }
 
     @Override
-    public void k0(m_2 controller) {
-        super.k0(controller);
-        this.l0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override

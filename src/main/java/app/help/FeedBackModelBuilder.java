@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import e.a.a.j0;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public interface FeedBackModelBuilder {
 
     FeedBackModelBuilder setTextCallback(Function1<? super TextView, Unit> textCallback);
 
-    FeedBackModelBuilder setClickListener(j0<FeedBackEpoxyModel, SmsCodeView> clickListener);
+    FeedBackModelBuilder setClickListener(OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> clickListener);
 
     /**
      * The callback receives a String; the builder only stores it for later binding.

@@ -87,7 +87,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
                 getHelp1Callback().invoke();
             }
         }
-        ViewExtKt.setDebounceClickListener$default(constraintLayout1, 0L, new Help1Click(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout1, new Help1Click());
         ConstraintLayout constraintLayout2 = binding.help2Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "help2Layout.root");
         class Help2Click extends Lambda implements Function1<View, Unit> {
@@ -106,7 +106,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
             }
         }
         // Rows two to five follow the same pattern as row one, each bound to its own callback.
-        ViewExtKt.setDebounceClickListener$default(constraintLayout2, 0L, new Help2Click(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout2, new Help2Click());
         ConstraintLayout constraintLayout3 = binding.help3Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "help3Layout.root");
         class Help3Click extends Lambda implements Function1<View, Unit> {
@@ -124,7 +124,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
                 getHelp3Callback().invoke();
             }
         }
-        ViewExtKt.setDebounceClickListener$default(constraintLayout3, 0L, new Help3Click(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout3, new Help3Click());
         ConstraintLayout constraintLayout4 = binding.help4Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "help4Layout.root");
         class Help4Click extends Lambda implements Function1<View, Unit> {
@@ -142,7 +142,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
                 getHelp4Callback().invoke();
             }
         }
-        ViewExtKt.setDebounceClickListener$default(constraintLayout4, 0L, new Help4Click(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout4, new Help4Click());
         ConstraintLayout constraintLayout5 = binding.help5Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout5, "help5Layout.root");
         class Help5Click extends Lambda implements Function1<View, Unit> {
@@ -161,7 +161,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
             }
         }
         // The last row is wired the same way; the separator is already hidden above.
-        ViewExtKt.setDebounceClickListener$default(constraintLayout5, 0L, new Help5Click(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout5, new Help5Click());
     }
 
     @NotNull

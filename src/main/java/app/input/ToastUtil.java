@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.cylalix.merged.R;
 
 import app.common.CommonKt;
-import app.common2.context.AppContext;
-
+import app.core.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

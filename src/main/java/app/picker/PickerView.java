@@ -1,5 +1,7 @@
 package app.picker;
 
+import com.tortania.pay.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

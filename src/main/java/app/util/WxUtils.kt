@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import app.common.AppConfig
-import app.common2.logging.console.Logger2
+import app.common2.util.log.Logger2
 import com.tortania.pay.BuildConfig
 import com.tortania.pay.R
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

@@ -5,6 +5,6 @@ package devtools.log;
  * recompiling its users.
  */
 public final class LayoutIds {
-    public static final int idFirst = 2131624069;
-    public static final int idSecond = 2131624157;
+    public static final int logTab = 2131624069;
+    public static final int configTab = 2131624157;
 }

@@ -6,5 +6,5 @@ package devtools.log;
  */
 public final class StringIds {
     public static final int idFirst = 2131886314;
-    public static final int idSecond = 2131886618;
+    public static final int dialogAnimation = 2131886618;
 }

@@ -3,7 +3,8 @@ package app.data.repository
 import app.common.apiFlow
 import app.common2.ApiResult
 import app.common2.net.ProgressRequestBody
-import app.net.api.ApiService
+import app.net.api.*
+import app.pay.core.common.Constant
 import com.tortania.pay.db.Adv
 import com.tortania.pay.db.DownInfo
 import com.tortania.pay.db.Empty
@@ -58,7 +59,7 @@ class CommonRepository(private val service: ApiService) {
      * 提交反馈
      */
     suspend fun requestFeedBack(content: String, phone: String): Flow<ApiResult<KPResult<Empty>>> {
-        return apiFlow { service.submitFeedback(content, phone) }
+        return apiFlow { service.submitFeedback(phone, content) }
     }
 
     /**
@@ -103,9 +104,9 @@ class CommonRepository(private val service: ApiService) {
                         ProgressRequestBody(file, "image/*", listener)
                     )
                     .build()
-                // This call goes through ApiService.create(), not the constructor's service, so
-                // replacing the injected service does not affect uploads.
-                val result = ApiService.create().uploadFile(body)
+                // This call goes through a service made by ApiService.factory, not the
+                // constructor's service, so replacing the injected service does not affect uploads.
+                val result = ApiService.factory.create(Constant.BASE_URL).uploadFile(body)
                 emit(ApiResult.Success(result))
             } catch (e: Exception) {
                 emit(ApiResult.Error(e))

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.common.safeCall
-import app.net.api.ApiService
+import app.net.api.*
 import com.tortania.pay.db.RequestCard
 import com.tortania.pay.db.RequestRecharge
 
@@ -18,24 +18,24 @@ class PaymentRepository(  private val service:ApiService) {
         safeCall{service.pullPush(parameters)}
 
     /**
-     * Backed by service.reveiceCode, spelled as the service declares it.
+     * Backed by service.receiveCode.
      */
     suspend fun bsCode(parameters: Map<String, String>) =
-        safeCall{service.reveiceCode(parameters)}
+        safeCall{service.receiveCode(parameters)}
 
     suspend fun pollQueryStore(orderNo: String) =
         safeCall{service.pollQueryStore(orderNo)}
 
     /**
-     * Backed by service.qercodeUser, spelled as the service declares it.
+     * Backed by service.getPayCode.
      */
-    suspend fun qrcodeUser() = safeCall { service.qercodeUser() }
+    suspend fun qrcodeUser() = safeCall { service.getPayCode() }
 
     suspend fun qrcodePay(parameters: Map<String, String>) =
-        safeCall { service.qrcodePay(parameters) }
+        safeCall { service.qrCodePay(parameters) }
 
     suspend fun pollQueryPayStatus(orderNo: String) = safeCall {
-        service.pollQueryPayStatus(orderNo)
+        service.queryPay(orderNo)
     }
 
     suspend fun scanUser(authCode: String) = safeCall {
@@ -47,36 +47,36 @@ class PaymentRepository(  private val service:ApiService) {
     }
 
     suspend fun requestPrePayment(orderNo: String) = safeCall {
-        service.requestPrePayment(orderNo)
+        service.queryPreOrder(orderNo)
     }
 
     suspend fun vfPayPwd(parameters: Map<String, String>) = safeCall {
-        service.vfPayPwd(parameters)
+        service.verifyPayPwd(parameters)
     }
 
     suspend fun requestQueryPwd() = safeCall {
-        service.requestQueryPwd()
+        service.queryPasswordStatus()
     }
 
-    // Relies on the service's default argument.
-    suspend fun requestGasoCards() = safeCall { service.requestGasoCards() }
+    // The t query value is the current time, so each call has its own URL.
+    suspend fun requestGasoCards() = safeCall { service.requestGasoCards(System.currentTimeMillis()) }
 
     suspend fun requestGasoCard(card: RequestCard) = safeCall {
-        service.requestGasoCard(card)
+        service.queryGasCard(card)
     }
 
-    suspend fun requestWallet() = safeCall { service.requestWallet() }
+    suspend fun requestWallet() = safeCall { service.listBanks() }
 
     suspend fun requestRecharge(card: RequestRecharge) = safeCall {
-        service.requestRecharge(card)
+        service.rechargeGasCard(card)
     }
 
     suspend fun requestPayment(parameters: Map<String, String>) = safeCall {
-        service.requestPayment(parameters)
+        service.processTrade(parameters)
     }
 
     suspend fun requestCheck(parameters: Map<String, String>) =
-        safeCall { service.requestCheck(parameters) }
+        safeCall { service.checkTrade(parameters) }
 
 
 }

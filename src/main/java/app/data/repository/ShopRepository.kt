@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.common.safeApiCall
 import app.common2.ApiResult
-import app.net.api.ApiService
+import app.net.api.*
 import com.tortania.pay.db.Discount
 import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.MemberCard
@@ -26,7 +26,7 @@ class ShopRepository(private val service: ApiService) {
      * decided by safeApiCall, not here.
      */
     suspend fun getShopInfo(): Flow<ApiResult<KPResult<PrePayBsShopInfo>>> {
-        return safeApiCall { service.getShopInfo() }
+        return safeApiCall { service.getMerchantInfo() }
     }
 
     /**

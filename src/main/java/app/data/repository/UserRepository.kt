@@ -1,8 +1,9 @@
 package app.data.repository
 
+import app.common.AppSession
 import app.common.apiFlow
 import app.common2.toJson
-import app.net.api.ApiService
+import app.net.api.*
 import com.tortania.pay.db.RechargeList
 import com.tortania.pay.db.RequestBindInfo
 import com.tortania.pay.db.RequestUser
@@ -29,8 +30,11 @@ class UserRepository(private val service: ApiService) {
     suspend fun logoutSms(didEnc: String, cnonce: String) =
         apiFlow { service.sendLogoutSms(didEnc, cnonce) }
 
+    /**
+     * The token sent is the session's, read when the call runs.
+     */
     suspend fun logoutUser(code: String, cnonce: String) =
-        apiFlow { service.logoutUser(code, cnonce) }
+        apiFlow { service.logoutUser(code, cnonce, AppSession.userPrefs.token) }
 
     suspend fun queryGas(params: RechargeList) =
         apiFlow { service.listRechargeRecords(params) }

@@ -4,7 +4,7 @@ import app.common.CardEncryptor
 import app.common.requestFlow
 import app.common2.util.log.Logger2
 import app.common2.util.toJson
-import app.net.api.ApiService
+import app.net.api.*
 import com.tortania.pay.db.BankHis
 import com.tortania.pay.db.BankList
 import com.tortania.pay.db.KPResult
@@ -68,7 +68,7 @@ class WalletRepository(private val service: ApiService) {
      * 解绑银行卡
      */
     suspend fun unbindCard(params: Map<String, String>) = requestFlow {
-        service.unbindCard(params)
+        service.unbindWallet(params)
     }
 
     suspend fun bindCard(params: Map<String, String>) = requestFlow {

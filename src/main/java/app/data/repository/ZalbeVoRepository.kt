@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.common.apiFlow
 import app.common2.ApiResult
-import app.net.api.ApiService
+import app.net.api.*
 import com.tortania.pay.db.CardWallet
 import com.tortania.pay.db.HardRechagrHistorys
 import com.tortania.pay.db.KPResult

@@ -14,6 +14,7 @@ class LogDatabase : SQLiteOpenHelper {
             get() = "log"
     }
 
+    @JvmOverloads
     constructor(context: Context?, name: String = "dev-tool.db", version: Int = 1) : super(context, name, null, version) {
     }
 

@@ -28,12 +28,12 @@ import com.alvonia.devtools.db.DevProvider
 import com.alvonia.devtools.dialog.DevDialog
 import com.alvonia.devtools.dialog.DevLogAdapter
 import com.alvonia.devtools.dialog.DevToolsAdapter
-import com.alvonia.devtools.widget.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import devtools.log.AppId
 import devtools.log.AppLayout
 import devtools.log.LayoutIds
 import devtools.log.StringIds
-import app.devtools.log.LogStore
+import devtools.log.db.LogDatabase.INSTANCE as LogStore
 
 object DevToolsDialogs {
 
@@ -176,7 +176,7 @@ object DevToolsDialogs {
             }
         )
         // If resolver is null, no observer is registered and the log list does not update live.
-        LogStore.resolver?.registerContentObserver(DevProvider.logUri(), true, observer)
+        LogStore.resolver?.registerContentObserver(DevProvider.logUri, true, observer)
         // Cancel and dismiss both unregister, so the observer is dropped whichever way the dialog
         // closes.
         newInstance.setOnCancelListener { di -> unregisterLogObserver(observer, di) }
@@ -185,7 +185,7 @@ object DevToolsDialogs {
     }
 
     private fun clearLogs(devLogAdapter: DevLogAdapter, activity: FragmentActivity, view: View) {
-        LogStore.clearTable()
+        LogStore.clearTable(app.devtools.db.LogDatabase.tableName)
         loadLogs(devLogAdapter, activity)
     }
 
@@ -202,7 +202,7 @@ object DevToolsDialogs {
     }
 
     fun loadLogs(devLogAdapter: DevLogAdapter, activity: FragmentActivity) {
-        LogStore.queryTail { cursor ->
+        LogStore.queryTail(200) { cursor ->
             cursor?.let {
                 // An empty cursor clears the list, which is how clearLogs empties the view. A
                 // non-empty cursor appends to the existing lines without clearing them.

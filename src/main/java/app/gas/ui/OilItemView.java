@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -19,8 +21,6 @@ import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 import app.common2.util.log.Logger2;
 import app.util.RouteSearcher;
-import maps.support.core.error.MapServiceException;
-import maps.support.util.DistanceUtils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -70,7 +70,7 @@ public final class OilItemView
   
   @Override
   public void bindBinding(final LayoutOilItemBinding binding)
-    throws MapServiceException
+    throws AMapException
   {
     binding.oilTitle.setText(gasolene.getStationName());
     binding.oilAddress.setText(gasolene.getAddress());
@@ -109,16 +109,16 @@ public final class OilItemView
         Boolean hasPaths = null;
         if (result != null)
         {
-          Collection paths = result.a();
+          Collection paths = result.getPaths();
           if (paths != null) {
             hasPaths = !paths.isEmpty();
           }
         }
         if (Intrinsics.areEqual(hasPaths, Boolean.TRUE))
         {
-          Logger2.log(Intrinsics.stringPlus("onDriveRouteSearched: ", result.a().get(0)));
+          Logger2.log(Intrinsics.stringPlus("onDriveRouteSearched: ", result.getPaths().get(0)));
           // The first element's a() goes to showDistance, which treats it as metres.
-          float routeDistance = ((DrivePath)result.a().get(0)).a();
+          float routeDistance = ((DrivePath)result.getPaths().get(0)).getDistance();
           OilItemView itemView = OilItemView.this;
           TextView distanceTv = binding.oilDistance;
           OilItemView.updateDistance(itemView, routeDistance, distanceTv);
@@ -136,7 +136,7 @@ public final class OilItemView
     });
     // posy is parsed as latitude and posx as longitude. Both must parse as doubles, or
     // NumberFormatException is thrown here.
-    float lineDistance = DistanceUtils.calculateLineDistance(startPoint, new LatLng(Double.parseDouble(gasolene.getPosy()), Double.parseDouble(gasolene.getPosx())));
+    float lineDistance = AMapUtils.calculateLineDistance(startPoint, new LatLng(Double.parseDouble(gasolene.getPosy()), Double.parseDouble(gasolene.getPosx())));
     TextView oilDistance = binding.oilDistance;
     showDistance(lineDistance, oilDistance);
   }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row for one PoiItem search result. The text comes from poi.c(), and a tap hands the bound poi
+ * Row for one PoiItem search result. The text comes from poi.getTitle(), and a tap hands the bound poi
  * itself, not the view, to itemClick.
  */
 public final class OilSearchItemView
@@ -43,7 +43,7 @@ public final class OilSearchItemView
   @Override
   public void bindBinding(ViewTextLeftBinding binding)
   {
-    binding.viewTv.setText(poi.c());
+    binding.viewTv.setText(poi.getTitle());
     LinearLayout root = binding.getRoot();
     ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>()
     {

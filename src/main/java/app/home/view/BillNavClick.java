@@ -20,13 +20,13 @@ public final class BillNavClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
-        BillActivity.Launcher launcher = BillActivity.Companion;
+        Intrinsics.checkNotNullParameter(it, "it");
+
         Context context = it.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Starts BillActivity through its companion launcher rather than a NavActivity route,
         // using the clicked view's context.
-        launcher.start(context);
-        return Unit.a;
+        BillActivity.start(context);
+        return Unit.INSTANCE;
     }
 }

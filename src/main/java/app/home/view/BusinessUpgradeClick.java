@@ -20,13 +20,12 @@ public final class BusinessUpgradeClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
-        NavActivity.NavLauncher navLauncher = NavActivity.launcher;
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = it.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Opens the "nav_business_upgrade" route through NavActivity's launcher, using the clicked
         // view's context, so no Activity reference is held.
-        NavActivity.NavLauncher.navigate(navLauncher, context, "nav_business_upgrade", null, null, null, 28, null);
-        return Unit.a;
+        NavActivity.launch(context, "nav_business_upgrade");
+        return Unit.INSTANCE;
     }
 }

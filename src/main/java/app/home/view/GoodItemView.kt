@@ -14,9 +14,8 @@ import com.tortania.pay.R
 import com.tortania.pay.databinding.ItemMainNavListBinding
 import com.tortania.pay.db.FuluItem
 import com.tortania.pay.db.GoodItem
-import e.f.a.b_2
-import e.f.a.i_2
-import e.f.a.n.p.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -57,7 +56,7 @@ class GoodItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * 加载图片
      */
     fun loadImage(v: ImageView, url: String?) {
-        (b_2.u(v).v(g_2(url)).c0(g_2(url)) as i_2<*>).v0(v)
+        Glide.with(v).load(GlideUrl(url)).signature(GlideUrl(url)).into(v)
     }
 
     fun setItemClickListener(listener: OnClickListener?) {

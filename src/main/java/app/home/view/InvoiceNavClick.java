@@ -20,13 +20,12 @@ public final class InvoiceNavClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
-        NavActivity.NavLauncher navLauncher = NavActivity.launcher;
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = it.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Opens the "nav_invoice" route through NavActivity's launcher with the clicked view's
         // context. One shared instance serves every binding.
-        NavActivity.NavLauncher.navigate(navLauncher, context, "nav_invoice", null, null, null, 28, null);
-        return Unit.a;
+        NavActivity.launch(context, "nav_invoice");
+        return Unit.INSTANCE;
     }
 }

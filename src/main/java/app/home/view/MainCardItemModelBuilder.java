@@ -20,7 +20,7 @@ public interface MainCardItemModelBuilder {
 
   MainCardItemModelBuilder setCardClickListener(View.OnClickListener cardClick);
 
-  MainCardItemModelBuilder setNavClickListener(View.OnClickListener navClick);
+  MainCardItemModelBuilder setRechargeClickListener(View.OnClickListener navClick);
 
   MainCardItemModelBuilder id(@Nullable CharSequence key);
 }

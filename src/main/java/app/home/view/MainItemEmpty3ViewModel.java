@@ -7,53 +7,53 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model View for {@link BaseFrameView}<br>.
  */
-public class MainItemEmpty3ViewModel extends o_2<BaseFrameView> implements u_2<BaseFrameView>, MainItemEmpty3ModelBuilder {
+public class MainItemEmpty3ViewModel extends EpoxyModel<BaseFrameView> implements GeneratedModel<BaseFrameView>, MainItemEmpty3ModelBuilder {
     /**
      * These are the only fields, so equality beyond the superclass depends only on which of them
      * are null.
      */
-    public j0<MainItemEmpty3ViewModel, BaseFrameView> modelBoundListener;
-    public n0<MainItemEmpty3ViewModel, BaseFrameView> modelUnboundListener;
-    public p0<MainItemEmpty3ViewModel, BaseFrameView> visibilityChangedListener;
-    public o0<MainItemEmpty3ViewModel, BaseFrameView> visibilityStateChangedListener;
+    public OnModelBoundListener<MainItemEmpty3ViewModel, BaseFrameView> modelBoundListener;
+    public OnModelUnboundListener<MainItemEmpty3ViewModel, BaseFrameView> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<MainItemEmpty3ViewModel, BaseFrameView> visibilityChangedListener;
+    public OnModelVisibilityChangedListener<MainItemEmpty3ViewModel, BaseFrameView> visibilityStateChangedListener;
 
     /**
      * Nothing of this model's own is applied to the view; only the superclass step runs.
      */
     @Override
-    public void m0(BaseFrameView view) {
-        super.m0(view);
+    public void bind(BaseFrameView view) {
+        super.bind(view);
     }
 
     /**
      * Both paths end in the superclass call alone, because there is no per-model state to compare.
      */
     @Override
-    public void n0(BaseFrameView view, o_2 previouslyBoundModel) {
+    public void bind(BaseFrameView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof MainItemEmpty3ViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         MainItemEmpty3ViewModel that = (MainItemEmpty3ViewModel) previouslyBoundModel;
-        super.m0(view);
+        super.bind(view);
     }
 
     /**
      * The view is built in code, matching the parent's width and wrapping its height.
      */
     @Override
-    public BaseFrameView p0(ViewGroup parent) {
+    public BaseFrameView buildView(ViewGroup parent) {
         BaseFrameView view = new BaseFrameView(parent.getContext());
         view.setLayoutParams(
                 new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -65,57 +65,57 @@ public class MainItemEmpty3ViewModel extends o_2<BaseFrameView> implements u_2<B
      * The bound listener runs before L0 receives the position.
      */
     @Override
-    public void m(BaseFrameView object, int position) {
+    public void handlePostBind(BaseFrameView object, int position) {
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, object, position);
+            modelBoundListener.onModelBound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b0(EpoxyViewHolder holder, BaseFrameView object, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, BaseFrameView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public MainItemEmpty3ViewModel x0(long id) {
-        super.x0(id);
+    public MainItemEmpty3ViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public MainItemEmpty3ViewModel setKey(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BaseFrameView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BaseFrameView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
      * The listener hears the state before the superclass does.
      */
     @Override
-    public void G0(int visibilityState, BaseFrameView view) {
+    public void onVisibilityStateChanged(int visibilityState, BaseFrameView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * There are no view handlers to clear; only the unbound listener is told.
      */
     @Override
-    public void K0(BaseFrameView object) {
-        super.K0(object);
+    public void unbind(BaseFrameView object) {
+        super.unbind(object);
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, object);
+            modelUnboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -161,9 +161,9 @@ public class MainItemEmpty3ViewModel extends o_2<BaseFrameView> implements u_2<B
     }
 
     @Override
-    public void k0(m_2 holder) {
-        super.k0(holder);
-        l0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     /**
@@ -171,17 +171,17 @@ public class MainItemEmpty3ViewModel extends o_2<BaseFrameView> implements u_2<B
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int t0(final int totalSpanCount, final int position, final int itemCount) {
+    public int getSpanSize(final int totalSpanCount, final int position, final int itemCount) {
         return totalSpanCount;
     }
 

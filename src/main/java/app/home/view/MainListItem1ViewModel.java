@@ -9,26 +9,26 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tortania.pay.db.MainGas;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model View for {@link GasStationItemView}<br>.
  */
-public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u_2<GasStationItemView>, MainListItem1ModelBuilder {
+public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> implements GeneratedModel<GasStationItemView>, MainListItem1ModelBuilder {
     /**
      * mainGas and the click listeners count in equals and hashCode only by nullness. backRes
      * counts by value.
      */
-    public j0<MainListItem1ViewModel, GasStationItemView> modelBoundListener;
-    public n0<MainListItem1ViewModel, GasStationItemView> modelUnboundListener;
-    public p0<MainListItem1ViewModel, GasStationItemView> visibilityChangedListener;
-    public o0<MainListItem1ViewModel, GasStationItemView> visibilityStateChangedListener;
+    public OnModelBoundListener<MainListItem1ViewModel, GasStationItemView> modelBoundListener;
+    public OnModelUnboundListener<MainListItem1ViewModel, GasStationItemView> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<MainListItem1ViewModel, GasStationItemView> visibilityChangedListener;
+    public OnModelVisibilityChangedListener<MainListItem1ViewModel, GasStationItemView> visibilityStateChangedListener;
     public int backRes = 0;
     public MainGas mainGas = null;
     public View.OnClickListener navClickListener = null;
@@ -36,7 +36,7 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
 
     @Override
     public MainListItem1ViewModel setBackRes(int backRes) {
-        C0();
+        onMutation();
         this.backRes = backRes;
         return this;
     }
@@ -46,8 +46,8 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * model.
      */
     @Override
-    public void m0(GasStationItemView view) {
-        super.m0(view);
+    public void bind(GasStationItemView view) {
+        super.bind(view);
         view.setOnItemClickListener(itemClickListener);
         view.setMainGas(mainGas);
         view.setOnDistanceClickListener(navClickListener);
@@ -59,13 +59,13 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * nullness changed, so a different non-null MainGas does not reach the view on this path.
      */
     @Override
-    public void n0(GasStationItemView view, o_2 previouslyBoundModel) {
+    public void bind(GasStationItemView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof MainListItem1ViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         MainListItem1ViewModel that = (MainListItem1ViewModel) previouslyBoundModel;
-        super.m0(view);
+        super.bind(view);
         if ((itemClickListener == null) != (that.itemClickListener == null)) {
             view.setOnItemClickListener(itemClickListener);
         }
@@ -84,7 +84,7 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * The view is built in code, filling the width and wrapping the height.
      */
     @Override
-    public GasStationItemView p0(ViewGroup parent) {
+    public GasStationItemView buildView(ViewGroup parent) {
         GasStationItemView view = new GasStationItemView(parent.getContext());
         view.setLayoutParams(
                 new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -96,33 +96,33 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * The bound listener runs before L0 gets the position.
      */
     @Override
-    public void m(GasStationItemView object, int position) {
+    public void handlePostBind(GasStationItemView object, int position) {
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, object, position);
+            modelBoundListener.onModelBound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b0(EpoxyViewHolder holder, GasStationItemView object, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, GasStationItemView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public MainListItem1ViewModel x0(long id) {
-        super.x0(id);
+    public MainListItem1ViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public MainListItem1ViewModel setKey(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
     @Override
     public MainListItem1ViewModel setItemClickListener(View.OnClickListener value) {
-        C0();
+        onMutation();
         this.itemClickListener = value;
         return this;
     }
@@ -133,14 +133,14 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      */
     @Override
     public MainListItem1ViewModel setMainGas(MainGas value) {
-        C0();
+        onMutation();
         this.mainGas = value;
         return this;
     }
 
     @Override
     public MainListItem1ViewModel setNavClickListener(View.OnClickListener value) {
-        C0();
+        onMutation();
         this.navClickListener = value;
         return this;
     }
@@ -149,19 +149,19 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * The listener is told before the superclass handles the values.
      */
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GasStationItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GasStationItemView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public void G0(int visibilityState, GasStationItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, GasStationItemView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -169,10 +169,10 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      * the next bind sets them.
      */
     @Override
-    public void K0(GasStationItemView object) {
-        super.K0(object);
+    public void unbind(GasStationItemView object) {
+        super.unbind(object);
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, object);
+            modelUnboundListener.onModelUnbound(this, object);
         }
         object.setOnDistanceClickListener(null);
         object.setOnItemClickListener(null);
@@ -241,9 +241,9 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
     }
 
     @Override
-    public void k0(m_2 holder) {
-        super.k0(holder);
-        l0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     /**
@@ -251,17 +251,17 @@ public class MainListItem1ViewModel extends o_2<GasStationItemView> implements u
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int t0(final int totalSpanCount, final int position, final int itemCount) {
+    public int getSpanSize(final int totalSpanCount, final int position, final int itemCount) {
         return totalSpanCount;
     }
 

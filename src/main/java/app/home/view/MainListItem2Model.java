@@ -10,21 +10,24 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tortania.pay.db.MainGas;
 import com.tortania.pay.db.UserBean;
 
-import e.a.a.j0;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Binds one GasStationDetailItemView from five properties. equals and hashCode cover the same
  * properties plus whether each of the four model listener fields is set, so a change to any of
  * them makes two models unequal.
  */
-public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> implements e.a.a.u_2<GasStationDetailItemView>, MainListItemWithUserModelBuilder {
-  public j0<MainListItem2Model, GasStationDetailItemView> onModelBoundListener_epoxyGeneratedModel;
-  public n0<MainListItem2Model, GasStationDetailItemView> onModelUnboundListener_epoxyGeneratedModel;
-  public p0<MainListItem2Model, GasStationDetailItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public o0<MainListItem2Model, GasStationDetailItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> implements GeneratedModel<GasStationDetailItemView>, MainListItemWithUserModelBuilder {
+  public OnModelBoundListener<MainListItem2Model, GasStationDetailItemView> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<MainListItem2Model, GasStationDetailItemView> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<MainListItem2Model, GasStationDetailItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<MainListItem2Model, GasStationDetailItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public int backRes_Int = 0;
   public UserBean user_UserBean = null;
   public MainGas mainGas_MainGas = null;
@@ -33,7 +36,7 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
 
   @Override
   public MainListItem2Model setBackRes(int backRes) {
-    C0();
+    onMutation();
     this.backRes_Int = backRes;
     return this;
   }
@@ -43,8 +46,8 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * model is overwritten.
    */
   @Override
-  public void m0(GasStationDetailItemView object) {
-    super.m0(object);
+  public void bind(GasStationDetailItemView object) {
+    super.bind(object);
     object.setOnItemClickListener(itemClick_OnClickListener);
     object.setMainGas(mainGas_MainGas);
     object.setOnDistanceClickListener(navClick_OnClickListener);
@@ -57,15 +60,15 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * gets a full bind instead.
    */
   @Override
-  public void n0(GasStationDetailItemView object, e.a.a.o_2 previousModel) {
+  public void bind(GasStationDetailItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MainListItem2Model)) {
-      m0(object);
+      bind(object);
       return;
     }
     MainListItem2Model that = (MainListItem2Model) previousModel;
     // This calls super.m0 rather than this.m0 so the properties below are not all pushed a second
     // time.
-    super.m0(object);
+    super.bind(object);
     // Only rebind what differs from the previously bound model; listeners are compared by presence
     if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
       object.setOnItemClickListener(itemClick_OnClickListener);
@@ -89,7 +92,7 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
   }
 
   @Override
-  public GasStationDetailItemView p0(ViewGroup parent) {
+  public GasStationDetailItemView buildView(ViewGroup parent) {
     // The view is built in code, so no layout resource is inflated; see q0.
     GasStationDetailItemView view = new GasStationDetailItemView(parent.getContext());
     // Full parent width, with the height taken from the view's content.
@@ -101,41 +104,41 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * The bound listener, when set, receives the adapter position before L0 runs.
    */
   @Override
-  public void m(GasStationDetailItemView object, int position) {
+  public void handlePostBind(GasStationDetailItemView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    L0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b0(EpoxyViewHolder holder, GasStationDetailItemView object, int position) {
-    L0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, GasStationDetailItemView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MainListItem2Model x0(long id) {
-    super.x0(id);
+  public MainListItem2Model id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MainListItem2Model id(@Nullable CharSequence key) {
-    super.y0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public MainListItem2Model setItemClickListener(
       View.OnClickListener itemClick) {
-    C0();
+    onMutation();
     this.itemClick_OnClickListener = itemClick;
     return this;
   }
 
   @Override
   public MainListItem2Model setMainGas(MainGas mainGas) {
-    C0();
+    onMutation();
     this.mainGas_MainGas = mainGas;
     return this;
   }
@@ -143,25 +146,25 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
   @Override
   public MainListItem2Model setNavClickListener(
       View.OnClickListener navClick) {
-    C0();
+    onMutation();
     this.navClick_OnClickListener = navClick;
     return this;
   }
 
   @Override
-  public void F0(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, GasStationDetailItemView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, GasStationDetailItemView view) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
     }
-    super.F0(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
   }
 
   @Override
-  public void G0(int currentVisibilityState, GasStationDetailItemView view) {
+  public void onVisibilityStateChanged(int currentVisibilityState, GasStationDetailItemView view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, currentVisibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, currentVisibilityState);
     }
-    super.G0(currentVisibilityState, view);
+    super.onVisibilityStateChanged(currentVisibilityState, view);
   }
 
   /**
@@ -169,10 +172,10 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * handler from this model. MainGas, user and backRes stay on the view until the next bind.
    */
   @Override
-  public void K0(GasStationDetailItemView object) {
-    super.K0(object);
+  public void unbind(GasStationDetailItemView object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.setOnDistanceClickListener(null);
     object.setOnItemClickListener(null);
@@ -180,7 +183,7 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
 
   @Override
   public MainListItem2Model setUser(UserBean user) {
-    C0();
+    onMutation();
     this.user_UserBean = user;
     return this;
   }
@@ -248,13 +251,13 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * The base class sees the controller first, then l0 receives the same controller.
    */
   @Override
-  public void k0(e.a.a.m_2 controller) {
-    super.k0(controller);
-    l0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int u0() {
+  public int getViewType() {
     return 0;
   }
 
@@ -262,7 +265,7 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    * Returns the full width argument whatever the height or position.
    */
   @Override
-  public int t0(int width, int height, int position) {
+  public int getSpanSize(int width, int height, int position) {
     return width;
   }
 
@@ -271,7 +274,7 @@ public class MainListItem2Model extends e.a.a.o_2<GasStationDetailItemView> impl
    */
   @Override
   @LayoutRes
-  public int q0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

@@ -8,37 +8,40 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Binds a NotLocationView with one root click listener. The view fills its parent in both
  * directions.
  */
-public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implements e.a.a.u_2<NotLocationView>, MainListItemEmptyModelBuilder {
-  public j0<MainListItemEmptyModel, NotLocationView> onModelBoundListener_epoxyGeneratedModel;
-  public n0<MainListItemEmptyModel, NotLocationView> onModelUnboundListener_epoxyGeneratedModel;
-  public p0<MainListItemEmptyModel, NotLocationView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public o0<MainListItemEmptyModel, NotLocationView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class MainListItemEmptyModel extends EpoxyModel<NotLocationView> implements GeneratedModel<NotLocationView>, MainListItemEmptyModelBuilder {
+  public OnModelBoundListener<MainListItemEmptyModel, NotLocationView> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<MainListItemEmptyModel, NotLocationView> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<MainListItemEmptyModel, NotLocationView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<MainListItemEmptyModel, NotLocationView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public View.OnClickListener openLocation_OnClickListener = null;
 
   @Override
-  public void m0(NotLocationView object) {
-    super.m0(object);
+  public void bind(NotLocationView object) {
+    super.bind(object);
     object.setOnRootClickListener(openLocation_OnClickListener);
   }
 
   @Override
-  public void n0(NotLocationView object, e.a.a.o_2 previousModel) {
+  public void bind(NotLocationView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MainListItemEmptyModel)) {
-      m0(object);
+      bind(object);
       return;
     }
     MainListItemEmptyModel that = (MainListItemEmptyModel) previousModel;
     // super.m0 is used so the listener is not set twice.
-    super.m0(object);
+    super.bind(object);
     // The listener is rebound only when its presence changed
     if ((openLocation_OnClickListener == null) != (that.openLocation_OnClickListener == null)) {
       object.setOnRootClickListener(openLocation_OnClickListener);
@@ -46,7 +49,7 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
   }
 
   @Override
-  public NotLocationView p0(ViewGroup parent) {
+  public NotLocationView buildView(ViewGroup parent) {
     NotLocationView view = new NotLocationView(parent.getContext());
     // MATCH_PARENT on both axes, while the other item models here wrap their height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -54,49 +57,49 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
   }
 
   @Override
-  public void m(NotLocationView object, int position) {
+  public void handlePostBind(NotLocationView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    L0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b0(EpoxyViewHolder holder, NotLocationView object, int position) {
-    L0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, NotLocationView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MainListItemEmptyModel x0(long id) {
-    super.x0(id);
+  public MainListItemEmptyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MainListItemEmptyModel id(@Nullable CharSequence key) {
-    super.y0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void F0(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, NotLocationView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, NotLocationView view) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
     }
-    super.F0(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
   }
 
   @Override
-  public void G0(int currentVisibilityState, NotLocationView view) {
+  public void onVisibilityStateChanged(int currentVisibilityState, NotLocationView view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, currentVisibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, currentVisibilityState);
     }
-    super.G0(currentVisibilityState, view);
+    super.onVisibilityStateChanged(currentVisibilityState, view);
   }
 
   @Override
   public MainListItemEmptyModel setOpenLocation(View.OnClickListener openLocation) {
-    C0();
+    onMutation();
     this.openLocation_OnClickListener = openLocation;
     return this;
   }
@@ -106,10 +109,10 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
    * from this model.
    */
   @Override
-  public void K0(NotLocationView object) {
-    super.K0(object);
+  public void unbind(NotLocationView object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.setOnRootClickListener(null);
   }
@@ -158,13 +161,13 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
   }
 
   @Override
-  public void k0(e.a.a.m_2 controller) {
-    super.k0(controller);
-    l0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int u0() {
+  public int getViewType() {
     return 0;
   }
 
@@ -172,7 +175,7 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
    * Returns the full width argument whatever the height or position.
    */
   @Override
-  public int t0(int width, int height, int position) {
+  public int getSpanSize(int width, int height, int position) {
     return width;
   }
 
@@ -181,7 +184,7 @@ public class MainListItemEmptyModel extends e.a.a.o_2<NotLocationView> implement
    */
   @Override
   @LayoutRes
-  public int q0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

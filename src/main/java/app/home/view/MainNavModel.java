@@ -10,41 +10,44 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tortania.pay.db.FuluItem;
 import com.tortania.pay.db.GoodItem;
 
-import e.a.a.j0;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Binds a GoodItemView from a FuluItem, a GoodItem and a click listener. All three are compared
  * only by presence.
  */
-public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<GoodItemView>, MainNavModelBuilder {
-  public j0<MainNavModel, GoodItemView> onModelBoundListener_epoxyGeneratedModel;
-  public n0<MainNavModel, GoodItemView> onModelUnboundListener_epoxyGeneratedModel;
-  public p0<MainNavModel, GoodItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public o0<MainNavModel, GoodItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedModel<GoodItemView>, MainNavModelBuilder {
+  public OnModelBoundListener<MainNavModel, GoodItemView> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<MainNavModel, GoodItemView> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<MainNavModel, GoodItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<MainNavModel, GoodItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public FuluItem fult_FuluItem = null;
   public GoodItem goodItem_GoodItem = null;
   public View.OnClickListener itemClick_OnClickListener = null;
 
   @Override
-  public void m0(GoodItemView object) {
-    super.m0(object);
+  public void bind(GoodItemView object) {
+    super.bind(object);
     object.setFult(fult_FuluItem);
     object.setItemClickListener(itemClick_OnClickListener);
     object.setGoodItem(goodItem_GoodItem);
   }
 
   @Override
-  public void n0(GoodItemView object, e.a.a.o_2 previousModel) {
+  public void bind(GoodItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MainNavModel)) {
-      m0(object);
+      bind(object);
       return;
     }
     MainNavModel that = (MainNavModel) previousModel;
     // super.m0 is used so the three properties are not all pushed again.
-    super.m0(object);
+    super.bind(object);
     // Properties are rebound only when their presence changed
     if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
       object.setFult(fult_FuluItem);
@@ -58,7 +61,7 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
   }
 
   @Override
-  public GoodItemView p0(ViewGroup parent) {
+  public GoodItemView buildView(ViewGroup parent) {
     GoodItemView view = new GoodItemView(parent.getContext());
     // Full parent width, with the height taken from the view's content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -67,64 +70,64 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
 
   @Override
   public MainNavModel setFuluItem(FuluItem fult) {
-    C0();
+    onMutation();
     this.fult_FuluItem = fult;
     return this;
   }
 
   @Override
   public MainNavModel setGoodItem(GoodItem goodItem) {
-    C0();
+    onMutation();
     this.goodItem_GoodItem = goodItem;
     return this;
   }
 
   @Override
-  public void m(GoodItemView object, int position) {
+  public void handlePostBind(GoodItemView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    L0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b0(EpoxyViewHolder holder, GoodItemView object, int position) {
-    L0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, GoodItemView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MainNavModel x0(long id) {
-    super.x0(id);
+  public MainNavModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MainNavModel id(@Nullable CharSequence key) {
-    super.y0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public MainNavModel setItemClickListener(View.OnClickListener itemClick) {
-    C0();
+    onMutation();
     this.itemClick_OnClickListener = itemClick;
     return this;
   }
 
   @Override
-  public void F0(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, GoodItemView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewVisibleHeight, int totalViewVisibleWidth, GoodItemView view) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth);
     }
-    super.F0(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, totalViewVisibleWidth, view);
   }
 
   @Override
-  public void G0(int currentVisibilityState, GoodItemView view) {
+  public void onVisibilityStateChanged(int currentVisibilityState, GoodItemView view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, currentVisibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, currentVisibilityState);
     }
-    super.G0(currentVisibilityState, view);
+    super.onVisibilityStateChanged(currentVisibilityState, view);
   }
 
   /**
@@ -132,7 +135,7 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
    * straight to J0.
    */
   @Override
-  public MainNavModel setSpanSize(@Nullable e.a.a.o_2.b_2 spanSize) {
+  public MainNavModel setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSize) {
     super.J0(spanSize);
     return this;
   } 
@@ -142,10 +145,10 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
    * the next bind.
    */
   @Override
-  public void K0(GoodItemView object) {
-    super.K0(object);
+  public void unbind(GoodItemView object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.setItemClickListener(null);
   }
@@ -202,13 +205,13 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
   }
 
   @Override
-  public void k0(e.a.a.m_2 controller) {
-    super.k0(controller);
-    l0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int u0() {
+  public int getViewType() {
     return 0;
   }
 
@@ -216,7 +219,7 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
    * Returns the full width argument whatever the height or position.
    */
   @Override
-  public int t0(int width, int height, int position) {
+  public int getSpanSize(int width, int height, int position) {
     return width;
   }
 
@@ -225,7 +228,7 @@ public class MainNavModel extends e.a.a.o_2<GoodItemView> implements e.a.a.u_2<G
    */
   @Override
   @LayoutRes
-  public int q0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

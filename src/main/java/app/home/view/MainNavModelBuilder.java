@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import com.tortania.pay.db.FuluItem;
 import com.tortania.pay.db.GoodItem;
 
@@ -17,7 +19,7 @@ public interface MainNavModelBuilder {
 
   MainNavModelBuilder setItemClickListener(View.OnClickListener itemClick);
 
-  MainNavModelBuilder setSpanSize(@Nullable e.a.a.o_2.b_2 spanSize);
+  MainNavModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSize);
 
   MainNavModelBuilder id(@Nullable CharSequence key);
 }

@@ -10,20 +10,20 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tortania.pay.db.CardInfo;
 import com.tortania.pay.db.UserBean;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a MemberCardView that is built in code rather than inflated. It holds the card, the
  * user and three click listeners, and pushes them onto the view.
  */
-public class MemberViewModel extends o_2<MemberCardView>
-        implements u_2<MemberCardView>, MainCardItemModelBuilder {
+public class MemberViewModel extends EpoxyModel<MemberCardView>
+        implements GeneratedModel<MemberCardView>, MainCardItemModelBuilder {
 
     public CardInfo cardInfo = null;
 
@@ -36,8 +36,8 @@ public class MemberViewModel extends o_2<MemberCardView>
     public View.OnClickListener cardHistory_OnClickListener = null;
 
     @Override
-    public void m0(MemberCardView view) {
-        super.m0(view);
+    public void bind(MemberCardView view) {
+        super.bind(view);
         // Listeners map to the view as follows: manager goes to GasTv2, history to GasTv3 and
         // recharge to GasTv1. The setters below use other names for these same fields.
         view.setGasTv2ClickListener(cardManager_OnClickListener);
@@ -48,14 +48,14 @@ public class MemberViewModel extends o_2<MemberCardView>
     }
 
     @Override
-    public void n0(MemberCardView view, o_2 previousModel) {
+    public void bind(MemberCardView view, EpoxyModel previousModel) {
         // With no previous MemberViewModel to diff against, every field is applied through m0.
         if (!(previousModel instanceof MemberViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         MemberViewModel that = (MemberViewModel) previousModel;
-        super.m0(view);
+        super.bind(view);
 
         // Listeners are compared only by whether they are set. Replacing one non-null listener
         // with another non-null one is therefore not pushed to the view here.
@@ -79,7 +79,7 @@ public class MemberViewModel extends o_2<MemberCardView>
     }
 
     @Override
-    public MemberCardView p0(ViewGroup parent) {
+    public MemberCardView buildView(ViewGroup parent) {
         // The width fills the parent and the height wraps the content.
         MemberCardView view = new MemberCardView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
@@ -91,7 +91,7 @@ public class MemberViewModel extends o_2<MemberCardView>
 
     @Override
     public MemberViewModel setCardClickListener(View.OnClickListener cardHistoryClickListener) {
-        this.C0();
+        this.onMutation();
         this.cardHistory_OnClickListener = cardHistoryClickListener;
         return this;
     }
@@ -99,7 +99,7 @@ public class MemberViewModel extends o_2<MemberCardView>
 
     @Override
     public MemberViewModel setCardInfo(CardInfo cardInfo) {
-        this.C0();
+        this.onMutation();
         this.cardInfo = cardInfo;
         return this;
     }
@@ -107,7 +107,7 @@ public class MemberViewModel extends o_2<MemberCardView>
 
     @Override
     public MemberViewModel setDetailClickListener(View.OnClickListener cardManagerClickListener ) {
-        this.C0();
+        this.onMutation();
         this.cardManager_OnClickListener = cardManagerClickListener;
         return this;
     }
@@ -115,64 +115,64 @@ public class MemberViewModel extends o_2<MemberCardView>
 
     @Override
     public MemberViewModel setRechargeClickListener(View.OnClickListener cardRechargerClickListener) {
-        this.C0();
+        this.onMutation();
         this.cardRecharger_OnClickListener = cardRechargerClickListener;
         return this;
     }
 
     @Override
-    public void m(MemberCardView view, int position) {
+    public void handlePostBind(MemberCardView view, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, view, position);
+            onModelBoundListener.onModelBound(this, view, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
-    public void b0(EpoxyViewHolder holder, MemberCardView view, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, MemberCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public MemberViewModel x0(long id) {
-        super.x0(id);
+    public MemberViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
     @Override
     public MemberViewModel setKey(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
-    public j0<MemberViewModel, MemberCardView> onModelBoundListener;
-    public n0<MemberViewModel, MemberCardView> onModelUnboundListener;
-    public p0<MemberViewModel, MemberCardView> onModelVisibilityStateChangedListener;
-    public o0<MemberViewModel, MemberCardView> onModelVisibilityChangedListener;
+    public OnModelBoundListener<MemberViewModel, MemberCardView> onModelBoundListener;
+    public OnModelUnboundListener<MemberViewModel, MemberCardView> onModelUnboundListener;
+    public OnModelVisibilityStateChangedListener<MemberViewModel, MemberCardView> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<MemberViewModel, MemberCardView> onModelVisibilityChangedListener;
 
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MemberCardView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MemberCardView view) {
         // The visibility listener sees the values before super.F0 receives them.
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public void G0(int visibilityState, MemberCardView view) {
+    public void onVisibilityStateChanged(int visibilityState, MemberCardView view) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState,  view);
+        super.onVisibilityStateChanged(visibilityState,  view);
     }
     @Override
-    public void K0(MemberCardView view) {
+    public void unbind(MemberCardView view) {
         // After the unbound listener has run, all three click listeners are cleared, so a reused
         // view keeps no handlers from this model.
-        super.K0(view);
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setGasTv1ClickListener(null);
         view.setGasTv2ClickListener(null);
@@ -180,28 +180,28 @@ public class MemberViewModel extends o_2<MemberCardView>
     }
 
     @Override
-    public void k0(m_2 controller) {
+    public void addTo(EpoxyController controller) {
         // super.k0 and l0 receive the same controller, in that order.
-        super.k0(controller);
-        l0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         // There is no layout resource, because p0 constructs the view directly.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
 
     @Override
     public MemberViewModel setUser(UserBean user) {
-        this.C0();
+        this.onMutation();
         this.userBean = user;
         return this;
     }
@@ -270,7 +270,7 @@ public class MemberViewModel extends o_2<MemberCardView>
     }
 
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

@@ -36,10 +36,10 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
      */
     public ProfileView(UserBean user, ShopApprove shopApprove, Function1<? super View, Unit> logout, Function1<? super View, Unit> goWallet, Function1<? super View, Unit> modifyName, Function1<? super View, Unit> prepayCardClick) {
         super(R.layout.layout_profile_1);
-        Intrinsics.e(logout, "logout");
-        Intrinsics.e(goWallet, "goWallet");
-        Intrinsics.e(modifyName, "modifyName");
-        Intrinsics.e(prepayCardClick, "prepayCardClick");
+        Intrinsics.checkNotNullParameter(logout, "logout");
+        Intrinsics.checkNotNullParameter(goWallet, "goWallet");
+        Intrinsics.checkNotNullParameter(modifyName, "modifyName");
+        Intrinsics.checkNotNullParameter(prepayCardClick, "prepayCardClick");
         this.user=user;
         this.shopApprove=shopApprove;
         // The cast holds because a function that accepts any supertype of View also accepts a
@@ -52,50 +52,50 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
 
     @Override
     public void bindBinding(LayoutProfile1Binding $this$layout_profile_1) {
-        Intrinsics.e($this$layout_profile_1, "<this>");
+        Intrinsics.checkNotNullParameter($this$layout_profile_1, "<this>");
         TextView profileUname = $this$layout_profile_1.profileUname;
         // A null user leaves the name text null.
         profileUname.setText(user==null?null:user.getUsername());
         TextView profileUtime = $this$layout_profile_1.profileUtime;
-        profileUtime.setText(Intrinsics.l("注册时间 ",
+        profileUtime.setText(Intrinsics.stringPlus("注册时间 ",
 
             user==null?null:user.getCreatedAt()
 
         ));
         ImageView profileWallet = $this$layout_profile_1.profileWallet;
-        Intrinsics.d(profileWallet, "profileWallet");
-        ViewExtKt.setDebounceClickListener(profileWallet, 0L, new ProfileWalletClick(), 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileWallet, "profileWallet");
+        ViewExtKt.setDebounceClickListener(profileWallet, new ProfileWalletClick());
         TextView profileLogout = $this$layout_profile_1.profileLogout;
-        Intrinsics.d(profileLogout, "profileLogout");
-        ViewExtKt.setDebounceClickListener(profileLogout, 0L, new ProfileLogoutClick(), 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileLogout, "profileLogout");
+        ViewExtKt.setDebounceClickListener(profileLogout, new ProfileLogoutClick());
         ImageView profilePrepayCard = $this$layout_profile_1.profilePrepayCard;
-        Intrinsics.d(profilePrepayCard, "profilePrepayCard");
-        ViewExtKt.setDebounceClickListener(profilePrepayCard, 0L, new ProfilePrepayCardClick(), 1, null);
+        Intrinsics.checkNotNullExpressionValue(profilePrepayCard, "profilePrepayCard");
+        ViewExtKt.setDebounceClickListener(profilePrepayCard, new ProfilePrepayCardClick());
         TextView profileAbout = $this$layout_profile_1.profileAbout;
-        Intrinsics.d(profileAbout, "profileAbout");
-        ViewExtKt.setDebounceClickListener(profileAbout, 0L, KpNavClick.INSTANCE, 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileAbout, "profileAbout");
+        ViewExtKt.setDebounceClickListener(profileAbout, KpNavClick.INSTANCE);
         TextView profileInvoice = $this$layout_profile_1.profileInvoice;
-        Intrinsics.d(profileInvoice, "profileInvoice");
-        ViewExtKt.setDebounceClickListener(profileInvoice, 0L, InvoiceNavClick.INSTANCE, 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileInvoice, "profileInvoice");
+        ViewExtKt.setDebounceClickListener(profileInvoice, InvoiceNavClick.INSTANCE);
         TextView profilePwd = $this$layout_profile_1.profilePwd;
-        Intrinsics.d(profilePwd, "profilePwd");
-        ViewExtKt.setDebounceClickListener(profilePwd, 0L, PwdManagerNavClick.INSTANCE, 1, null);
+        Intrinsics.checkNotNullExpressionValue(profilePwd, "profilePwd");
+        ViewExtKt.setDebounceClickListener(profilePwd, PwdManagerNavClick.INSTANCE);
         TextView profileBill = $this$layout_profile_1.profileBill;
-        Intrinsics.d(profileBill, "profileBill");
-        ViewExtKt.setDebounceClickListener(profileBill, 0L, BillNavClick.INSTANCE, 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileBill, "profileBill");
+        ViewExtKt.setDebounceClickListener(profileBill, BillNavClick.INSTANCE);
 
 
 
         // This is the same view as profileUname above. Tapping the name goes to the modify-name
         // callback.
         TextView profileName = $this$layout_profile_1.profileUname;
-        Intrinsics.d(profileName, "profileUname");
-        ViewExtKt.setDebounceClickListener(profileName, 0L, new ProfileUnameClick(), 1, null);
+        Intrinsics.checkNotNullExpressionValue(profileName, "profileUname");
+        ViewExtKt.setDebounceClickListener(profileName, new ProfileUnameClick());
         TextView profileUpBusiness = $this$layout_profile_1.profileUpgradeBusiness;
-        Intrinsics.d(profileUpBusiness, "profileUpgradeBusiness");
+        Intrinsics.checkNotNullExpressionValue(profileUpBusiness, "profileUpgradeBusiness");
         // Default handler for the upgrade entry. It stays in place for statuses 2 and 3, and when
         // shopApprove is null.
-        ViewExtKt.setDebounceClickListener(profileUpBusiness, 0L, UpgradeBusinessClick.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(profileUpBusiness, UpgradeBusinessClick.INSTANCE);
 
 
         // 审核状态：1-审核通过，2-审核中，3-审核未通过
@@ -107,8 +107,8 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
                     TextView upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
                     upBusinessView.setText("管理店铺");
                     upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
-                    Intrinsics.d(upBusinessView, "profileUpgradeBusiness");
-                    ViewExtKt.setDebounceClickListener(upBusinessView, 0L, ManageShopClick.INSTANCE, 1, null);
+                    Intrinsics.checkNotNullExpressionValue(upBusinessView, "profileUpgradeBusiness");
+                    ViewExtKt.setDebounceClickListener(upBusinessView, ManageShopClick.INSTANCE);
                     break;
                 case 2:
                     $this$layout_profile_1.profileUpgradeBusiness.setText("审核中...");
@@ -120,8 +120,8 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
                     TextView upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
                     upgradeView.setText("升级成商户");
                     upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
-                    Intrinsics.d(upgradeView, "profileUpgradeBusiness");
-                    ViewExtKt.setDebounceClickListener(upgradeView, 0L, BusinessUpgradeClick.INSTANCE, 1, null);
+                    Intrinsics.checkNotNullExpressionValue(upgradeView, "profileUpgradeBusiness");
+                    ViewExtKt.setDebounceClickListener(upgradeView, BusinessUpgradeClick.INSTANCE);
             }
         }
 
@@ -157,22 +157,22 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
             return false;
         }
         ProfileView other = (ProfileView) obj;
-        if (!Intrinsics.a(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
-        if (!Intrinsics.a(this.shopApprove, other.shopApprove)) {
+        if (!Intrinsics.areEqual(this.shopApprove, other.shopApprove)) {
             return false;
         }
-        if (!Intrinsics.a(this.logoutClickListener, other.logoutClickListener)) {
+        if (!Intrinsics.areEqual(this.logoutClickListener, other.logoutClickListener)) {
             return false;
         }
-        if (!Intrinsics.a(this.goWalletClickListener, other.goWalletClickListener)) {
+        if (!Intrinsics.areEqual(this.goWalletClickListener, other.goWalletClickListener)) {
             return false;
         }
-        if (!Intrinsics.a(this.modifyNameClickListener, other.modifyNameClickListener)) {
+        if (!Intrinsics.areEqual(this.modifyNameClickListener, other.modifyNameClickListener)) {
             return false;
         }
-        if (!Intrinsics.a(this.prepayCardClickListener, other.prepayCardClickListener)) {
+        if (!Intrinsics.areEqual(this.prepayCardClickListener, other.prepayCardClickListener)) {
             return false;
         }
         return true;
@@ -202,9 +202,9 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
         @Override
         public Object invoke(Object obj) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getGoWalletClickListener().invoke(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -219,9 +219,9 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
         @Override
         public Object invoke(Object obj) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getLogoutClickListener().invoke(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -236,9 +236,9 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
         @Override
         public Object invoke(Object obj) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getPrepayCardClickListener().invoke(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -253,9 +253,9 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
         @Override
         public Object invoke(Object obj) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getModifyNameClickListener().invoke(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -87,7 +87,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 
 		TextView profileSet = binding.profileSet;
 		Intrinsics.checkNotNullExpressionValue(profileSet, "profileSet");
-		ViewExtKt.setDebounceClickListener$default(profileSet, 0L, ProfileSetClick.INSTANCE, 1, null);
+		ViewExtKt.setDebounceClickListener(profileSet, ProfileSetClick.INSTANCE);
 
 		// A null user clears the name text.
 		binding.profileName.setText(user == null ? null : user.getUsername());
@@ -103,13 +103,12 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 		}
 		TextView profileBill = binding.profileBill;
 		Intrinsics.checkNotNullExpressionValue(profileBill, "profileBill");
-		ViewExtKt.setDebounceClickListener$default(profileBill, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileBill, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				// The analytics event uses the root's context, while the page opens from the
 				// clicked view's context.
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "orders")));
-				WebActivity.Launcher launcher = WebActivity.companion;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
 				StringBuilder sb = new StringBuilder();
@@ -119,7 +118,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				// With no user, appending the null Object adds the text "null" as the token value.
 				// The same holds in the other token links below.
 				sb.append((Object) (user == null ? null : user.getToken()));
-				WebActivity.Launcher.startWithDefaults$default(launcher, context, sb.toString(), null, null, "我的订单", 12, null);
+				WebActivity.start(context, sb.toString(), "", "", "我的订单");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -127,15 +126,14 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileVoucher = binding.profileVoucher;
 		Intrinsics.checkNotNullExpressionValue(profileVoucher, "profileVoucher");
-		ViewExtKt.setDebounceClickListener$default(profileVoucher, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileVoucher, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "coupon")));
-				WebActivity.Launcher launcher = WebActivity.companion;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
 				StringBuilder sb = new StringBuilder();
@@ -143,7 +141,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append("#/pages/coupon/myCoupon?token=");
 				UserBean user = ProfileView2.this.getUser();
 				sb.append((Object) (user == null ? null : user.getToken()));
-				WebActivity.Launcher.startWithDefaults$default(launcher, context, sb.toString(), null, null, "我的卡券", 12, null);
+				WebActivity.start(context, sb.toString(), "", "", "我的卡券");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -151,14 +149,13 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		ImageView profileLookAmount = binding.profileLookAmount;
 		Intrinsics.checkNotNullExpressionValue(profileLookAmount, "profileLookAmount");
-		ViewExtKt.setDebounceClickListener$default(profileLookAmount, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileLookAmount, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
-				WebActivity.Launcher launcher = WebActivity.companion;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
 				StringBuilder sb = new StringBuilder();
@@ -166,7 +163,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append("wxmini/#/pages/BCM/electronicAccount/index?token=");
 				UserBean user = ProfileView2.this.getUser();
 				sb.append((Object) (user == null ? null : user.getToken()));
-				WebActivity.Launcher.startWithDefaults$default(launcher, context, sb.toString(), null, null, "我的余额", 12, null);
+				WebActivity.start(context, sb.toString(), "", "", "我的余额");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -174,19 +171,18 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileRedpack = binding.profileRedpack;
 		Intrinsics.checkNotNullExpressionValue(profileRedpack, "profileRedpack");
-		ViewExtKt.setDebounceClickListener$default(profileRedpack, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileRedpack, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "red packets")));
-				WebActivity.Launcher launcher = WebActivity.companion;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
 				// Unlike the links above, this page gets no token parameter.
-				WebActivity.Launcher.startWithDefaults$default(launcher, context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "wxmini/#/pages/wallet/myRedPacket"), null, null, "我的红包", 12, null);
+				WebActivity.start(context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "wxmini/#/pages/wallet/myRedPacket"), "", "", "我的红包");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -194,11 +190,11 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileEncy = binding.profileEncy;
 		Intrinsics.checkNotNullExpressionValue(profileEncy, "profileEncy");
-		ViewExtKt.setDebounceClickListener$default(profileEncy, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileEncy, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "purse")));
@@ -214,18 +210,17 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileAddress = binding.profileAddress;
 		Intrinsics.checkNotNullExpressionValue(profileAddress, "profileAddress");
-		ViewExtKt.setDebounceClickListener$default(profileAddress, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileAddress, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "address")));
-				NavActivity.NavLauncher launcher = NavActivity.launcher;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
-				NavActivity.NavLauncher.launchWithDefaults$default(launcher, context, "nav_addr_main", null, null, null, 28, null);
+				NavActivity.launch(context, "nav_addr_main");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -233,18 +228,17 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileService = binding.profileService;
 		Intrinsics.checkNotNullExpressionValue(profileService, "profileService");
-		ViewExtKt.setDebounceClickListener$default(profileService, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileService, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", "Service")));
-				WebActivity.Launcher launcher = WebActivity.companion;
 				Context context = it.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
-				WebActivity.Launcher.startWithDefaults$default(launcher, context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "wxmini/#/pages/userPage/weiChatService/weiChatService"), null, null, "客服", 12, null);
+				WebActivity.start(context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "wxmini/#/pages/userPage/weiChatService/weiChatService"), "", "", "客服");
 			}
 
 			@Override // kotlin.jvm.functions.Function1
@@ -252,15 +246,15 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		TextView profileMore = binding.profileMore;
 		Intrinsics.checkNotNullExpressionValue(profileMore, "profileMore");
-		ViewExtKt.setDebounceClickListener$default(profileMore, 0L, MoreClick.INSTANCE, 1, null);
+		ViewExtKt.setDebounceClickListener(profileMore, MoreClick.INSTANCE);
 
 		TextView profileInvocie = binding.profileInvocie;
 		Intrinsics.checkNotNullExpressionValue(profileInvocie, "profileInvocie");
-		ViewExtKt.setDebounceClickListener$default(profileInvocie, 0L, new Function1<View, Unit>() {
+		ViewExtKt.setDebounceClickListener(profileInvocie, new Function1<View, Unit>() {
 			public final void onClick(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				// The invoice action is supplied by whoever builds this holder. The view is passed
@@ -273,7 +267,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				onClick(view);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// Every bind rebuilds the nav row from navs alone. Without clearing it first, a second
 		// bind of the same binding would append another full set of items.
@@ -297,19 +291,18 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				Pair<View, ImageView> binding2 = createNavItem(context, profileNavs);
 				binding.profileNavs.addView(binding2.getFirst());
 				// Only the icon takes clicks; the rest of the inflated item does not.
-				ViewExtKt.setDebounceClickListener$default(binding2.getSecond(), 0L, new Function1<View, Unit>() {
+				ViewExtKt.setDebounceClickListener(binding2.getSecond(), new Function1<View, Unit>() {
 					public final void onClick(View it) {
 						Intrinsics.checkNotNullParameter(it, "it");
 						Logger2.log(String.valueOf(nav));
 						// The event value comes from the nav item itself, so items with the same
 						// value are counted together.
 						MobclickAgent.onEventObject(binding.getRoot().getContext(), "clicked", MapsKt.mapOf(TuplesKt.to("clicked", nav.getUmeng())));
-						WebActivity.Launcher launcher = WebActivity.companion;
 						Context context = binding.getRoot().getContext();
 						Intrinsics.checkNotNullExpressionValue(context, "root.context");
 						// A null weburl becomes the text "null" through String.valueOf, and that
 						// text is opened as the page.
-						WebActivity.Launcher.startWithDefaults$default(launcher, context, String.valueOf(nav.getWeburl()), null, null, nav.getTitle(), 12, null);
+						WebActivity.start(context, String.valueOf(nav.getWeburl()), "", "", nav.getTitle());
 					}
 
 					@Override // kotlin.jvm.functions.Function1
@@ -317,7 +310,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 						onClick(view);
 						return Unit.INSTANCE;
 					}
-				}, 1, null);
+				});
 
 				// The signature is "$" plus the icon URL, so each distinct URL gets its own cache
 				// key, e.g. "a.png" gives "$a.png". A null icon URL loads from the text "null"
@@ -341,10 +334,9 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 
 		public final void onClick(View it) {
 			Intrinsics.checkNotNullParameter(it, "it");
-			NavActivity.NavLauncher launcher = NavActivity.launcher;
 			Context context = it.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "it.context");
-			NavActivity.NavLauncher.launchWithDefaults$default(launcher, context, "nav_profile_set", null, null, null, 28, null);
+			NavActivity.launch(context, "nav_profile_set");
 		}
 
 		@Override // kotlin.jvm.functions.Function1
@@ -367,10 +359,9 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 
 		public final void onClick(View it) {
 			Intrinsics.checkNotNullParameter(it, "it");
-			NavActivity.NavLauncher launcher = NavActivity.launcher;
 			Context context = it.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "it.context");
-			NavActivity.NavLauncher.launchWithDefaults$default(launcher, context, "nav_more", null, null, null, 28, null);
+			NavActivity.launch(context, "nav_more");
 		}
 
 		@Override // kotlin.jvm.functions.Function1

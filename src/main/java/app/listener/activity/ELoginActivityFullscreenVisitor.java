@@ -1,11 +1,11 @@
 package app.listener.activity;
 
-import com.tortania.pay.ui.activity.ELoginActivityFullscreen;
+import com.tortania.pay.ui.activity.ELoginFloatActivity;
 
 /**
- * Single-method visitor handed the ELoginActivityFullscreen instance to act upon.
+ * Single-method visitor handed the ELoginFloatActivity instance to act upon.
  */
 public interface ELoginActivityFullscreenVisitor {
 
-	void visitELoginActivityFullscreen(ELoginActivityFullscreen activity);
+	void visitELoginActivityFullscreen(ELoginFloatActivity activity);
 }

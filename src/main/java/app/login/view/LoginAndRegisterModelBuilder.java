@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import k.c0.c.l_2;
-import k.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chainable setters for the login model; each returns the builder so several settings can be made
@@ -14,7 +14,7 @@ import k.u_2;
 public interface LoginAndRegisterModelBuilder {
     LoginAndRegisterModelBuilder setGasLoginClickListener(View.OnClickListener value);
 
-    LoginAndRegisterModelBuilder setLoginCallback(l_2<? super String, u_2> value);
+    LoginAndRegisterModelBuilder setLoginCallback(Function1<? super String, Unit> value);
 
     LoginAndRegisterModelBuilder setKey(@Nullable CharSequence key);
 

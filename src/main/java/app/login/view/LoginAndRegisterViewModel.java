@@ -8,39 +8,39 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import k.c0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model View for {@link LoginView}<br>.
  */
-public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<LoginView>, LoginAndRegisterModelBuilder {
+public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements GeneratedModel<LoginView>, LoginAndRegisterModelBuilder {
     /**
      * The model-level listeners take part in equals and hashCode only through whether each is
      * null, never through which instance is set.
      */
-    public j0<LoginAndRegisterViewModel, LoginView> modelBoundListener;
-    public n0<LoginAndRegisterViewModel, LoginView> modelUnboundListener;
-    public p0<LoginAndRegisterViewModel, LoginView> visibilityChangedListener;
-    public o0<LoginAndRegisterViewModel, LoginView> visibilityStateChangedListener;
+    public OnModelBoundListener<LoginAndRegisterViewModel, LoginView> modelBoundListener;
+    public OnModelUnboundListener<LoginAndRegisterViewModel, LoginView> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<LoginAndRegisterViewModel, LoginView> visibilityChangedListener;
+    public OnModelVisibilityChangedListener<LoginAndRegisterViewModel, LoginView> visibilityStateChangedListener;
     public View.OnClickListener gasLoginClickListener = null;
     public View.OnClickListener eloginClickListener = null;
-    public l_2<? super String, k.u_2> loginCallback = null;
+    public Function1<? super String, Unit> loginCallback = null;
 
     /**
      * Passes all three handlers to the view even when null, so a null field clears whatever
      * handler the view held before.
      */
     @Override
-    public void m0(LoginView view) {
-        super.m0(view);
+    public void bind(LoginView view) {
+        super.bind(view);
         view.setOnLoginConfirmListener(loginCallback);
         view.setOnGasLoginClickListener(gasLoginClickListener);
         view.setOnEloginClickListener(eloginClickListener);
@@ -52,13 +52,13 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * another does not reach the view on this path.
      */
     @Override
-    public void n0(LoginView view, o_2 previouslyBoundModel) {
+    public void bind(LoginView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof LoginAndRegisterViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         LoginAndRegisterViewModel that = (LoginAndRegisterViewModel) previouslyBoundModel;
-        super.m0(view);
+        super.bind(view);
         if ((loginCallback == null) != (that.loginCallback == null)) {
             view.setOnLoginConfirmListener(loginCallback);
         }
@@ -74,7 +74,7 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * The view is built in code, filling the parent's width and wrapping its content's height.
      */
     @Override
-    public LoginView p0(ViewGroup parent) {
+    public LoginView buildView(ViewGroup parent) {
         LoginView view = new LoginView(parent.getContext());
         view.setLayoutParams(
                 new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -87,22 +87,22 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * setter.
      */
     @Override
-    public LoginAndRegisterViewModel setLoginCallback(l_2<? super String, k.u_2> value) {
-        C0();
+    public LoginAndRegisterViewModel setLoginCallback(Function1<? super String, Unit> value) {
+        onMutation();
         this.loginCallback = value;
         return this;
     }
 
     @Override
     public LoginAndRegisterViewModel setEloginClickListener(View.OnClickListener value) {
-        C0();
+        onMutation();
         this.eloginClickListener = value;
         return this;
     }
 
     @Override
     public LoginAndRegisterViewModel setGasLoginClickListener(View.OnClickListener value) {
-        C0();
+        onMutation();
         this.gasLoginClickListener = value;
         return this;
     }
@@ -112,27 +112,27 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * same position.
      */
     @Override
-    public void m(final LoginView object, final int position) {
+    public void handlePostBind(final LoginView object, final int position) {
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, object, position);
+            modelBoundListener.onModelBound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Nothing is applied to the view here; only L0 runs, with the position and its own message.
      */
     @Override
-    public void b0(EpoxyViewHolder holder, final LoginView object, final int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, final LoginView object, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Overridden only to narrow the return type, so chained calls keep this class's setters.
      */
     @Override
-    public LoginAndRegisterViewModel x0(long id) {
-        super.x0(id);
+    public LoginAndRegisterViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -141,7 +141,7 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      */
     @Override
     public LoginAndRegisterViewModel setKey(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
@@ -149,24 +149,24 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * This model's listener hears the visibility values before the superclass handles them.
      */
     @Override
-    public void F0(final float percentVisibleHeight, final float percentVisibleWidth,
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth,
                       final int visibleHeight, final int visibleWidth, final LoginView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, percentVisibleHeight,
+            visibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight,
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
      * Same order as F0: the listener first, then the superclass.
      */
     @Override
-    public void G0(final int visibilityState, final LoginView view) {
+    public void onVisibilityStateChanged(final int visibilityState, final LoginView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -174,10 +174,10 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      * Without this the view would keep calling this model's callbacks while it shows other data.
      */
     @Override
-    public void K0(LoginView object) {
-        super.K0(object);
+    public void unbind(LoginView object) {
+        super.unbind(object);
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, object);
+            modelUnboundListener.onModelUnbound(this, object);
         }
         object.setOnGasLoginClickListener(null);
         object.setOnEloginClickListener(null);
@@ -242,9 +242,9 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
     }
 
     @Override
-    public void k0(m_2 holder) {
-        super.k0(holder);
-        l0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     /**
@@ -252,17 +252,17 @@ public class LoginAndRegisterViewModel extends o_2<LoginView> implements u_2<Log
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int t0(final int totalSpanCount, final int position, final int itemCount) {
+    public int getSpanSize(final int totalSpanCount, final int position, final int itemCount) {
         return totalSpanCount;
     }
 

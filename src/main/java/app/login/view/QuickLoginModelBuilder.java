@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import e.a.a.j0;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Chainable setters for the quick login model. Unlike the login builder, this one also exposes the
@@ -16,5 +16,5 @@ public interface QuickLoginModelBuilder {
     QuickLoginModelBuilder setKey(@Nullable CharSequence key);
 
     QuickLoginModelBuilder setModelBoundListener(
-            j0<QuickLoginViewModel, FullscreenLoginView> listener);
+            OnModelBoundListener<QuickLoginViewModel, FullscreenLoginView> listener);
 }

@@ -8,34 +8,34 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model View for {@link FullscreenLoginView}<br>.
  */
-public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2<FullscreenLoginView>, QuickLoginModelBuilder {
+public class QuickLoginViewModel extends EpoxyModel<FullscreenLoginView> implements GeneratedModel<FullscreenLoginView>, QuickLoginModelBuilder {
     /**
      * As in the other models, these listeners count in equals and hashCode only by being null or
      * not.
      */
-    public j0<QuickLoginViewModel, FullscreenLoginView> modelBoundListener;
-    public n0<QuickLoginViewModel, FullscreenLoginView> modelUnboundListener;
-    public p0<QuickLoginViewModel, FullscreenLoginView> visibilityChangedListener;
-    public o0<QuickLoginViewModel, FullscreenLoginView> visibilityStateChangedListener;
+    public OnModelBoundListener<QuickLoginViewModel, FullscreenLoginView> modelBoundListener;
+    public OnModelUnboundListener<QuickLoginViewModel, FullscreenLoginView> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<QuickLoginViewModel, FullscreenLoginView> visibilityChangedListener;
+    public OnModelVisibilityChangedListener<QuickLoginViewModel, FullscreenLoginView> visibilityStateChangedListener;
     public View.OnClickListener otherLoginClickListener = null;
 
     /**
      * Sets the handler even when it is null, so an earlier handler on a reused view is cleared.
      */
     @Override
-    public void m0(FullscreenLoginView view) {
-        super.m0(view);
+    public void bind(FullscreenLoginView view) {
+        super.bind(view);
         view.setOnOtherLoginClickListener(otherLoginClickListener);
     }
 
@@ -45,13 +45,13 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      * here.
      */
     @Override
-    public void n0(FullscreenLoginView view, o_2 previouslyBoundModel) {
+    public void bind(FullscreenLoginView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof QuickLoginViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         QuickLoginViewModel that = (QuickLoginViewModel) previouslyBoundModel;
-        super.m0(view);
+        super.bind(view);
         if ((otherLoginClickListener == null) != (that.otherLoginClickListener == null)) {
             view.setOnOtherLoginClickListener(otherLoginClickListener);
         }
@@ -61,7 +61,7 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      * Unlike the login model, this view fills the parent in both width and height.
      */
     @Override
-    public FullscreenLoginView p0(ViewGroup parent) {
+    public FullscreenLoginView buildView(ViewGroup parent) {
         FullscreenLoginView view = new FullscreenLoginView(parent.getContext());
         view.setLayoutParams(
                 new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -73,30 +73,30 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      * The bound listener runs before L0 gets the position.
      */
     @Override
-    public void m(FullscreenLoginView object, int position) {
+    public void handlePostBind(FullscreenLoginView object, int position) {
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, object, position);
+            modelBoundListener.onModelBound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Only L0 runs here; the view is not touched.
      */
     @Override
-    public void b0(EpoxyViewHolder holder, FullscreenLoginView object, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, FullscreenLoginView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public QuickLoginViewModel x0(long id) {
-        super.x0(id);
+    public QuickLoginViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public QuickLoginViewModel setKey(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
@@ -106,8 +106,8 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      */
     @Override
     public QuickLoginViewModel setModelBoundListener(
-            j0<QuickLoginViewModel, FullscreenLoginView> listener) {
-        C0();
+            OnModelBoundListener<QuickLoginViewModel, FullscreenLoginView> listener) {
+        onMutation();
         this.modelBoundListener = listener;
         return this;
     }
@@ -116,24 +116,24 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      * The listener is told before the superclass sees the same values.
      */
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, FullscreenLoginView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, FullscreenLoginView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public void G0(int visibilityState, FullscreenLoginView view) {
+    public void onVisibilityStateChanged(int visibilityState, FullscreenLoginView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     public QuickLoginViewModel setOtherLoginClickListener(View.OnClickListener value) {
-        C0();
+        onMutation();
         this.otherLoginClickListener = value;
         return this;
     }
@@ -143,10 +143,10 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      * drops this model's click target.
      */
     @Override
-    public void K0(FullscreenLoginView object) {
-        super.K0(object);
+    public void unbind(FullscreenLoginView object) {
+        super.unbind(object);
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, object);
+            modelUnboundListener.onModelUnbound(this, object);
         }
         object.setOnOtherLoginClickListener(null);
     }
@@ -201,9 +201,9 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
     }
 
     @Override
-    public void k0(m_2 holder) {
-        super.k0(holder);
-        l0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     /**
@@ -211,17 +211,17 @@ public class QuickLoginViewModel extends o_2<FullscreenLoginView> implements u_2
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 

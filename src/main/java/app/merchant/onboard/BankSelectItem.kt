@@ -13,7 +13,7 @@ class BankSelectItem(
     val selectBank: (view: TextView) -> Unit,
     val commit: (bankCode: String, merchantNo: String) -> Unit
 ) : BindingViewHolder<LayoutBusinessWalletBinding>(R.layout.layout_business_wallet) {
-    override fun LayoutBusinessWalletBinding.onBindView() {
+    override fun bindBinding(binding: LayoutBusinessWalletBinding): Unit = with(binding) {
         upgradeWalletBank.cellTip.text = "选择银行"
         upgradeWalletBank.cellLeftTv.text = "选择银行"
         upgradeWalletBank.root.setDebounceClickListener { selectBank(upgradeWalletBank.cellLeftTv) }

@@ -25,16 +25,16 @@ public final class BusinessOpenModel extends BindingViewHolder<LayoutBsOpenBindi
 
     public BusinessOpenModel(PrePayShopInfo shopInfo, Function1<? super View, Unit> prepayClick) {
         super(R.layout.layout_bs_open);
-        Intrinsics.e(prepayClick, "prepayClick");
+        Intrinsics.checkNotNullParameter(prepayClick, "prepayClick");
         this.shopInfo = shopInfo;
         this.prepayClick = (Function1<View, Unit>) prepayClick;
     }
 
     @Override
     public void bindBinding(LayoutBsOpenBinding layoutBsOpenBinding) {
-        Intrinsics.e(layoutBsOpenBinding, "<this>");
+        Intrinsics.checkNotNullParameter(layoutBsOpenBinding, "<this>");
         ImageView imageView = layoutBsOpenBinding.bsPrepay;
-        Intrinsics.d(imageView, "bsPrepay");
+        Intrinsics.checkNotNullExpressionValue(imageView, "bsPrepay");
         // Calls through getPrepayClick when clicked, so it always uses the model's current
         // function.
         final class PrepayClickLambda extends Lambda implements Function1<View, Unit> {
@@ -49,7 +49,7 @@ public final class BusinessOpenModel extends BindingViewHolder<LayoutBsOpenBindi
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BusinessOpenModel.this.getPrepayClick().invoke(it);
             }
         }
@@ -70,12 +70,12 @@ public final class BusinessOpenModel extends BindingViewHolder<LayoutBsOpenBindi
             return false;
         }
         BusinessOpenModel businessOpenModel = (BusinessOpenModel) obj;
-        if (!Intrinsics.a(this.shopInfo, businessOpenModel.shopInfo)) {
+        if (!Intrinsics.areEqual(this.shopInfo, businessOpenModel.shopInfo)) {
             return false;
         }
         // Includes the click function, so equal shop info paired with a function that is not equal
         // makes the models unequal.
-        if (!Intrinsics.a(this.prepayClick, businessOpenModel.prepayClick)) {
+        if (!Intrinsics.areEqual(this.prepayClick, businessOpenModel.prepayClick)) {
             return false;
         }
         return true;

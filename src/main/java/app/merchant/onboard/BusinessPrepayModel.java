@@ -12,11 +12,11 @@ import app.common2.ViewExtKt;
 import app.ui.RichSpan;
 import app.ui.RichTextKt;
 
-import k.c0.c.t_2;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
-import k.i0.o_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
-import k.w.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form with six text fields, a protocol checkbox and a confirm button. commit receives the six
@@ -28,14 +28,14 @@ public final class BusinessPrepayModel extends BindingViewHolder<LayoutActivePre
 
     public BusinessPrepayModel(t_2<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> commit) {
         super(R.layout.layout_active_prepay_business);
-        Intrinsics.e(commit, "commit");
+        Intrinsics.checkNotNullParameter(commit, "commit");
         // The cast narrows the wildcard type so the field can be invoked with Strings.
         this.commit = (t_2<String, String, String, String, String, String, Unit>) commit;
     }
 
     @Override
     public void bindBinding(LayoutActivePrepayBusinessBinding layoutActivePrepayBusinessBinding) {
-        Intrinsics.e(layoutActivePrepayBusinessBinding, "<this>");
+        Intrinsics.checkNotNullParameter(layoutActivePrepayBusinessBinding, "<this>");
         layoutActivePrepayBusinessBinding.businessNum.cellTip.setText("商户号");
         layoutActivePrepayBusinessBinding.businessNum.cellEt.setHint("填写商户号");
         // Input type 1 is InputType.TYPE_CLASS_TEXT, plain text.
@@ -79,16 +79,16 @@ public final class BusinessPrepayModel extends BindingViewHolder<LayoutActivePre
         // that text.
         CharSequence content = layoutActivePrepayBusinessBinding.businessProtocol.protocolTv.getText();
         TextView protocolTv = layoutActivePrepayBusinessBinding.businessProtocol.protocolTv;
-        Intrinsics.d(protocolTv, "businessProtocol.protocolTv");
-        Intrinsics.d(content, "content");
+        Intrinsics.checkNotNullExpressionValue(protocolTv, "businessProtocol.protocolTv");
+        Intrinsics.checkNotNullExpressionValue(content, "content");
         // The first 《…》 opens the registration agreement, the last one the privacy policy.
-        RichTextKt.applyRichText(protocolTv, content, l_2.i(new RichSpan[]{
-                new RichSpan(o_2.R(content, "《", 0, false, 6, null), o_2.R(content, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), RegAgreementClick.INSTANCE),
-                new RichSpan(o_2.W(content, "《", 0, false, 6, null), o_2.W(content, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), PrivacyPolicyClick.INSTANCE)
+        RichTextKt.applyRichText(protocolTv, content, CollectionsKt.listOf(new RichSpan[]{
+                new RichSpan(StringsKt.indexOf((CharSequence) content, "《", 0, false), StringsKt.indexOf((CharSequence) content, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), RegAgreementClick.INSTANCE),
+                new RichSpan(StringsKt.lastIndexOf((CharSequence) content, "《", StringsKt.getLastIndex((CharSequence) content), false), StringsKt.lastIndexOf((CharSequence) content, "》", StringsKt.getLastIndex((CharSequence) content), false) + 1, ThemeColors.INSTANCE.getBlue(), PrivacyPolicyClick.INSTANCE)
         }));
         // Confirm reads the fields only when clicked, so nothing entered is captured at bind time.
         TextView businessConfirm = layoutActivePrepayBusinessBinding.businessConfirm;
-        Intrinsics.d(businessConfirm, "businessConfirm");
+        Intrinsics.checkNotNullExpressionValue(businessConfirm, "businessConfirm");
         // mask 1: the interval takes its default
         ViewExtKt.setThrottledClickListener$default(businessConfirm, 0L, new CommitClick(layoutActivePrepayBusinessBinding, this), 1, null);
     }

@@ -45,7 +45,7 @@ public final class BusinessResultView
   }
   
   @Override
-  public void bindContent(@NotNull LayoutBusinessResultBinding $this$bindContent)
+  public void bindBinding(@NotNull LayoutBusinessResultBinding $this$bindContent)
   {
     Intrinsics.checkNotNullParameter($this$bindContent, "<this>");
     // areEqual accepts a null state, but the switch below calls hashCode on it, so shopState must

@@ -7,11 +7,11 @@ import com.tortania.pay.databinding.LayoutActivePrepayBusinessBinding;
 
 import app.input.ToastUtil;
 
-import k.c0.c.t_2;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import k.i0.o_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
@@ -36,17 +36,17 @@ public final class CommitClick extends Lambda implements Function1<View, Unit> {
     }
 
     public final void onClick(View it) {
-        Intrinsics.e(it, "it");
-        // Each field is passed through o_2.A0 before its empty check, and that result is what gets
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each field is trimmed before its empty check, and that result is what gets
         // committed.
-        CharSequence businessNum = o_2.A0(this.binding.businessNum.cellEt.getText().toString()).toString();
-        CharSequence platformNum = o_2.A0(this.binding.businessPlatfromNum.cellEt.getText().toString()).toString();
-        CharSequence cer = o_2.A0(this.binding.businessPrivateCer.cellEt.getText().toString()).toString();
-        CharSequence sn = o_2.A0(this.binding.businessPrivateSn.cellEt.getText().toString()).toString();
-        CharSequence privateKey = o_2.A0(this.binding.businessPrivate.cellEt.getText().toString()).toString();
-        CharSequence algorithm = o_2.A0(this.binding.businessSignAg.cellEt.getText().toString()).toString();
+        CharSequence businessNum = StringsKt.trim((CharSequence) this.binding.businessNum.cellEt.getText().toString()).toString();
+        CharSequence platformNum = StringsKt.trim((CharSequence) this.binding.businessPlatfromNum.cellEt.getText().toString()).toString();
+        CharSequence cer = StringsKt.trim((CharSequence) this.binding.businessPrivateCer.cellEt.getText().toString()).toString();
+        CharSequence sn = StringsKt.trim((CharSequence) this.binding.businessPrivateSn.cellEt.getText().toString()).toString();
+        CharSequence privateKey = StringsKt.trim((CharSequence) this.binding.businessPrivate.cellEt.getText().toString()).toString();
+        CharSequence algorithm = StringsKt.trim((CharSequence) this.binding.businessSignAg.cellEt.getText().toString()).toString();
         CheckBox protocol = this.binding.businessProtocol.protocolCk;
-        Intrinsics.d(protocol, "businessProtocol.protocolCk");
+        Intrinsics.checkNotNullExpressionValue(protocol, "businessProtocol.protocolCk");
         // Checks run in field order. The first failure shows one toast and ends the click without
         // calling commit.
         if (businessNum.length() == 0) {
@@ -64,7 +64,7 @@ public final class CommitClick extends Lambda implements Function1<View, Unit> {
         } else if (!protocol.isChecked()) {
             ToastUtil.INSTANCE.showLong("请确认示例钱包用户协议");
         } else {
-            ((t_2) this.model.getCommit()).p(businessNum, platformNum, cer, sn, privateKey, algorithm);
+            ((Function6) this.model.getCommit()).invoke(businessNum, platformNum, cer, sn, privateKey, algorithm);
         }
     }
 }

@@ -28,12 +28,23 @@ public final class PrivacyPolicyClick extends Lambda implements Function1<View, 
     }
 
     public final void onClick(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Opens the privacy policy page using the context of the view that was clicked.
-        WebActivity.Launcher launcher = WebActivity.companion;
+        WebActivity.Launcher launcher = WebActivity.Launcher;
         Context context = it.getContext();
-        Intrinsics.d(context, "it.context");
-        // mask 28: the last three parameters take their defaults
-        WebActivity.Launcher.start$default(launcher, context, "https://wallet.example/s1/privacy_policy.html", null, null, null, 28, null);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        // the last three parameters take their defaults
+        launcher.start(context, "https://wallet.example/s1/privacy_policy.html", "", "", "");
+    }
+
+    public final void openPolicy(View it)
+    {
+      Intrinsics.checkNotNullParameter(it, "it");
+      WebActivity.Launcher launcher = WebActivity.Launcher;
+      Context context = it.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "it.context");
+      // The three arguments after context and URL take their defaults. The page opens from the
+      // tapped view's context.
+      launcher.start(context, "https://merchant.example/s1/privacy_policy.html", "", "", "");
     }
 }

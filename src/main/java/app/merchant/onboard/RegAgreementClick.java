@@ -28,12 +28,12 @@ public final class RegAgreementClick extends Lambda implements Function1<View, U
     }
 
     public final void onClick(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Opens the registration agreement page using the context of the view that was clicked.
-        WebActivity.Launcher launcher = WebActivity.companion;
+        WebActivity.Launcher launcher = WebActivity.Launcher;
         Context context = it.getContext();
-        Intrinsics.d(context, "it.context");
-        // mask 28: the last three parameters take their defaults
-        WebActivity.Launcher.start$default(launcher, context, "https://wallet.example/s1/reg_agreement.html", null, null, null, 28, null);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        // the last three parameters take their defaults
+        launcher.start(context, "https://wallet.example/s1/reg_agreement.html", "", "", "");
     }
 }

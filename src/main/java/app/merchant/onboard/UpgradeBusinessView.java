@@ -70,7 +70,7 @@ public final class UpgradeBusinessView
   }
   
   @Override
-  public void bindContent(@NotNull LayoutUpgradeBusinessBinding $this$bindContent)
+  public void bindBinding(@NotNull LayoutUpgradeBusinessBinding $this$bindContent)
   {
     Intrinsics.checkNotNullParameter($this$bindContent, "<this>");
     $this$bindContent.upgradeNickNameLayout.cellTip.setText((CharSequence)"店铺名称");
@@ -113,7 +113,7 @@ public final class UpgradeBusinessView
     Intrinsics.checkNotNullExpressionValue(protocolTv, "upgradeProtocol.protocolTv");
     Intrinsics.checkNotNullExpressionValue(it, "content");
     // the first 《…》 opens the user agreement, the last one the privacy policy
-    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf$default(it, "《", 0, false, 6, null), StringsKt.indexOf$default(it, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf$default(it, "《", 0, false, 6, null), StringsKt.lastIndexOf$default(it, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)PrivacyPolicyClick.INSTANCE) }));
+    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf$default(it, "《", 0, false, 6, null), StringsKt.lastIndexOf$default(it, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)PrivacyPolicyClick.INSTANCE) }));
     TextView upgradeConfirm = $this$bindContent.upgradeConfirm;
     Intrinsics.checkNotNullExpressionValue(upgradeConfirm, "upgradeConfirm");
     // The confirm handler gets the binding to read the inputs at tap time, and this holder to

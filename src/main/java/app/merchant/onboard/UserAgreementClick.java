@@ -24,12 +24,12 @@ public final class UserAgreementClick extends Lambda implements Function1<View, 
   public final void openAgreement(View it)
   {
     Intrinsics.checkNotNullParameter(it, "it");
-    WebActivity.Launcher launcher = WebActivity.Companion;
+    WebActivity.Launcher launcher = WebActivity.Launcher;
     Context context = it.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "it.context");
-    // Mask 28 sets bits 2, 3 and 4, so the three arguments after context and URL take their
-    // defaults. The page opens from the tapped view's context.
-    WebActivity.Launcher.startWithDefaults$default(launcher, context, "https://merchant.example/s1/reg_agreement.html", null, null, null, 28, null);
+    // The three arguments after context and URL take their defaults. The page opens from the
+    // tapped view's context.
+    launcher.start(context, "https://merchant.example/s1/reg_agreement.html", "", "", "");
   }
   
   @Override

@@ -575,22 +575,22 @@ public interface ApiService {
         public static final Response intercept(Interceptor.Chain chain) throws IOException {
             okhttp3.Headers headers = chain.request().headers();
             Request.Builder builder = chain.request().newBuilder();
-            builder.a("Content-Type", "application/json");
-            builder.a("charset", "utf-8");
+            builder.addHeader("Content-Type", "application/json");
+            builder.addHeader("charset", "utf-8");
             // The token is read from the session on each request, so a login or logout takes
             // effect without rebuilding the client.
-            builder.a("token", AppSession.INSTANCE.getUserPrefs().getToken());
+            builder.addHeader("token", AppSession.INSTANCE.getUserPrefs().getToken());
             // Both literals are fixed here and are not read from the build: version 1.0.51 is
             // paired with versionCode 1051. Change them together.
-            builder.a("version", "1.0.51");
-            builder.a("versionCode", "1051");
+            builder.addHeader("version", "1.0.51");
+            builder.addHeader("versionCode", "1051");
             // enc_key and enc_md5_data come from the headers of the outgoing request, such as the
             // @HeaderMap of tradeForPayment, orderPay and openPayWithoutPassword. When they are
             // absent, an empty value is passed, so both names are always used.
             String encKey = headers.get("enc_key");
-            builder.a("enc_key", encKey == null ? "" : encKey);
+            builder.addHeader("enc_key", encKey == null ? "" : encKey);
             String encMd5Data = headers.get("enc_md5_data");
-            builder.a("enc_md5_data", encMd5Data != null ? encMd5Data : "");
+            builder.addHeader("enc_md5_data", encMd5Data != null ? encMd5Data : "");
             Response response = chain.proceed(builder.build());
             ResponseBody body = response.body();
             if (body != null) {
@@ -641,15 +641,13 @@ public interface ApiService {
             public final OkHttpClient invoke() {
                 NetFactory netFactory = NetFactory.INSTANCE;
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new MessageLogger());
-                loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 // The token header is replaced in the logged output. The request itself still
                 // carries the real value.
                 loggingInterceptor.redactHeader("token");
-                // Here the mask is 5, which under the same $default mask convention as
-                // create$default sets bits 0 and 2. The first and third arguments take their
-                // defaults, so the false passed here is not used. The list puts ServiceFactory's
-                // interceptor ahead of the logging one.
-                return NetFactory.createClient$default(netFactory, false, CollectionsKt.listOf(new Interceptor[]{ServiceFactory.getInterceptor(), loggingInterceptor}), null, 5, null);
+                // The first and third arguments are their defaults. The list puts
+                // ServiceFactory's interceptor ahead of the logging one.
+                return netFactory.createClient(true, CollectionsKt.listOf(new Interceptor[]{ServiceFactory.getInterceptor(), loggingInterceptor}));
             }
         }
 
@@ -701,10 +699,10 @@ public interface ApiService {
 
             @Override
             public final OkHttpClient invoke() {
-                // Here the mask is 4, so only the third argument takes its default and the false
-                // passed here is used. Compare this with the logging client. Only the header and
-                // body interceptor is installed.
-                return NetFactory.createClient$default(NetFactory.INSTANCE, false, CollectionsKt.listOf(ServiceFactory.getInterceptor()), null, 4, null);
+                // Only the third argument takes its default and the false passed here is used.
+                // Compare this with the logging client. Only the header and body interceptor is
+                // installed.
+                return NetFactory.INSTANCE.createClient(false, CollectionsKt.listOf(ServiceFactory.getInterceptor()));
             }
         }
     }

@@ -70,7 +70,7 @@ public final class PayMethodView extends BindingViewHolder<LayoutPayBinding> {
      * Each call appends three more rows and buttons. Nothing already added is removed.
      */
     @Override
-    public void onBind(LayoutPayBinding binding) {
+    public void bindBinding(LayoutPayBinding binding) {
         Pair<View, RadioButton> pair1 = createOption(binding.payRg);
         Pair<View, RadioButton> pair2 = createOption(binding.payRg);
         Pair<View, RadioButton> pair3 = createOption(binding.payRg);

@@ -19,7 +19,7 @@ public final class MemberCardRefundView extends BindingViewHolder<LayoutCardRefu
     }
 
     @Override
-    public void bind(LayoutCardRefundBinding $this$bind) {
+    public void bindBinding(LayoutCardRefundBinding $this$bind) {
         Intrinsics.checkNotNullParameter($this$bind, "<this>");
         MemberCard memberCard = this.memberCard;
         Object boundCard = null;

@@ -10,7 +10,7 @@ import app.common2.ViewExtKt;
 import com.tortania.pay.databinding.LayoutPrepayBusinessMainBinding;
 import com.tortania.pay.db.PrePayBsShopInfo;
 
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -80,10 +80,10 @@ public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepay
     }
 
     @Override
-    public void onBind(LayoutPrepayBusinessMainBinding binding) {
+    public void bindBinding(LayoutPrepayBusinessMainBinding binding) {
         // The name shown is the shop's remark field, not a separate name field.
         binding.businessName.setText(this.shopInfo.getShop().getRemark());
-        b_2.t(binding.getRoot().getContext()).w(this.shopInfo.getShop().getShopCode()).v0(binding.businessLogo);
+        Glide.with(binding.getRoot().getContext()).load(this.shopInfo.getShop().getShopCode()).into(binding.businessLogo);
         // String.valueOf shows each figure as is, with no currency sign or rounding.
         binding.businessDayOrder.setText(String.valueOf(this.shopInfo.getOrderAmount()));
         binding.businessDayIncome.setText(String.valueOf(this.shopInfo.getEarnAmount()));

@@ -111,7 +111,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
     }
 
     @Override
-    public void onBind(LayoutCardDetailBinding binding) {
+    public void bindBinding(LayoutCardDetailBinding binding) {
         Logger2.log(String.valueOf(this.card));
         Button button = binding.cardDetailConsume;
 

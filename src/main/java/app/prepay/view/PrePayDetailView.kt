@@ -33,7 +33,7 @@ data class PrePayDetailView(
 
     private val protocolText = "我已同意并阅读预付通签约协议"
 
-    override fun LayoutPrepayBusinessDetailBinding.bind() {
+    override fun bindBinding(binding: LayoutPrepayBusinessDetailBinding): Unit = with(binding) {
         val binding = this
 
         shop?.apply {

@@ -16,7 +16,7 @@ data class PrePayMainHeadView(
     val toSeach:((view:View,category:String) -> Unit),
 ): BindingViewHolder<LayoutPrepayMainHeadBinding>(R.layout.layout_prepay_main_head) {
 
-    override fun LayoutPrepayMainHeadBinding.bind() {
+    override fun bindBinding(binding: LayoutPrepayMainHeadBinding): Unit = with(binding) {
         val binding = this
 
         // The label follows shopkeeper: null or empty means the user is not yet a merchant.

@@ -10,7 +10,7 @@ import app.common2.ViewExtKt;
 import com.tortania.pay.databinding.ItemPrepayMainBinding;
 import com.tortania.pay.db.Shop;
 
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
     }
 
     @Override
-    public void onBind(ItemPrepayMainBinding binding) {
+    public void bindBinding(ItemPrepayMainBinding binding) {
         ConstraintLayout root = binding.getRoot();
         // The listener is set on the row root, so taps anywhere on the row go to itemClick.
         ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>() {
@@ -82,6 +82,6 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
         }, 1, null);
         binding.prepayItemAddr.setText(this.shop.getAddress());
         binding.prepayItemTitle.setText(this.shop.getShopName());
-        b_2.t(binding.getRoot().getContext()).w(this.shop.getShopPic()).v0(binding.prepayItemLogo);
+        Glide.with(binding.getRoot().getContext()).load(this.shop.getShopPic()).into(binding.prepayItemLogo);
     }
 }

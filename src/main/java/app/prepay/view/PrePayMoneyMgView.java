@@ -67,7 +67,7 @@ public final class PrePayMoneyMgView extends BindingViewHolder<LayoutMoneyMgBind
     }
 
     @Override
-    public void onBind(LayoutMoneyMgBinding binding) {
+    public void bindBinding(LayoutMoneyMgBinding binding) {
         // Each value is shown with String.valueOf, with no formatting or currency sign. The labels
         // are fixed here rather than taken from the layout.
         binding.moneyTotal.cellLeftTv.setText("总金额");

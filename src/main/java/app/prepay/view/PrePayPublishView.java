@@ -66,7 +66,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
     }
 
     @Override
-    public void bind(ItemPrepayPublishCardBinding $this$bind) {
+    public void bindBinding(ItemPrepayPublishCardBinding $this$bind) {
         Intrinsics.checkNotNullParameter($this$bind, "<this>");
         // Card background depends on the position of the card
         switch (position) {

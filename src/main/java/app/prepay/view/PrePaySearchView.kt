@@ -10,7 +10,7 @@ data class PrePaySearchView(
     val insearch:((shop:String) -> Unit),
 ): BindingViewHolder<LayoutPrepayMainHeadSearchBinding>(R.layout.layout_prepay_main_head_search) {
 
-    override fun LayoutPrepayMainHeadSearchBinding.bind() {
+    override fun bindBinding(binding: LayoutPrepayMainHeadSearchBinding): Unit = with(binding) {
         val binding = this
 
 

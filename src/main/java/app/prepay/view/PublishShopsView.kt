@@ -40,7 +40,7 @@ data class PublishShopsView(
 
     private val maxPackages = 5
 
-    override fun LayoutEditShopsBinding.bindView() {
+    override fun bindBinding(binding: LayoutEditShopsBinding): Unit = with(binding) {
         val binding = this
         binding.editShopsAddLayout.setDebounceClickListener {
             // Deleting a row shows the add button again once the count drops below maxPackages.

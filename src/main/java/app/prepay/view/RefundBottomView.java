@@ -24,7 +24,7 @@ public final class RefundBottomView extends BindingViewHolder<LayoutCardRefundBo
     }
 
     @Override
-    public void bind(LayoutCardRefundBottomBinding $this$bind) {
+    public void bindBinding(LayoutCardRefundBottomBinding $this$bind) {
         Intrinsics.checkNotNullParameter($this$bind, "<this>");
         $this$bind.cardBusinessTime.cellLeftTv.setText("商户日期时间");
         $this$bind.cardBusinessTime.cellRightTv.setText(info.getOrderTime());

@@ -2,27 +2,27 @@ package app.settings.prefs;
 
 import android.content.SharedPreferences;
 
-import k.c0.d.Intrinsics;
-import k.d0.a;
-import k.e_2;
-import k.g0.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes one boolean under a fixed key. SharedPreferences are fetched from preferences
  * on every call and never cached here.
  */
-public final class BooleanPreference implements a<Object, Boolean> {
+public final class BooleanPreference implements ReadOnlyProperty<Object, Boolean> {
 
     public final  String key;
     public final boolean defaultValue;
-    public final e_2<SharedPreferences> preferences;
+    public final Lazy<SharedPreferences> preferences;
 
-    public BooleanPreference(e_2<? extends SharedPreferences> preferences, String name, boolean defaultValue) {
+    public BooleanPreference(Lazy<? extends SharedPreferences> preferences, String name, boolean defaultValue) {
         this.key = name;
         this.defaultValue = defaultValue;
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.preferences = (e_2<SharedPreferences>) preferences;
+        this.preferences = (Lazy<SharedPreferences>) preferences;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class BooleanPreference implements a<Object, Boolean> {
      * throw ClassCastException.
      */
     @Override
-    public Boolean a(Object thisRef, i_2<?> property) {
+    public Boolean getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences sharedPreferences = this.preferences.getValue();
@@ -38,7 +38,7 @@ public final class BooleanPreference implements a<Object, Boolean> {
         return Boolean.valueOf(sharedPreferences.getBoolean(str, this.defaultValue));
     }
 
-    public void setValue(Object thisRef, i_2<?> property, boolean z) {
+    public void setValue(Object thisRef, KProperty<?> property, boolean z) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = this.preferences.getValue().edit();

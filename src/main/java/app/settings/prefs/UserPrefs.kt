@@ -27,14 +27,30 @@ class UserPrefs(context: Context) : AppSettings {
     private val personalizedPref = BooleanPreference(prefsLazy, "b_personalized", true)
     private val jpushIdPref = StringPreference(prefsLazy, "str_jpush_id", "")
 
-    override var personalized: Boolean by personalizedPref
-    override var token: String by tokenPref
-    override var userNo: String by userNoPref
-    override var user: String by userPref
+    var personalized: Boolean by personalizedPref
+    private var tokenValue: String by tokenPref
+    var userNo: String by userNoPref
+    var user: String by userPref
 
     var first: String by firstPref
 
     var jpushID: String by jpushIdPref
+
+    // AppSettings and the other names callers use: each reaches one of the keys above.
+    override fun isEnabled() = personalized
+    override fun setEnabled(enabled: Boolean) { personalized = enabled }
+    override fun getToken() = tokenValue
+    override fun setToken(token: String) { tokenValue = token }
+    override fun getAddress() = tokenValue
+    override fun setAddress(address: String) { tokenValue = address }
+    override fun getPhone() = userNo
+    override fun setPhone(phone: String) { userNo = phone }
+    override fun getNickname() = user
+    override fun setNickname(nickname: String) { user = nickname }
+    var equityLevel: String by tokenPref
+    var userId: String by userNoPref
+    var launchFlag: String by firstPref
+    var registrationId: String by jpushIdPref
 
     companion object
 

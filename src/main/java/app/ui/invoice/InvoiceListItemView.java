@@ -36,7 +36,7 @@ public final class InvoiceListItemView extends BindingViewHolder<ItemInvoiceList
     }
 
     @Override
-    public void bind(@NotNull ItemInvoiceListBinding binding) {
+    public void bindBinding(@NotNull ItemInvoiceListBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.listItemIdRight.setText(this.orderInfo.getPayOrderNo());
         binding.listItemPayRight.setText(this.orderInfo.getStartTime());

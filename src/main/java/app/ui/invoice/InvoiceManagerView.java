@@ -38,7 +38,7 @@ public final class InvoiceManagerView extends BindingViewHolder<LayoutInvoiceMan
     }
 
     @Override
-    public void bind(@NotNull LayoutInvoiceManagerBinding binding) {
+    public void bindBinding(@NotNull LayoutInvoiceManagerBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ConstraintLayout invoiceTitleLayout = binding.invoiceTitleLayout;
         Intrinsics.checkNotNullExpressionValue(invoiceTitleLayout, "invoiceTitleLayout");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.BindingViewHolder;
-import app.common2.LicenseValidator;
+import android.util.Patterns;
 import app.common2.ViewExtKt;
 import app.input.ToastUtil;
 
@@ -41,7 +41,7 @@ public final class InvoiceOpenView extends BindingViewHolder<LayoutInvoiceOpenBi
 
 
     @Override
-    public void bind(@NotNull LayoutInvoiceOpenBinding binding) {
+    public void bindBinding(@NotNull LayoutInvoiceOpenBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.invoiceTitleLayout.cellTip.setText("抬头名称*");
         binding.invoiceCodeLayout.cellTip.setText("税号*");
@@ -125,7 +125,7 @@ public final class InvoiceOpenView extends BindingViewHolder<LayoutInvoiceOpenBi
             String email = StringsKt.trim(binding.invoiceEmailLayout.cellEt.getText()).toString();
             if (TextUtils.isEmpty(email)) {
                 ToastUtil.instance.showLong("邮箱不能为空!");
-            } else if (!LicenseValidator.instance.getValidator().validate(email)) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 ToastUtil.instance.showLong("邮箱格式不正确!");
             } else {
                 InvoiceOpenView.this.getConfirm().invoke(email);

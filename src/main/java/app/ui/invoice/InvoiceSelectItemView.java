@@ -38,7 +38,7 @@ public final class InvoiceSelectItemView extends BindingViewHolder<ItemInvoiceSe
     }
 
     @Override
-    public void bind(@NotNull ItemInvoiceSelectBinding invoIce) {
+    public void bindBinding(@NotNull ItemInvoiceSelectBinding invoIce) {
         Intrinsics.checkNotNullParameter(invoIce, "<this>");
         ConstraintLayout root = invoIce.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");

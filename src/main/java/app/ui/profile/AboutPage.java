@@ -22,22 +22,21 @@ public final class AboutPage extends BindingViewHolder<LayoutAboutKpBinding> {
         layoutAboutKpBinding.cell1.cellLeftTv.setText("服务热线");
         layoutAboutKpBinding.cell1.cellRightTv.setText("010-00000000");
         ConstraintLayout root = layoutAboutKpBinding.cell1.getRoot();
-        // The mask 1 with null makes the debounce interval take its Kotlin default, so the 0L
-        // passed here is ignored.
-        ViewExtKt.setDebounceClickListener$default(root, 0L, DialHotlineAction.INSTANCE, 1, null);
+        // The debounce interval takes its Kotlin default.
+        ViewExtKt.setDebounceClickListener(root, DialHotlineAction.INSTANCE);
         layoutAboutKpBinding.cell2.cellLeftTv.setText("E-mail");
         layoutAboutKpBinding.cell2.cellRightTv.setText("support@company.example");
         ConstraintLayout root2 = layoutAboutKpBinding.cell2.getRoot();
-        ViewExtKt.setDebounceClickListener$default(root2, 0L, CopyEmailAction.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(root2, CopyEmailAction.INSTANCE);
         layoutAboutKpBinding.cell3.cellLeftTv.setText("隐私政策");
         // Empty value text leaves only the label visible on this link row.
         layoutAboutKpBinding.cell3.cellRightTv.setText("");
         ConstraintLayout root3 = layoutAboutKpBinding.cell3.getRoot();
-        ViewExtKt.setDebounceClickListener$default(root3, 0L, OpenPrivacyPolicyAction.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(root3, OpenPrivacyPolicyAction.INSTANCE);
         layoutAboutKpBinding.cell4.cellLeftTv.setText("服务协议");
         layoutAboutKpBinding.cell4.cellRightTv.setText("");
         ConstraintLayout root4 = layoutAboutKpBinding.cell4.getRoot();
-        ViewExtKt.setDebounceClickListener$default(root4, 0L, OpenServiceAgreementAction.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(root4, OpenServiceAgreementAction.INSTANCE);
         layoutAboutKpBinding.cell5.cellLeftTv.setText("APP备案号");
         // cell5 gets no click listener, so it is display-only.
         layoutAboutKpBinding.cell5.cellRightTv.setText("粤ICP备2021042199号-4A");

@@ -11,29 +11,29 @@ import app.common2.ViewExtKt;
 import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutMgAccoutBinding;
 
-import k.u_2;
-import k.c0.c.l_2;
-import k.c0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account settings section bound through LayoutMgAccoutBinding. The four callbacks come from the
  * constructor and stay fixed for the item's life.
  */
 public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutBinding> {
-    public final l_2<View, u_2> onModifyNameClick;
-    public final l_2<View, u_2> onLogoutClick;
-    public final l_2<View, u_2> onDestroyClick;
-    public final l_2<SwitchCompat, u_2> onPushSwitchConfig;
+    public final Function1<View, Unit> onModifyNameClick;
+    public final Function1<View, Unit> onLogoutClick;
+    public final Function1<View, Unit> onDestroyClick;
+    public final Function1<SwitchCompat, Unit> onPushSwitchConfig;
 
-    public final l_2<View, u_2> getOnModifyNameClick() {
+    public final Function1<View, Unit> getOnModifyNameClick() {
        return this.onModifyNameClick;
     }
 
-    public final l_2<View, u_2> getOnLogoutClick() {
+    public final Function1<View, Unit> getOnLogoutClick() {
        return this.onLogoutClick;
     }
 
-    public final l_2<View, u_2> getOnDestroyClick() {
+    public final Function1<View, Unit> getOnDestroyClick() {
        return this.onDestroyClick;
     }
 
@@ -41,12 +41,12 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
      * The casts drop the wildcards. Each callback is only invoked with the View or SwitchCompat
      * this class passes to it.
      */
-    public AccountSettingsItem(final l_2<? super View, u_2> modifyName, final l_2<? super View, u_2> logout, final l_2<? super View, u_2> des, final l_2<? super SwitchCompat, u_2> swConfig) {
+    public AccountSettingsItem(final Function1<? super View, Unit> modifyName, final Function1<? super View, Unit> logout, final Function1<? super View, Unit> des, final Function1<? super SwitchCompat, Unit> swConfig) {
        super(R.layout.layout_mg_accout);
-       this.onPushSwitchConfig = (l_2<SwitchCompat, u_2>) swConfig;
-       this.onModifyNameClick = (l_2<View, u_2>) modifyName;
-       this.onLogoutClick = (l_2<View, u_2>) logout;
-       this.onDestroyClick = (l_2<View, u_2>) des;
+       this.onPushSwitchConfig = (Function1<SwitchCompat, Unit>) swConfig;
+       this.onModifyNameClick = (Function1<View, Unit>) modifyName;
+       this.onLogoutClick = (Function1<View, Unit>) logout;
+       this.onDestroyClick = (Function1<View, Unit>) des;
     }
 
     /**
@@ -55,13 +55,12 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
      */
     @Override
     public void bindBinding(LayoutMgAccoutBinding $this$bindBinding) {
-       k_2.e($this$bindBinding, "<this>");
+       Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
        // The password row always opens through the shared PwdManagerClick, not through a
        // constructor callback.
        ConstraintLayout root = $this$bindBinding.profilePwd.getRoot();
-       k_2.d(root, "profilePwd.root");
-       // Kotlin default-argument call; the mask marks the parameters left at their defaults.
-       ViewExtKt.setDebounceClickListener((View)root, 0L, PwdManagerClick.instance, 1, null);
+       Intrinsics.checkNotNullExpressionValue(root, "profilePwd.root");
+       ViewExtKt.setDebounceClickListener((View)root, PwdManagerClick.instance);
        $this$bindBinding.accountModifyName.cellProfileLeftTv.setText((CharSequence)"修改昵称");
        $this$bindBinding.accountModifyName.cellProfileLeftImg.setImageResource(2131624098);
        $this$bindBinding.profilePwd.cellProfileLeftTv.setText((CharSequence)"密码管理");
@@ -70,45 +69,45 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
        $this$bindBinding.cellPushLeftImg.setImageResource(2131624134);
        // The switch is handed to the caller on every bind to set its state and listener. Nothing
        // else here touches it.
-       l_2<SwitchCompat, u_2> pushSwitchConfig = this.onPushSwitchConfig;
+       Function1<SwitchCompat, Unit> pushSwitchConfig = this.onPushSwitchConfig;
        SwitchCompat pushSwitch = $this$bindBinding.cellPushLeftSw;
-       k_2.d(pushSwitch, "cellPushLeftSw");
+       Intrinsics.checkNotNullExpressionValue(pushSwitch, "cellPushLeftSw");
        pushSwitchConfig.invoke(pushSwitch);
        $this$bindBinding.accountDestroy.cellProfileLeftTv.setText((CharSequence)"注销帐号");
        $this$bindBinding.accountDestroy.cellProfileLeftImg.setImageResource(2131624032);
        $this$bindBinding.accountLogout.cellProfileLeftTv.setText((CharSequence)"退出账号");
        $this$bindBinding.accountLogout.cellProfileLeftImg.setImageResource(2131624072);
        root = $this$bindBinding.accountModifyName.getRoot();
-       k_2.d(root, "accountModifyName.root");
+       Intrinsics.checkNotNullExpressionValue(root, "accountModifyName.root");
        // The wrapper forwards the clicked view to onModifyNameClick. The logout and destroy rows
        // below follow the same pattern.
-       ViewExtKt.setDebounceClickListener((View)root, 0L, new l_2<View, u_2>() {
+       ViewExtKt.setDebounceClickListener((View)root, new Function1<View, Unit>() {
           @Override
-          public u_2 invoke(View it) {
-             k_2.e(it, "it");
+          public Unit invoke(View it) {
+             Intrinsics.checkNotNullParameter(it, "it");
              AccountSettingsItem.this.getOnModifyNameClick().invoke(it);
-             return u_2.a;
+             return Unit.INSTANCE;
           }
-       }, 1, null);
+       });
        root = $this$bindBinding.accountLogout.getRoot();
-       k_2.d(root, "accountLogout.root");
-       ViewExtKt.setDebounceClickListener((View)root, 0L, new l_2<View, u_2>() {
+       Intrinsics.checkNotNullExpressionValue(root, "accountLogout.root");
+       ViewExtKt.setDebounceClickListener((View)root, new Function1<View, Unit>() {
           @Override
-          public u_2 invoke(View it) {
-             k_2.e(it, "it");
+          public Unit invoke(View it) {
+             Intrinsics.checkNotNullParameter(it, "it");
              AccountSettingsItem.this.getOnLogoutClick().invoke(it);
-             return u_2.a;
+             return Unit.INSTANCE;
           }
-       }, 1, null);
+       });
        root = $this$bindBinding.accountDestroy.getRoot();
-       k_2.d(root, "accountDestroy.root");
-       ViewExtKt.setDebounceClickListener((View)root, 0L, new l_2<View, u_2>() {
+       Intrinsics.checkNotNullExpressionValue(root, "accountDestroy.root");
+       ViewExtKt.setDebounceClickListener((View)root, new Function1<View, Unit>() {
           @Override
-          public u_2 invoke(View it) {
-             k_2.e(it, "it");
+          public Unit invoke(View it) {
+             Intrinsics.checkNotNullParameter(it, "it");
              AccountSettingsItem.this.getOnDestroyClick().invoke(it);
-             return u_2.a;
+             return Unit.INSTANCE;
           }
-       }, 1, null);
+       });
     }
 }

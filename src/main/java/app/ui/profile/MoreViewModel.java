@@ -8,24 +8,26 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the full-width "more" menu row, holding three click listeners and four optional
  * lifecycle listeners. Equality and hashing look only at which of these are set.
  */
-public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMenuView>, DestroyActionModelBuilder {
+public class MoreViewModel extends EpoxyModel<MoreMenuView> implements GeneratedModel<MoreMenuView>, DestroyActionModelBuilder {
     public View.OnClickListener prepayClickListener = null;
 
     public View.OnClickListener prepayCardClickListener = null;
 
     @Override
-    public void m0(MoreMenuView view) {
-        super.m0(view);
+    public void bind(MoreMenuView view) {
+        super.bind(view);
         view.setPrepayCardListener(this.prepayCardClickListener);
         view.setBusinessListener(this.businessClickListener);
         view.setPrepayListener(this.prepayClickListener);
@@ -37,13 +39,13 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      * non-null listeners is not pushed here.
      */
     @Override
-    public void n0(MoreMenuView view, e.a.a.o_2 previousModel) {
+    public void bind(MoreMenuView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MoreViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         MoreViewModel that = (MoreViewModel) previousModel;
-        super.m0(view);
+        super.bind(view);
         if ((this.prepayCardClickListener == null) != (that.prepayCardClickListener == null)) {
             view.setPrepayCardListener(this.prepayCardClickListener);
         }
@@ -59,7 +61,7 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      * Builds the view in code, full parent width and with its height wrapping its content.
      */
     @Override
-    public MoreMenuView p0(ViewGroup parent) {
+    public MoreMenuView buildView(ViewGroup parent) {
         MoreMenuView v = new MoreMenuView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.MATCH_PARENT,
@@ -74,10 +76,10 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      * none of this model's listeners.
      */
     @Override
-    public void K0(MoreMenuView view) {
-        super.K0(view);
+    public void unbind(MoreMenuView view) {
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setPrepayListener(null);
         view.setPrepayCardListener(null);
@@ -88,7 +90,7 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      * Always spans every column, e.g. 4 of 4 in a four-span grid.
      */
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -98,38 +100,38 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void m(final MoreMenuView view, final int position) {
+    public void handlePostBind(final MoreMenuView view, final int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, view, position);
+            onModelBoundListener.onModelBound(this, view, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void b0(final EpoxyViewHolder holder, final MoreMenuView view, final int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder holder, final MoreMenuView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public MoreViewModel x0(long id) {
-        super.x0(id);
+    public MoreViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public MoreViewModel key(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
     /**
-     * Sets businessClickListener despite the method name. C0() runs before the field write, as in
+     * Sets businessClickListener despite the method name. onMutation() runs before the field write, as in
      * every setter here.
      */
     @Override
     public MoreViewModel secondClickListener(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.businessClickListener = onClickListener;
         return this;
     }
@@ -139,7 +141,7 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -147,20 +149,20 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      * The state listener runs before the superclass handles the change. F0 keeps the same order.
      */
     @Override
-    public void G0(int visibilityState, MoreMenuView view) {
+    public void onVisibilityStateChanged(int visibilityState, MoreMenuView view) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MoreMenuView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MoreMenuView view) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
 
@@ -169,7 +171,7 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      */
     @Override
     public MoreViewModel thirdClickListener(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.prepayCardClickListener = onClickListener;
         return this;
     }
@@ -179,7 +181,7 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
      */
     @Override
     public MoreViewModel clickListener(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.prepayClickListener = onClickListener;
         return this;
     }
@@ -237,9 +239,9 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
     }
 
     @Override
-    public void k0(e.a.a.m_2 controller) {
-        super.k0(controller);
-        l0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -252,12 +254,12 @@ public class MoreViewModel extends e.a.a.o_2<MoreMenuView> implements u_2<MoreMe
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
-    public j0<MoreViewModel, MoreMenuView> onModelBoundListener;
-    public n0<MoreViewModel, MoreMenuView> onModelUnboundListener;
-    public p0<MoreViewModel, MoreMenuView> onModelVisibilityStateChangedListener;
-    public o0<MoreViewModel, MoreMenuView> onModelVisibilityChangedListener;
+    public OnModelBoundListener<MoreViewModel, MoreMenuView> onModelBoundListener;
+    public OnModelUnboundListener<MoreViewModel, MoreMenuView> onModelUnboundListener;
+    public OnModelVisibilityStateChangedListener<MoreViewModel, MoreMenuView> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<MoreViewModel, MoreMenuView> onModelVisibilityChangedListener;
 }

@@ -20,10 +20,8 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function1<V
     }
 
     public final void onClick(View view) {
-        WebActivity.Launcher launcher = WebActivity.Companion;
         Context context = view.getContext();
-        // Mask 12 (binary 1100) leaves the two null arguments to the launcher's defaults.
-        WebActivity.Launcher.startWithDefaults$default(launcher, context, "https://app.example/s1/privacy_policy.html", null, null, "隐私政策", 12, null);
+        WebActivity.start(context, "https://app.example/s1/privacy_policy.html", "", "", "隐私政策");
     }
 
     @Override

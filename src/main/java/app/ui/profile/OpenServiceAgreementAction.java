@@ -20,10 +20,8 @@ public final class OpenServiceAgreementAction extends Lambda implements Function
     }
 
     public final void onClick(View view) {
-        WebActivity.Launcher launcher = WebActivity.Companion;
         Context context = view.getContext();
-        // Mask 12 (binary 1100) leaves the two null arguments to the launcher's defaults.
-        WebActivity.Launcher.startWithDefaults$default(launcher, context, "https://app.example/s1/reg_agreement.html", null, null, "服务协议", 12, null);
+        WebActivity.start(context, "https://app.example/s1/reg_agreement.html", "", "", "服务协议");
     }
 
     @Override

@@ -9,25 +9,27 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tortania.pay.db.UserBean;
 
-import e.a.a.j0;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the account row: a UserBean plus three click listeners, with the row built in code as
  * an AccountView. Equality and hashing look only at which fields are set.
  */
-public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u_2<AccountView>, ProfileAccountModelBuilder {
+public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements GeneratedModel<AccountView>, ProfileAccountModelBuilder {
     public UserBean user = null;
 
     /**
      * Full bind sets all three listeners, then binds the user, which may be null.
      */
     @Override
-    public void m0(AccountView view) {
-        super.m0(view);
+    public void bind(AccountView view) {
+        super.bind(view);
         view.setDestroyListener(this.destroyAccClickListener);
         view.setPwdListener(this.modifyPwdClickListener);
         view.setNickListener(this.modifyNickClickListener);
@@ -40,13 +42,13 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      * rebound on this path.
      */
     @Override
-    public void n0(AccountView view, e.a.a.o_2 previousModel) {
+    public void bind(AccountView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof ProfileAccountViewModel)) {
-            m0(view);
+            bind(view);
             return;
         }
         ProfileAccountViewModel that = (ProfileAccountViewModel) previousModel;
-        super.m0(view);
+        super.bind(view);
         if ((this.destroyAccClickListener == null) != (that.destroyAccClickListener == null)) {
             view.setDestroyListener(this.destroyAccClickListener);
         }
@@ -62,7 +64,7 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
     }
 
     @Override
-    public AccountView p0(ViewGroup parent) {
+    public AccountView buildView(ViewGroup parent) {
         AccountView v = new AccountView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.MATCH_PARENT,
@@ -81,10 +83,10 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      * view.
      */
     @Override
-    public void K0(AccountView view) {
-        super.K0(view);
+    public void unbind(AccountView view) {
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setNickListener(null);
         view.setPwdListener(null);
@@ -92,11 +94,11 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
     }
 
     /**
-     * Replaces the user after C0(), the same order every setter here uses.
+     * Replaces the user after onMutation(), the same order every setter here uses.
      */
     @Override
     public ProfileAccountViewModel user(UserBean user) {
-        C0();
+        onMutation();
         this.user = user;
         return this;
     }
@@ -105,7 +107,7 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      * Always spans every column, e.g. 3 of 3 in a three-span grid.
      */
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -115,41 +117,41 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void m(final AccountView view, final int position) {
+    public void handlePostBind(final AccountView view, final int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, view, position);
+            onModelBoundListener.onModelBound(this, view, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void b0(final EpoxyViewHolder holder, final AccountView view, final int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder holder, final AccountView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ProfileAccountViewModel x0(long id) {
-        super.x0(id);
+    public ProfileAccountViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ProfileAccountViewModel key(@Nullable CharSequence key) {
-        super.y0(key);
+        super.id(key);
         return this;
     }
 
     @Override
     public ProfileAccountViewModel modifyNickClick(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.modifyNickClickListener = onClickListener;
         return this;
     }
 
     @Override
     public ProfileAccountViewModel modifyPwdClick(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.modifyPwdClickListener = onClickListener;
         return this;
     }
@@ -159,7 +161,7 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -167,26 +169,26 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
      * The state listener runs before the superclass handles the change. F0 keeps the same order.
      */
     @Override
-    public void G0(int visibilityState, AccountView view) {
+    public void onVisibilityStateChanged(int visibilityState, AccountView view) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.G0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AccountView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AccountView view) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
 
     @Override
     public ProfileAccountViewModel destroyAccClick(View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         this.destroyAccClickListener = onClickListener;
         return this;
     }
@@ -248,9 +250,9 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
     }
 
     @Override
-    public void k0(e.a.a.m_2 controller) {
-        super.k0(controller);
-        l0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -264,12 +266,12 @@ public class ProfileAccountViewModel extends e.a.a.o_2<AccountView> implements u
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
-    public j0<ProfileAccountViewModel, AccountView> onModelBoundListener;
-    public n0<ProfileAccountViewModel, AccountView> onModelUnboundListener;
-    public p0<ProfileAccountViewModel, AccountView> onModelVisibilityStateChangedListener;
-    public o0<ProfileAccountViewModel, AccountView> onModelVisibilityChangedListener;
+    public OnModelBoundListener<ProfileAccountViewModel, AccountView> onModelBoundListener;
+    public OnModelUnboundListener<ProfileAccountViewModel, AccountView> onModelUnboundListener;
+    public OnModelVisibilityStateChangedListener<ProfileAccountViewModel, AccountView> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ProfileAccountViewModel, AccountView> onModelVisibilityChangedListener;
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.tortania.pay.ui.NavActivity;
 
-import k.u_2;
+import kotlin.Unit;
 
 /**
  * Stateless click handler, so the single static instance is shared by every row that opens
  * password management.
  */
-public final class PwdManagerClick extends k.c0.d.l_2 implements k.c0.c.l_2 {
+public final class PwdManagerClick extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final PwdManagerClick instance;
 
    public PwdManagerClick() {
@@ -19,12 +19,10 @@ public final class PwdManagerClick extends k.c0.d.l_2 implements k.c0.c.l_2 {
    }
 
    public final void invoke(View it) {
-      k.c0.d.k_2.e(it, "it");
-      NavActivity.Companion companion = NavActivity.companion;
+      Intrinsics.checkNotNullParameter(it, "it");
       Context context = it.getContext();
-      k.c0.d.k_2.d(context, "it.context");
-      // Kotlin default-argument call; mask 28 leaves the last three arguments at their defaults.
-      NavActivity.Companion.launch$default(companion, context, "nav_pwd_manager", null, null, null, 28, null);
+      Intrinsics.checkNotNullExpressionValue(context, "it.context");
+      NavActivity.launch(context, "nav_pwd_manager");
    }
 
    /**
@@ -34,7 +32,7 @@ public final class PwdManagerClick extends k.c0.d.l_2 implements k.c0.c.l_2 {
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 
    static {

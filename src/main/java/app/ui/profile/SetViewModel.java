@@ -59,7 +59,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
 
   @Override
   @NonNull
-  public SetViewModel setItem(@NonNull AppSettings prefs) {
+  public SetViewModel item(@NonNull AppSettings prefs) {
     // The @NonNull annotation does not bind Java callers, so null is still rejected at runtime.
     if (prefs == null) {
       throw new IllegalArgumentException("prefs cannot be null");
@@ -74,7 +74,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
   }
 
   @Override
-  public SetViewModel setDesClick(@Nullable View.OnClickListener about) {
+  public SetViewModel desClick(@Nullable View.OnClickListener about) {
     onMutation();
     this.aboutListener_OnClickListener = about;
     return this;
@@ -82,7 +82,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
 
 
   @Override
-  public SetViewModel setLogoutClick(@Nullable View.OnClickListener accLogout) {
+  public SetViewModel logoutClick(@Nullable View.OnClickListener accLogout) {
     onMutation();
     this.accLogout_OnClickListener = accLogout;
     return this;
@@ -90,7 +90,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
 
 
   @Override
-  public SetViewModel setPushClick(@Nullable View.OnClickListener feedBack) {
+  public SetViewModel pushClick(@Nullable View.OnClickListener feedBack) {
     onMutation();
     this.feedBackListener_OnClickListener = feedBack;
     return this;
@@ -98,7 +98,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
 
 
   @Override
-  public SetViewModel setModifyNameClick(@Nullable View.OnClickListener safe) {
+  public SetViewModel modifyNameClick(@Nullable View.OnClickListener safe) {
     onMutation();
     this.safeListener_OnClickListener = safe;
     return this;
@@ -106,7 +106,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
 
 
   @Override
-  public SetViewModel setPushCheckedChange(@Nullable CompoundButton.OnCheckedChangeListener pushConfig) {
+  public SetViewModel pushCheckedChange(@Nullable CompoundButton.OnCheckedChangeListener pushConfig) {
     onMutation();
     this.pushConfig_OnCheckedChangeListener = pushConfig;
     return this;
@@ -212,7 +212,7 @@ public class SetViewModel extends EpoxyModel<SettingsView>
   }
 
   @Override
-  public SetViewModel setKey(@Nullable CharSequence key) {
+  public SetViewModel key(@Nullable CharSequence key) {
     // A string key goes to the CharSequence overload of id, so it becomes the model id.
     super.id(key);
     return this;

@@ -20,15 +20,15 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
 
     public BankBlockView(Function1<? super View, Unit> itemClick) {
         super(2131493011);
-        Intrinsics.e(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.onItemClick = (Function1<View, Unit>) itemClick;
     }
 
     @Override 
-    public void bindView(LayoutBankBlockBinding $this$bindView) {
-        Intrinsics.e($this$bindView, "<this>");
+    public void bindBinding(LayoutBankBlockBinding $this$bindView) {
+        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
         ImageView imageView = $this$bindView.img;
-        Intrinsics.d(imageView, "img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "img");
         // Forwards the image view itself, not the layout root, to the callback.
         final class ItemImageClick extends Lambda<Unit> implements Function1<View, Unit> {
             ItemImageClick() {
@@ -36,14 +36,14 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
             }
 
             public final void click(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BankBlockView.this.getOnItemClick().invoke(it);
             }
 
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(View view) {
                 click(view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setDebounceClickListener(imageView, 0L, new ItemImageClick(), 1, null);

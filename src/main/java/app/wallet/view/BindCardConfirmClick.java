@@ -29,13 +29,13 @@ public final class BindCardConfirmClick extends Lambda<Unit> implements Function
      * unless all three pass.
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Editable numberText = this.$this_bindView.bankNumber.getText();
-        Intrinsics.d(numberText, "bankNumber.text");
-        CharSequence bankNumber = k.i0.o_2.A0(numberText);
+        Intrinsics.checkNotNullExpressionValue(numberText, "bankNumber.text");
+        CharSequence bankNumber = k.i0.StringsKt.trim((CharSequence) numberText);
         Editable phoneText = this.$this_bindView.bankPhone.getText();
-        Intrinsics.d(phoneText, "bankPhone.text");
-        CharSequence bankPhone = k.i0.o_2.A0(phoneText);
+        Intrinsics.checkNotNullExpressionValue(phoneText, "bankPhone.text");
+        CharSequence bankPhone = k.i0.StringsKt.trim((CharSequence) phoneText);
         if (TextUtils.isEmpty(bankNumber)) {
             ToastUtil.instance.showLong("银行卡不能为空!");
         } else if (TextUtils.isEmpty(bankPhone)) {
@@ -51,6 +51,6 @@ public final class BindCardConfirmClick extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

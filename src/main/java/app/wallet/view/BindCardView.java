@@ -20,7 +20,7 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
 
     public BindCardView(Function3<? super View, ? super String, ? super String, Unit> confirm) {
         super(2131493024);
-        Intrinsics.e(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.onConfirm = (Function3<View, String, String, Unit>) confirm;
     }
 
@@ -29,10 +29,10 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
      * time.
      */
     @Override 
-    public void bindView(LayoutBindCardBinding $this$bindView) {
-        Intrinsics.e($this$bindView, "<this>");
+    public void bindBinding(LayoutBindCardBinding $this$bindView) {
+        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
         TextView textView = $this$bindView.bindConfirm;
-        Intrinsics.d(textView, "bindConfirm");
+        Intrinsics.checkNotNullExpressionValue(textView, "bindConfirm");
         ViewExtKt.setDebounceClickListener(textView, 0L, new BindCardConfirmClick($this$bindView, this), 1, null);
     }
 

@@ -24,7 +24,7 @@ public final class ConfirmSelectionClick extends Lambda<Unit> implements Functio
      * including neither option checked, sends "3".
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (this.$this_bindView.bankUpgradeTitle1.isChecked()) {
             this.this$0.getOnConfirm().invoke(it, "2");
         } else {
@@ -35,6 +35,6 @@ public final class ConfirmSelectionClick extends Lambda<Unit> implements Functio
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ConfirmTabClick extends Lambda<Unit> implements Function1<Vie
      * Title 1 checked sends "2". Every other state, including neither option checked, sends "3".
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (this.$this_bindView.bankUpgradeTitle1.isChecked()) {
             this.this$0.getOnConfirm().invoke(it, "2");
         } else {
@@ -34,6 +34,6 @@ public final class ConfirmTabClick extends Lambda<Unit> implements Function1<Vie
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,16 +25,16 @@ public final class LimitTypeLinkClick extends Lambda<Unit> implements Function1<
      * built from the H5 base URL plus the limit-and-type route, and opens in WebActivity.
      */
     public final void click(View $noName_0) {
-        Intrinsics.e($noName_0, "$noName_0");
-        WebActivity.Launcher launcher = WebActivity.companion;
+        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+        WebActivity.Launcher launcher = WebActivity.Launcher;
         Context context = this.$this_bindView.getRoot().getContext();
-        Intrinsics.d(context, "root.context");
-        WebActivity.Launcher.start$default(launcher, context, Intrinsics.l(AppConfig.INSTANCE.getH5BaseUrl(), "#/pages/wallet/limitAndType"), null, null, null, 28, null);
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
+        launcher.start(context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "#/pages/wallet/limitAndType"), "", "", "");
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RedPacketView extends BindingViewHolder<LayoutRedPktBinding> 
      * Any ParseException is not caught here and leaves bind.
      */
     @Override
-    public void bindBinding(LayoutRedPktBinding $this$bindBinding) throws ParseException {
+    public void bindBinding(LayoutRedPktBinding $this$bindBinding) {
         Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
         $this$bindBinding.redPktActivityName.setText(this.redPkt.getActivityName());
         $this$bindBinding.redPktMoney.setText(this.redPkt.getMoney());

@@ -22,13 +22,13 @@ public final class SelectTitle1Click extends Lambda<Unit> implements Function1<V
      * so no clearing is needed.
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$this_bindView.bankUpgradeTitle1.setChecked(true);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SelectUpgrade11Click extends Lambda<Unit> implements Function
      * to choose "2" or "3".
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$this_bindView.bankUpgradeTitle1.setChecked(true);
         this.$this_bindView.bankUpgradeTitle2.setChecked(false);
     }
@@ -30,6 +30,6 @@ public final class SelectUpgrade11Click extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

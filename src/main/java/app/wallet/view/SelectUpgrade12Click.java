@@ -22,7 +22,7 @@ public final class SelectUpgrade12Click extends Lambda<Unit> implements Function
      * confirm sends "3".
      */
     public final void click(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$this_bindView.bankUpgradeTitle1.setChecked(false);
         this.$this_bindView.bankUpgradeTitle2.setChecked(true);
     }
@@ -30,6 +30,6 @@ public final class SelectUpgrade12Click extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         click(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.q0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
@@ -24,16 +24,16 @@ import java.util.BitSet;
  * Row model for a bank card in auto-sign. BankAutoSignView is built in code, not inflated from a
  * layout.
  */
-public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
-        implements u_2<BankAutoSignView>, WalletBankAutoSignModelBuilder {
+public class WalletBankAutoSignModel extends EpoxyModel<BankAutoSignView>
+        implements GeneratedModel<BankAutoSignView>, WalletBankAutoSignModelBuilder {
     public int bankLogo_Int = 0;
-    public q0 bankName_StringAttributeData = new q0();
-    public q0 bankNumber_StringAttributeData = new q0();
-    public q0 bindText_StringAttributeData = new q0();
-    public j0<WalletBankAutoSignModel, BankAutoSignView> onBindListener_epoxyGeneratedModel;
-    public n0<WalletBankAutoSignModel, BankAutoSignView> onUnbindListener_epoxyGeneratedModel;
-    public p0<WalletBankAutoSignModel, BankAutoSignView> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public o0<WalletBankAutoSignModel, BankAutoSignView> onVisibilityChangedListener_epoxyGeneratedModel;
+    public StringAttributeData bankName_StringAttributeData = new StringAttributeData();
+    public StringAttributeData bankNumber_StringAttributeData = new StringAttributeData();
+    public StringAttributeData bindText_StringAttributeData = new StringAttributeData();
+    public OnModelBoundListener<WalletBankAutoSignModel, BankAutoSignView> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<WalletBankAutoSignModel, BankAutoSignView> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<WalletBankAutoSignModel, BankAutoSignView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<WalletBankAutoSignModel, BankAutoSignView> onVisibilityChangedListener_epoxyGeneratedModel;
     public android.view.View.OnClickListener unbindBank_OnClickListener = null;
     /**
      * Bits 1, 2 and 3 record that bank name, bank number and bind text were set. Bits 0 and 4 are
@@ -47,60 +47,60 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      */
     @Override
     public WalletBankAutoSignModel setBindText(@NonNull CharSequence charSequence) {
-        C0();
+        onMutation();
         assignedAttributes.set(3);
         if (charSequence == null) {
             throw new IllegalArgumentException("bindText cannot be null");
         }
-        bindText_StringAttributeData.a(charSequence);
+        bindText_StringAttributeData.setValue(charSequence);
         return this;
     }
 
     @Override
     public WalletBankAutoSignModel setBankName(@NonNull CharSequence charSequence) {
-        C0();
+        onMutation();
         assignedAttributes.set(1);
         if (charSequence == null) {
             throw new IllegalArgumentException("bankName cannot be null");
         }
-        bankName_StringAttributeData.a(charSequence);
+        bankName_StringAttributeData.setValue(charSequence);
         return this;
     }
 
     @Override
     public WalletBankAutoSignModel setBankLogo(@DrawableRes int res) {
-        C0();
+        onMutation();
         bankLogo_Int = res;
         return this;
     }
 
     @Override
-    public WalletBankAutoSignModel x0(long id) {
-        super.x0(id);
+    public WalletBankAutoSignModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public WalletBankAutoSignModel setId(@Nullable CharSequence id) {
-        super.y0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public WalletBankAutoSignModel setBankNumber(@NonNull CharSequence charSequence) {
-        C0();
+        onMutation();
         assignedAttributes.set(2);
         if (charSequence == null) {
             throw new IllegalArgumentException("bankNumber cannot be null");
         }
-        bankNumber_StringAttributeData.a(charSequence);
+        bankNumber_StringAttributeData.setValue(charSequence);
         return this;
     }
 
 
     @Override
     public WalletBankAutoSignModel setUnbindBankListener(android.view.View.OnClickListener onClickListener) {
-        C0();
+        onMutation();
         unbindBank_OnClickListener = onClickListener;
         return this;
     }
@@ -110,9 +110,9 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      * and the unbind listener are optional, and the logo defaults to 0.
      */
     @Override
-    public void k0(m_2 controller) {
-        super.k0(controller);
-        l0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedAttributes.get(1)) {
             throw new IllegalStateException("A value is required for setBankName");
         }
@@ -128,7 +128,7 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      * The view is created directly and takes full width and wrapped height.
      */
     @Override
-    public BankAutoSignView p0(ViewGroup viewGroup) {
+    public BankAutoSignView buildView(ViewGroup viewGroup) {
         BankAutoSignView bankAutoSignView = new BankAutoSignView(viewGroup.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         bankAutoSignView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -139,36 +139,36 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      * Full bind: every attribute is pushed to the view, including a null listener.
      */
     @Override
-    public void m0(BankAutoSignView bankAutoSignView) {
-        super.m0(bankAutoSignView);
+    public void bind(BankAutoSignView bankAutoSignView) {
+        super.bind(bankAutoSignView);
         bankAutoSignView.setBankLogo(bankLogo_Int);
-        bankAutoSignView.setBankName(bankName_StringAttributeData.b(bankAutoSignView.getContext()));
-        bankAutoSignView.setBankNumber(bankNumber_StringAttributeData.b(bankAutoSignView.getContext()));
+        bankAutoSignView.setBankName(bankName_StringAttributeData.toString(bankAutoSignView.getContext()));
+        bankAutoSignView.setBankNumber(bankNumber_StringAttributeData.toString(bankAutoSignView.getContext()));
         bankAutoSignView.setOnUnbindClickListener(unbindBank_OnClickListener);
-        bankAutoSignView.setBindText(bindText_StringAttributeData.b(bankAutoSignView.getContext()));
+        bankAutoSignView.setBindText(bindText_StringAttributeData.toString(bankAutoSignView.getContext()));
     }
 
     /**
      * Partial rebind against the previous model: only attributes that differ are set again.
      */
     @Override
-    public void n0(BankAutoSignView bankAutoSignView, o_2 model) {
+    public void bind(BankAutoSignView bankAutoSignView, EpoxyModel model) {
         // A previous model of another type gives no basis for comparison, so everything is bound.
         if (!(model instanceof WalletBankAutoSignModel)) {
-            m0(bankAutoSignView);
+            bind(bankAutoSignView);
             return;
         }
         WalletBankAutoSignModel that = (WalletBankAutoSignModel) model;
-        super.m0(bankAutoSignView);
+        super.bind(bankAutoSignView);
         int bankLogo2 = bankLogo_Int;
         if (bankLogo2 != that.bankLogo_Int) {
             bankAutoSignView.setBankLogo(bankLogo2);
         }
         if (bankName_StringAttributeData == null ? that.bankName_StringAttributeData != null : !bankName_StringAttributeData.equals(that.bankName_StringAttributeData)) {
-            bankAutoSignView.setBankName(bankName_StringAttributeData.b(bankAutoSignView.getContext()));
+            bankAutoSignView.setBankName(bankName_StringAttributeData.toString(bankAutoSignView.getContext()));
         }
         if (bankNumber_StringAttributeData == null ? that.bankNumber_StringAttributeData != null : !bankNumber_StringAttributeData.equals(that.bankNumber_StringAttributeData)) {
-            bankAutoSignView.setBankNumber(bankNumber_StringAttributeData.b(bankAutoSignView.getContext()));
+            bankAutoSignView.setBankNumber(bankNumber_StringAttributeData.toString(bankAutoSignView.getContext()));
         }
         android.view.View.OnClickListener onClickListener = unbindBank_OnClickListener;
         // The listener is reset only when it changes between null and non-null. A different
@@ -177,37 +177,37 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
             bankAutoSignView.setOnUnbindClickListener(onClickListener);
         }
         if (bindText_StringAttributeData == null ? that.bindText_StringAttributeData != null : !bindText_StringAttributeData.equals(that.bindText_StringAttributeData)) {
-            bankAutoSignView.setBindText(bindText_StringAttributeData.b(bankAutoSignView.getContext()));
+            bankAutoSignView.setBindText(bindText_StringAttributeData.toString(bankAutoSignView.getContext()));
         }
     }
 
     @Override
-    public void b0(EpoxyViewHolder epoxyViewHolder, BankAutoSignView objectToBind, int i) {
-        L0("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, BankAutoSignView objectToBind, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void m(BankAutoSignView bankAutoSignView, int i) {
+    public void handlePostBind(BankAutoSignView bankAutoSignView, int i) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, bankAutoSignView, i);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, bankAutoSignView, i);
         }
-        L0("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void F0(float f, float f2, int i, int i2, BankAutoSignView bankAutoSignView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, BankAutoSignView bankAutoSignView) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, bankAutoSignView, f, f2, i, i2);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, bankAutoSignView, f, f2, i, i2);
         }
-        super.F0(f, f2, i, i2, bankAutoSignView);
+        super.onVisibilityChanged(f, f2, i, i2, bankAutoSignView);
     }
 
     @Override
-    public void G0(int i, BankAutoSignView bankAutoSignView) {
+    public void onVisibilityStateChanged(int i, BankAutoSignView bankAutoSignView) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, bankAutoSignView, i);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, bankAutoSignView, i);
         }
-        super.G0(i, bankAutoSignView);
+        super.onVisibilityStateChanged(i, bankAutoSignView);
     }
 
     /**
@@ -215,21 +215,21 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      * this model's handler.
      */
     @Override
-    public void K0(BankAutoSignView bankAutoSignView) {
-        super.K0(bankAutoSignView);
+    public void unbind(BankAutoSignView bankAutoSignView) {
+        super.unbind(bankAutoSignView);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, bankAutoSignView);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, bankAutoSignView);
         }
         bankAutoSignView.setOnUnbindClickListener(null);
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int t0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
@@ -299,7 +299,7 @@ public class WalletBankAutoSignModel extends o_2<BankAutoSignView>
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 }

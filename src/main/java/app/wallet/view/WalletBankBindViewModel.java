@@ -8,9 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.p0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +24,12 @@ import kotlin.jvm.functions.Function3;
  * Model for a BankSignView created in code rather than from a layout. Callbacks and listeners are
  * compared only by presence, never by identity.
  */
-public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements e.a.a.u_2<BankSignView>, WalletBankModelBuilder {
+public class WalletBankBindViewModel extends EpoxyModel<BankSignView> implements GeneratedModel<BankSignView>, WalletBankModelBuilder {
     public Function3<? super String, ? super String, ? super String, Unit> confirmAction = null;
-    public e.a.a.j0<WalletBankBindViewModel, BankSignView> boundListener;
-    public n0<WalletBankBindViewModel, BankSignView> unboundListener;
-    public o0<WalletBankBindViewModel, BankSignView> visibilityChangedListener;
-    public p0<WalletBankBindViewModel, BankSignView> visibilityStateListener;
+    public OnModelBoundListener<WalletBankBindViewModel, BankSignView> boundListener;
+    public OnModelUnboundListener<WalletBankBindViewModel, BankSignView> unboundListener;
+    public OnModelVisibilityChangedListener<WalletBankBindViewModel, BankSignView> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<WalletBankBindViewModel, BankSignView> visibilityStateListener;
     public Function1<? super TextView, Unit> textAction = null;
 
     /**
@@ -33,12 +37,12 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      */
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -46,19 +50,19 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      * Always takes the full span count, so the item fills a whole grid row.
      */
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void k0(e.a.a.m_2 controller) {
-        super.k0(controller);
-        l0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public WalletBankBindViewModel x0(long id) {
-        super.x0(id);
+    public WalletBankBindViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -71,8 +75,8 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      * A full bind copies both callbacks onto the view, including nulls.
      */
     @Override
-    public void m0(BankSignView dataBindingHolder) {
-        super.m0(dataBindingHolder);
+    public void bind(BankSignView dataBindingHolder) {
+        super.bind(dataBindingHolder);
         dataBindingHolder.setConfirmAction(this.confirmAction);
         dataBindingHolder.setTextAction(this.textAction);
     }
@@ -82,13 +86,13 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      * a full bind.
      */
     @Override
-    public void n0(BankSignView dataBindingHolder, e.a.a.o_2 previouslyBoundModel) {
+    public void bind(BankSignView dataBindingHolder, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof WalletBankBindViewModel)) {
-            m0(dataBindingHolder);
+            bind(dataBindingHolder);
             return;
         }
         WalletBankBindViewModel that = (WalletBankBindViewModel) previouslyBoundModel;
-        super.m0(dataBindingHolder);
+        super.bind(dataBindingHolder);
         // Callbacks are only rebound when one side is set and the other is not
         Function3<? super String, ? super String, ? super String, Unit> function3 = this.confirmAction;
         // When both models have a non-null callback, the view keeps the one it already holds.
@@ -102,35 +106,35 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
     }
 
     @Override
-    public void m(BankSignView object, int position) {
-        e.a.a.j0<WalletBankBindViewModel, BankSignView> listener = this.boundListener;
+    public void handlePostBind(BankSignView object, int position) {
+        OnModelBoundListener<WalletBankBindViewModel, BankSignView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b0(EpoxyViewHolder holder, BankSignView dataBindingHolder, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, BankSignView dataBindingHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, BankSignView dataBindingHolder) {
-        o0<WalletBankBindViewModel, BankSignView> listener = this.visibilityChangedListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, BankSignView dataBindingHolder) {
+        OnModelVisibilityChangedListener<WalletBankBindViewModel, BankSignView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+            listener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
         }
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, dataBindingHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, dataBindingHolder);
     }
 
     @Override
-    public void G0(int visibilityState, BankSignView dataBindingHolder) {
-        p0<WalletBankBindViewModel, BankSignView> listener = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, BankSignView dataBindingHolder) {
+        OnModelVisibilityStateChangedListener<WalletBankBindViewModel, BankSignView> listener = this.visibilityStateListener;
         if (listener != null) {
-            listener.a(this, dataBindingHolder, visibilityState);
+            listener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
-        super.G0(visibilityState, dataBindingHolder);
+        super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     /**
@@ -138,18 +142,18 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      * neither.
      */
     @Override
-    public void K0(BankSignView object) {
-        super.K0(object);
-        n0<WalletBankBindViewModel, BankSignView> listener = this.unboundListener;
+    public void unbind(BankSignView object) {
+        super.unbind(object);
+        OnModelUnboundListener<WalletBankBindViewModel, BankSignView> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setTextAction(null);
         object.setConfirmAction(null);
     }
 
     @Override
-    public BankSignView p0(ViewGroup parent) {
+    public BankSignView buildView(ViewGroup parent) {
         // Full parent width (-1) and content height (-2).
         BankSignView view = new BankSignView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -158,7 +162,7 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
 
     @Override
     public WalletBankBindViewModel setTip(@Nullable CharSequence tip) {
-        super.y0(tip);
+        super.id(tip);
         return this;
     }
 
@@ -167,7 +171,7 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      */
     @Override
     public WalletBankBindViewModel onTextView(Function1<? super TextView, Unit> textAction) {
-        C0();
+        onMutation();
         this.textAction = textAction;
         return this;
     }
@@ -177,7 +181,7 @@ public class WalletBankBindViewModel extends e.a.a.o_2<BankSignView> implements 
      */
     @Override
     public WalletBankBindViewModel onConfirm(Function3<? super String, ? super String, ? super String, Unit> confirmAction) {
-        C0();
+        onMutation();
         this.confirmAction = confirmAction;
         return this;
     }

@@ -53,7 +53,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
     }
 
     @Override
-    public void bindView(LayoutBankManagerBinding layoutBankManagerBinding) {
+    public void bindBinding(LayoutBankManagerBinding layoutBankManagerBinding) {
         Intrinsics.checkNotNullParameter(layoutBankManagerBinding, "<this>");
         layoutBankManagerBinding.bankHistoryLayout.cellLeftTv.setText("交易记录");
         layoutBankManagerBinding.bankUpgradeLayout.cellLeftTv.setText("升级钱包");

@@ -12,7 +12,7 @@ import com.tortania.pay.ui.activity.WebActivity;
 import app.binding.BindingViewHolder;
 import app.common.AppSession;
 import app.common2.ViewExtKt;
-import app.common2.debug.log.Logger2;
+import app.common2.util.log.Logger2;
 import app.money.MoneyUtils;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
     }
 
     @Override
-    public void bindView(LayoutHistoryDetailBinding layoutHistoryDetailBinding) throws ParseException {
+    public void bindBinding(LayoutHistoryDetailBinding layoutHistoryDetailBinding) {
         Intrinsics.checkNotNullParameter(layoutHistoryDetailBinding, "<this>");
         Logger2.log(String.valueOf(bankTrans));
         // A null or unknown type code leaves the label empty, so the title shows only the suffix.
@@ -132,12 +132,12 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
 
                         public final void onClick(View it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            WebActivity.Launcher launcher = WebActivity.Companion;
+                            WebActivity.Launcher launcher = WebActivity.Launcher;
                             Context context = it.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                            // The mask 12 sets bits 2 and 3, so the two null arguments take the
-                            // method's defaults. A null activity link is passed as the text null.
-                            WebActivity.Launcher.start$default(launcher, context, String.valueOf(WalletHistoryDetailView.this.getBankTrans().getActivityLink()), null, null, "红包规则", 12, null);
+                            // type and mimeType take their defaults. A null activity link is
+                            // passed as the text null.
+                            launcher.start(context, String.valueOf(WalletHistoryDetailView.this.getBankTrans().getActivityLink()), "", "", "红包规则");
                         }
 
                         @Override

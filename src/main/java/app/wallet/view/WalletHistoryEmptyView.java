@@ -22,7 +22,7 @@ public final class WalletHistoryEmptyView extends BindingViewHolder<LayoutWallet
 
 
     @Override
-    public void bindView(LayoutWalletHisEmptyBinding layoutWalletHisEmptyBinding) {
+    public void bindBinding(LayoutWalletHisEmptyBinding layoutWalletHisEmptyBinding) {
         Intrinsics.checkNotNullParameter(layoutWalletHisEmptyBinding, "<this>");
     }
 

@@ -38,7 +38,7 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
     }
 
     @Override
-    public void bindBinding(ItemBankBinding binding) throws ParseException {
+    public void bindBinding(ItemBankBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ConstraintLayout constraintLayout = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");

@@ -9,9 +9,8 @@ import com.tortania.pay.db.Wallet;
 
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
-import app.common2.log.Logger2;
-
-import k.w.m_2;
+import app.common2.util.log.Logger2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,10 +43,10 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
             Function1<? super View, Unit> dateClick,
             Function1<? super TextView, Unit> selectType) {
         super(2131493013);
-        Intrinsics.e(startTime, "startTime");
-        Intrinsics.e(bankHis, "bankHis");
-        Intrinsics.e(dateClick, "dateClick");
-        Intrinsics.e(selectType, "selectType");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(bankHis, "bankHis");
+        Intrinsics.checkNotNullParameter(dateClick, "dateClick");
+        Intrinsics.checkNotNullParameter(selectType, "selectType");
         this.startTime = startTime;
         this.wallet = walet;
         this.bankTrans = bankHis;
@@ -56,8 +55,8 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
     }
 
     @Override
-    public void bind(LayoutBankHistoryBinding binding) {
-        Intrinsics.e(binding, "<this>");
+    public void bindBinding(LayoutBankHistoryBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         String type = "";
         // A null wallet, a null level code or a code other than WL01 to WL04 leaves the level
         // label empty instead of failing.
@@ -81,7 +80,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         binding.walletBankTip1.setText(type);
         TextView textView = binding.walletBankName;
         Wallet wallet1 = wallet;
-        textView.setText(Intrinsics.l(wallet1 == null ? null : wallet1.getName(), "(交通银行)"));
+        textView.setText(Intrinsics.stringPlus(wallet1 == null ? null : wallet1.getName(), "(交通银行)"));
         // transactions of type TT01 / TT04
         Iterable allTrans = bankTrans;
         // The two filters use opposite conditions, so every transaction lands in exactly one of
@@ -89,8 +88,8 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         Collection negativeTrans = new ArrayList();
         for (Object element : allTrans) {
             BankTrans trans = (BankTrans) element;
-            if (Intrinsics.a(trans.getTrdTpCdTxnHisr(), "TT01") ||
-                Intrinsics.a(trans.getTrdTpCdTxnHisr(), "TT04")) {
+            if (Intrinsics.areEqual(trans.getTrdTpCdTxnHisr(), "TT01") ||
+                Intrinsics.areEqual(trans.getTrdTpCdTxnHisr(), "TT04")) {
                 negativeTrans.add(element);
             }
         }
@@ -100,8 +99,8 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         for (Object element2 : allTrans2) {
             BankTrans trans2 = (BankTrans) element2;
             boolean matches = false;
-            if (!Intrinsics.a(trans2.getTrdTpCdTxnHisr(), "TT01") &&
-                !Intrinsics.a(trans2.getTrdTpCdTxnHisr(), "TT04")) {
+            if (!Intrinsics.areEqual(trans2.getTrdTpCdTxnHisr(), "TT01") &&
+                !Intrinsics.areEqual(trans2.getTrdTpCdTxnHisr(), "TT04")) {
                 matches = true;
             }
             if (matches) {
@@ -115,7 +114,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         // aborts the bind.
         if (!negativeTrans.isEmpty()) {
             Iterable amountSource = negativeTrans;
-            Collection amounts = new ArrayList(m_2.o(amountSource, 10));
+            Collection amounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(amountSource, 10));
             for (Object item : amountSource) {
                 amounts.add(((BankTrans) item).getTxnAmt());
             }
@@ -131,7 +130,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 // The running total is kept as a string and re-parsed on each step. For example,
                 // "12.50" + "3.25" gives "15.75".
                 BigDecimal sum = new BigDecimal(acc).add(new BigDecimal(value));
-                Intrinsics.d(sum, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(sum, "this.add(other)");
                 accumulator = String.valueOf(sum);
             }
             num = (String) accumulator;
@@ -139,7 +138,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         // Subsidies are summed over the same TT01/TT04 group, so they pair up with the amounts in
         // num. For example, "1.00" + "0.25" gives "1.25".
         Iterable subsidySource = negativeTrans;
-        Collection subsidies = new ArrayList(m_2.o(subsidySource, 10));
+        Collection subsidies = new ArrayList(CollectionsKt.collectionSizeOrDefault(subsidySource, 10));
         for (Object item2 : subsidySource) {
             subsidies.add(((BankTrans) item2).getTxnSbsdAmt());
         }
@@ -157,14 +156,14 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 String acc2 = (String) accumulator2;
                 String value2 = (String) iterator2.next();
                 BigDecimal sum2 = new BigDecimal(acc2).add(new BigDecimal(value2));
-                Intrinsics.d(sum2, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(sum2, "this.add(other)");
                 accumulator2 = String.valueOf(sum2);
             }
             num1 = (String) accumulator2;
         }
         Logger2.log(num + ' ' + num1);
         Iterable otherSource = otherTrans;
-        Collection otherAmounts = new ArrayList(m_2.o(otherSource, 10));
+        Collection otherAmounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherSource, 10));
         for (Object item3 : otherSource) {
             otherAmounts.add(((BankTrans) item3).getTxnAmt());
         }
@@ -180,7 +179,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 String acc3 = (String) accumulator3;
                 String value3 = (String) iterator3.next();
                 BigDecimal sum3 = new BigDecimal(acc3).add(new BigDecimal(value3));
-                Intrinsics.d(sum3, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(sum3, "this.add(other)");
                 accumulator3 = String.valueOf(sum3);
             }
             string = (String) accumulator3;
@@ -199,7 +198,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         binding.bankHistoryTopDate.setText(startTime.a() + "年" + startTime.b() +
                 "月");
         TextView textView2 = binding.bankHistoryTopDate;
-        Intrinsics.d(textView2, "bankHistoryTopDate");
+        Intrinsics.checkNotNullExpressionValue(textView2, "bankHistoryTopDate");
         // Debounced click on the date label passes the clicked view to dateClick.
         final class DateClickLambda extends Lambda implements Function1 {
             DateClickLambda() {
@@ -207,20 +206,20 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
             }
 
             public final void invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getDateClick().invoke(it);
             }
 
             @Override
             public Object invoke(Object value) {
                 invoke((View) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setDebounceClickListenerDefault(textView2, 0L, new DateClickLambda(), 1, null);
 
         TextView textView3 = binding.walletBankType;
-        Intrinsics.d(textView3, "walletBankType");
+        Intrinsics.checkNotNullExpressionValue(textView3, "walletBankType");
         // Passes the walletBankType TextView itself, typed as TextView, so the type callback can
         // change its text.
         final class TypeClickLambda extends Lambda implements Function1 {
@@ -229,14 +228,14 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
             }
 
             public final void invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getTypeClick().invoke(binding.walletBankType);
             }
 
             @Override
             public Object invoke(Object value) {
                 invoke((View) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setDebounceClickListenerDefault(textView3, 0L, new TypeClickLambda(), 1, null);
@@ -274,19 +273,19 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
             return false;
         }
         WalletHistoryView other = (WalletHistoryView) obj;
-        if (!Intrinsics.a(this.startTime, other.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, other.startTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.wallet, other.wallet)) {
+        if (!Intrinsics.areEqual(this.wallet, other.wallet)) {
             return false;
         }
-        if (!Intrinsics.a(this.bankTrans, other.bankTrans)) {
+        if (!Intrinsics.areEqual(this.bankTrans, other.bankTrans)) {
             return false;
         }
-        if (!Intrinsics.a(this.dateClick, other.dateClick)) {
+        if (!Intrinsics.areEqual(this.dateClick, other.dateClick)) {
             return false;
         }
-        return Intrinsics.a(this.typeClick, other.typeClick);
+        return Intrinsics.areEqual(this.typeClick, other.typeClick);
     }
 
     /**

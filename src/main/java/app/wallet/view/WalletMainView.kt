@@ -2,7 +2,7 @@ package app.wallet.view
 
 import android.view.View
 import app.binding.BindingViewHolder
-import app.common2.log.Logger2
+import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import com.tortania.pay.R
 import com.tortania.pay.databinding.LayoutWalletMainBinding

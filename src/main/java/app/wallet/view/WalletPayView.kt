@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.barcode.BarcodeGenerator
 import app.binding.BindingViewHolder
-import app.common2.app.AppContext
+import app.core.AppContext
 import app.common2.setDebounceClickListener
 import app.input.ToastUtil
 import app.money.MoneyUtils

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.barcode.BarcodeGenerator;
-import app.binding.BindingViewHolder;
-import app.common2.context.AppContext;
 
+import com.google.zxing.WriterException;
+import app.binding.BindingViewHolder;
+import app.core.AppContext;
 import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutPaymentCodeBinding;
 
@@ -36,8 +37,9 @@ public final class WalletPaymentView extends BindingViewHolder<LayoutPaymentCode
      * zeros passed for them are ignored.
      */
     @Override
-    public void bindBinding(LayoutPaymentCodeBinding $this$bindBinding) throws e.k.c.v {
+    public void bindBinding(LayoutPaymentCodeBinding $this$bindBinding) {
         Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
+        try {
         ImageView imageView = $this$bindBinding.consumeBarcode;
         BarcodeGenerator instance = BarcodeGenerator.INSTANCE;
         // Sizes are dp converted to px, with +0.5f to round. At density 2.0 the barcode is 680x180
@@ -50,6 +52,10 @@ public final class WalletPaymentView extends BindingViewHolder<LayoutPaymentCode
                         (int)(148 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f),
                         (int)(148 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f),
                         null, null, null, 0, 0, 248, null));
+        } catch (WriterException e) {
+            // The generator refused the code text.
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /**

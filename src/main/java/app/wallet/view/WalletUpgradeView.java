@@ -35,8 +35,8 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
 
     public WalletUpgradeView(Wallet data, Function2<? super View, ? super String, Unit> confirm) {
         super(2131493020);
-        Intrinsics.e(data, "data");
-        Intrinsics.e(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.wallet = data;
         this.onConfirm = (Function2<View, String, Unit>) confirm;
     }
@@ -47,31 +47,31 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
      * every level code, including codes other than these two.
      */
     @Override 
-    public void bindView(LayoutBankUpgrade1Binding $this$bindView) {
-        Intrinsics.e($this$bindView, "<this>");
+    public void bindBinding(LayoutBankUpgrade1Binding $this$bindView) {
+        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
         // The confirm callback receives the target level: "2" or "3"
-        if (Intrinsics.a(this.wallet.getLevelCode(), "WL04")) {
+        if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL04")) {
             // Title 2 starts checked, so confirming without a tap sends "3".
             $this$bindView.bankUpgradeTitle2.setChecked(true);
             ConstraintLayout constraintLayout = $this$bindView.upgrade11Layout;
-            Intrinsics.d(constraintLayout, "upgrade11Layout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "upgrade11Layout");
             ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new SelectUpgrade11Click($this$bindView), 1, null);
             ConstraintLayout constraintLayout2 = $this$bindView.upgrade12Layout;
-            Intrinsics.d(constraintLayout2, "upgrade12Layout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "upgrade12Layout");
             ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new SelectUpgrade12Click($this$bindView), 1, null);
             TextView textView = $this$bindView.bankUpgradeConfirm;
-            Intrinsics.d(textView, "bankUpgradeConfirm");
+            Intrinsics.checkNotNullExpressionValue(textView, "bankUpgradeConfirm");
             ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick($this$bindView, this), 1, null);
-        } else if (Intrinsics.a(this.wallet.getLevelCode(), "WL03")) {
+        } else if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
             // Only the first upgrade option is offered here
             $this$bindView.upgrade12Layout.setVisibility(8);
             // Title 1 is checked so the state matches the only visible option.
             $this$bindView.bankUpgradeTitle1.setChecked(true);
             ConstraintLayout constraintLayout3 = $this$bindView.upgrade11Layout;
-            Intrinsics.d(constraintLayout3, "upgrade11Layout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "upgrade11Layout");
             ViewExtKt.setDebounceClickListener(constraintLayout3, 0L, new SelectTitle1Click($this$bindView), 1, null);
             TextView textView2 = $this$bindView.bankUpgradeConfirm;
-            Intrinsics.d(textView2, "bankUpgradeConfirm");
+            Intrinsics.checkNotNullExpressionValue(textView2, "bankUpgradeConfirm");
             // Sends a fixed "2" whatever is checked, since only one option is shown in this
             // branch.
             final class ConfirmUpgradeClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -80,14 +80,14 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
                 }
 
                 public final void click(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     WalletUpgradeView.this.getOnConfirm().invoke(it, "2");
                 }
 
                 @Override // kotlin.jvm.functions.Function1
                 public Unit invoke(View view) {
                     click(view);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ViewExtKt.setDebounceClickListener(textView2, 0L, new ConfirmUpgradeClick(), 1, null);
@@ -95,19 +95,19 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
         // Runs for every level code, including unknown ones.
         $this$bindView.bankUpgradeTitle2.setChecked(true);
         ConstraintLayout constraintLayout4 = $this$bindView.upgrade11Layout;
-        Intrinsics.d(constraintLayout4, "upgrade11Layout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "upgrade11Layout");
         ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab($this$bindView), 1, null);
         ConstraintLayout constraintLayout5 = $this$bindView.upgrade12Layout;
-        Intrinsics.d(constraintLayout5, "upgrade12Layout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "upgrade12Layout");
         ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab($this$bindView), 1, null);
         TextView textView3 = $this$bindView.bankUpgradeConfirm;
-        Intrinsics.d(textView3, "bankUpgradeConfirm");
+        Intrinsics.checkNotNullExpressionValue(textView3, "bankUpgradeConfirm");
         ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick($this$bindView, this), 1, null);
         TextView textView4 = $this$bindView.upgrade1Tip;
-        Intrinsics.d(textView4, "upgrade1Tip");
+        Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");
         String str = this.upgradeTip;
         // The text from "了解" to the end links to the limit and type page
-        RichTextKt.setSpanText(textView4, str, k.w.k_2.b(new RichSpan(k.i0.o_2.R(str, "了解", 0, false, 6, null), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
+        RichTextKt.setSpanText(textView4, str, k.w.k_2.b(new RichSpan(k.i0.StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
     }
 
     public final Function2<View, String, Unit> getOnConfirm() {
@@ -126,10 +126,10 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
             return false;
         }
         WalletUpgradeView other2 = (WalletUpgradeView) other;
-        if (!Intrinsics.a(this.wallet, other2.wallet)) {
+        if (!Intrinsics.areEqual(this.wallet, other2.wallet)) {
             return false;
         }
-        return Intrinsics.a(this.onConfirm, other2.onConfirm);
+        return Intrinsics.areEqual(this.onConfirm, other2.onConfirm);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class HardRechargeItem extends BindingViewHolder<LayoutHardRecharge
       Intrinsics.checkNotNullParameter(view, "it");
 
       Intrinsics.checkNotNullExpressionValue(codeSend, "codeSend");
-      // The 90 countdown starts before sendCode is invoked. This form has no phone field, so
-      // sendCode always gets an empty string.
+      // The 90 countdown starts before sendCode is invoked. sendCode gets the amount typed in the
+      // amount field (hardPhone), the same value the recharge click sends.
       CountDown countDown=new CountDown(codeSend, 90);
       countDown.start((it)-> {
         layoutHardRechargeBinding.codeSend.setText("重新发送");
@@ -70,7 +70,7 @@ public final class HardRechargeItem extends BindingViewHolder<LayoutHardRecharge
         return Unit.INSTANCE;
       });
 
-      this.getSendCode().invoke(view, "");
+      this.getSendCode().invoke(view, layoutHardRechargeBinding.hardPhone.getText().toString());
       return Unit.INSTANCE;
     }, 1, null);
 

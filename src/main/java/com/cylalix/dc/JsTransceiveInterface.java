@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cylalix.channel.ChannelManager;
 import com.cylalix.dc.bean.TransactionBean;
 import com.cylalix.dc.jni.TyDcLib;
-import com.cylalix.utils.LogUtil;
+import com.cylalix.oma.utils.LogUtil;
 import com.cylalix.utils.ParseIntruct;
 
 import java.util.List;

@@ -2,6 +2,8 @@ package com.cylalix.utils;
 
 import android.util.Log;
 
+import com.cylalix.oma.utils.Hex;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -8,8 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import app.devtools.db.AppContext;
-import app.devtools.db.LogDbHelper;
+import app.core.AppContext;
 
 import com.alvonia.devtools.db.DevProvider;
 
@@ -35,7 +34,7 @@ public final class LogDatabase {
      */
     public static void clearTable$default(LogDatabase database, String tabName, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            tabName = LogDbHelper.Companion.getTableName();
+            tabName = app.devtools.db.LogDatabase.Companion.getTableName();
         }
 
         database.clearTable(tabName);
@@ -65,7 +64,7 @@ public final class LogDatabase {
     }
 
     public final SQLiteDatabase openDatabase() {
-        return new LogDbHelper(AppContext.getAppContext(), null, 0, 6, null).getWritableDatabase();
+        return new app.devtools.db.LogDatabase(AppContext.getContext()).getWritableDatabase();
     }
 
     public final void insertLog(String text) {
@@ -162,10 +161,10 @@ public final class LogDatabase {
     }
 
     /**
-     * Returns null until AppContext.setAppContext has been called.
+     * Returns null until AppContext.setContext has been called.
      */
     public final ContentResolver getResolver() {
-        Context context = AppContext.getAppContext();
+        Context context = AppContext.getContext();
         ContentResolver resolver;
         if (context == null) {
             resolver = null;

@@ -42,12 +42,11 @@ public final class CardManagerView extends BindingViewHolder<LayoutCardMgBinding
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavActivity.Companion companion = NavActivity.launcher;
                 Context context = it.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                // Mask 24 (8 + 16) marks the last two arguments as defaulted, so those nulls are
-                // ignored. The card's asn is passed as the argument for the "nav_bill" screen.
-                NavActivity.Companion.launch$default(companion, context, "nav_bill", CardManagerView.this.getCardInfo().getAsn(), null, null, 24, null);
+                // The last two arguments take their defaults. The card's asn is passed as the
+                // argument for the "nav_bill" screen.
+                NavActivity.NavLauncher.launch(context, "nav_bill", CardManagerView.this.getCardInfo().getAsn(), "", null);
                 return Unit.INSTANCE;
             }
         }, 1, null);

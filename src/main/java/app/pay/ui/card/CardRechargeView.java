@@ -99,8 +99,8 @@ public final class CardRechargeView extends BindingViewHolder<LayoutRechargeCard
         // Highlight the agreement name and open it on click
         RichTextKt.applyRichText(textView3, this.protocolText,
                 CollectionsKt.listOf(
-                        new RichSpan(StringsKt.indexOf$default(this.protocolText, "示", 0, false, 6, null),
-                                StringsKt.indexOf$default(this.protocolText, "议", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getOrange(), WebAgreementClick.INSTANCE)
+                        new RichSpan(StringsKt.indexOf(this.protocolText, "示", 0, false),
+                                StringsKt.indexOf(this.protocolText, "议", 0, false) + 1, ThemeColors.INSTANCE.getOrange(), WebAgreementClick.INSTANCE)
                 ));
     }
 

@@ -9,10 +9,10 @@ import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardBillItemBinding;
 import com.tortania.pay.db.CardBill;
 
-import k.Unit;
-import k.c0.c.Function1;
-import k.c0.d.Intrinsics;
-import k.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预付通账单卡片：退货与退货记录按钮仅在消费类型且订单状态为 1 时显示。
@@ -31,9 +31,9 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
             Function1<? super View, Unit> refundClick,
             Function1<? super View, Unit> refundListClick) {
         super(R.layout.layout_card_bill_item);
-        Intrinsics.e(card, "card");
-        Intrinsics.e(refundClick, "refundClick");
-        Intrinsics.e(refundListClick, "refundListClick");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(refundClick, "refundClick");
+        Intrinsics.checkNotNullParameter(refundListClick, "refundListClick");
         this.card = card;
         // Narrowing ? super View to View is sound, since a function accepting any supertype of
         // View accepts a View.
@@ -43,7 +43,7 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
 
     @Override
     public void bindBinding(LayoutCardBillItemBinding binding) {
-        Intrinsics.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.listItemTitle.setText("预付通账单记录");
         binding.listItemIdRight.setText(card.getOrderSerialNo());
         binding.listItemTimeRight.setText(card.getCreateTime());
@@ -61,11 +61,11 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                     binding.listItemPayRefund.setVisibility(8);
                     binding.listItemPayRefundList.setVisibility(8);
                     TextView listItemPayRefund = binding.listItemPayRefund;
-                    Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
                             PrePayBillNoClickHide.INSTANCE, 1, null);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
-                    Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                     ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
                             PrePayBillNoClickHideList.INSTANCE, 1, null);
                 } else {
@@ -74,10 +74,10 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                     binding.listItemPayRefund.setVisibility(0);
                     binding.listItemPayRefundList.setVisibility(0);
                     TextView listItemPayRefund = binding.listItemPayRefund;
-                    Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
-                    Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                     ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L, new RefundListClick(), 1, null);
                 }
                 // The return skips the block below, which is reached only for a null order state.
@@ -87,11 +87,11 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 binding.listItemPayRefund.setVisibility(8);
                 binding.listItemPayRefundList.setVisibility(8);
                 TextView listItemPayRefund = binding.listItemPayRefund;
-                Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                 ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
                         PrePayBillNoClickHide.INSTANCE, 1, null);
                 TextView listItemPayRefundList = binding.listItemPayRefundList;
-                Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                 ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
                         PrePayBillNoClickHideList.INSTANCE, 1, null);
             }
@@ -99,7 +99,7 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
             binding.listItemPayRefund.setVisibility(8);
             binding.listItemPayRefundList.setVisibility(8);
             TextView listItemPayRefund = binding.listItemPayRefund;
-            Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+            Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
             ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBillNoClickElse.INSTANCE, 1, null);
         }
     }
@@ -137,14 +137,14 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
         }
 
         public final void onClick(View it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getRefundClick().invoke(it);
         }
 
         @Override
         public Object invoke(Object p1) {
             onClick((View) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -158,14 +158,14 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
         }
 
         public final void onClick(View it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getRefundListClick().invoke(it);
         }
 
         @Override
         public Object invoke(Object p1) {
             onClick((View) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -175,9 +175,9 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
         if (!(other instanceof PrePayBillCardItemView)) return false;
 
         PrePayBillCardItemView that = (PrePayBillCardItemView) other;
-        if (!Intrinsics.a(card, that.card)) return false;
-        if (!Intrinsics.a(refundClick, that.refundClick)) return false;
-        return Intrinsics.a(refundListClick, that.refundListClick);
+        if (!Intrinsics.areEqual(card, that.card)) return false;
+        if (!Intrinsics.areEqual(refundClick, that.refundClick)) return false;
+        return Intrinsics.areEqual(refundListClick, that.refundListClick);
     }
 
     @Override

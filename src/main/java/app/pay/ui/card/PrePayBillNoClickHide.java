@@ -2,10 +2,10 @@ package app.pay.ui.card;
 
 import android.view.View;
 
-import k.Unit;
-import k.c0.c.Function1;
-import k.c0.d.Intrinsics;
-import k.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op handler for the hidden refund button. The shared INSTANCE is reused by every
@@ -19,12 +19,12 @@ public final class PrePayBillNoClickHide extends Lambda implements Function1 {
   }
 
   public final void onClick(View it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 
   @Override
   public Object invoke(Object p1) {
     onClick((View) p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,10 +9,10 @@ import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardBsbillItemBinding;
 import com.tortania.pay.db.CardBill;
 
-import k.Unit;
-import k.c0.c.Function1;
-import k.c0.d.Intrinsics;
-import k.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预付通充值/消费账单卡片（binding）。
@@ -33,9 +33,9 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
             Function1<? super View, Unit> refundClick,
             Function1<? super View, Unit> refundListClick) {
         super(R.layout.layout_card_bsbill_item);
-        Intrinsics.e(card, "card");
-        Intrinsics.e(refundClick, "refundClick");
-        Intrinsics.e(refundListClick, "refundListClick");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(refundClick, "refundClick");
+        Intrinsics.checkNotNullParameter(refundListClick, "refundListClick");
         this.card = card;
         // Narrowing ? super View to View is sound: a function that accepts any supertype of View
         // also accepts a View.
@@ -45,7 +45,7 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
 
     @Override
     public void bindBinding(LayoutCardBsbillItemBinding binding) {
-        Intrinsics.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.listItemTitle.setText("预付通账单记录");
         binding.listItemIdRight.setText(card.getOrderSerialNo());
         binding.listItemTimeRight.setText(card.getCreateTime());
@@ -63,11 +63,11 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                     binding.listItemPayRefund.setVisibility(8);
                     binding.listItemPayRefundList.setVisibility(8);
                     TextView listItemPayRefund = binding.listItemPayRefund;
-                    Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
                             PrePayBsNoClickHide.INSTANCE, 1, null);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
-                    Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                     ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
                             PrePayBsNoClickHideList.INSTANCE, 1, null);
                 } else {
@@ -76,10 +76,10 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                     binding.listItemPayRefund.setVisibility(0);
                     binding.listItemPayRefundList.setVisibility(0);
                     TextView listItemPayRefund = binding.listItemPayRefund;
-                    Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
-                    Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                    Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                     ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L, new RefundListClick(), 1, null);
                 }
                 // Returning here skips the block below, which runs only when the order state is
@@ -90,11 +90,11 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                 binding.listItemPayRefund.setVisibility(8);
                 binding.listItemPayRefundList.setVisibility(8);
                 TextView listItemPayRefund = binding.listItemPayRefund;
-                Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+                Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                 ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
                         PrePayBsNoClickHide.INSTANCE, 1, null);
                 TextView listItemPayRefundList = binding.listItemPayRefundList;
-                Intrinsics.d(listItemPayRefundList, "listItemPayRefundList");
+                Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
                 ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
                         PrePayBsNoClickHideList.INSTANCE, 1, null);
             }
@@ -102,7 +102,7 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
             binding.listItemPayRefund.setVisibility(8);
             binding.listItemPayRefundList.setVisibility(8);
             TextView listItemPayRefund = binding.listItemPayRefund;
-            Intrinsics.d(listItemPayRefund, "listItemPayRefund");
+            Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
             ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBsNoClickElse.INSTANCE, 1, null);
         }
     }
@@ -140,14 +140,14 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
         }
 
         public final void onClick(View it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getRefundClick().invoke(it);
         }
 
         @Override
         public Object invoke(Object p1) {
             onClick((View) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -161,14 +161,14 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
         }
 
         public final void onClick(View it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getRefundListClick().invoke(it);
         }
 
         @Override
         public Object invoke(Object p1) {
             onClick((View) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -178,9 +178,9 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
         if (!(other instanceof PrePayBsBillCardItemView)) return false;
 
         PrePayBsBillCardItemView that = (PrePayBsBillCardItemView) other;
-        if (!Intrinsics.a(card, that.card)) return false;
-        if (!Intrinsics.a(refundClick, that.refundClick)) return false;
-        return Intrinsics.a(refundListClick, that.refundListClick);
+        if (!Intrinsics.areEqual(card, that.card)) return false;
+        if (!Intrinsics.areEqual(refundClick, that.refundClick)) return false;
+        return Intrinsics.areEqual(refundListClick, that.refundListClick);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardBillItemBinding;
 import com.tortania.pay.db.RefundDetail;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 退货账单（详情为 RefundDetail）。
@@ -19,13 +19,13 @@ public final class PrePayRefundBillItemView extends BindingViewHolder<LayoutCard
 
     public PrePayRefundBillItemView(RefundDetail detail) {
         super(R.layout.layout_card_bill_item);
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 
     @Override
     public void bindBinding(LayoutCardBillItemBinding binding) {
-        Intrinsics.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.listItemTitle.setText("预付通账单记录");
         binding.listItemIdRight.setText(detail.getBankOrderNo());
         binding.listItemTimeRight.setText(detail.getBankOrderTime());
@@ -40,7 +40,7 @@ public final class PrePayRefundBillItemView extends BindingViewHolder<LayoutCard
         if (!(other instanceof PrePayRefundBillItemView)) return false;
 
         PrePayRefundBillItemView that = (PrePayRefundBillItemView) other;
-        return Intrinsics.a(detail, that.detail);
+        return Intrinsics.areEqual(detail, that.detail);
     }
 
     @Override

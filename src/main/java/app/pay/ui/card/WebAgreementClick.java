@@ -28,11 +28,11 @@ public final class WebAgreementClick extends Lambda implements Function1<View, U
 
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        WebActivity.Companion companion = WebActivity.companion;
+        WebActivity.Launcher companion = WebActivity.Launcher;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        // Mask 28 (4 + 8 + 16) marks the three trailing arguments as defaulted, so only the
-        // context and the address are used.
-        WebActivity.Companion.startWithDefaults$default(companion, context, "https://agreements.example/s1/recharge_agreement.html", null, null, null, 28, null);
+        // The three trailing arguments take their defaults, so only the context and the address
+        // are used.
+        companion.start(context, "https://agreements.example/s1/recharge_agreement.html", "", "", "");
     }
 }

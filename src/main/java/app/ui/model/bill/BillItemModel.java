@@ -18,13 +18,13 @@ public final class BillItemModel extends BindingViewHolder<LayoutListBillItemBin
 
     public BillItemModel(BillBean bean) {
         super(R.layout.layout_list_bill_item);
-        Intrinsics.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.bean = bean;
     }
 
     @Override
     public void bindBinding(LayoutListBillItemBinding layoutListBillItemBinding) {
-        Intrinsics.e(layoutListBillItemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(layoutListBillItemBinding, "<this>");
         layoutListBillItemBinding.listItemTitle.setText("数字人民币账单详细");
         layoutListBillItemBinding.listItemIdRight.setText(bean.getTransactionNo());
         layoutListBillItemBinding.listItemTimeRight.setText(bean.getPayedAt());
@@ -42,7 +42,7 @@ public final class BillItemModel extends BindingViewHolder<LayoutListBillItemBin
             return false;
         }
         BillItemModel billItemModel = (BillItemModel) obj;
-        if (!Intrinsics.a(this.bean, billItemModel.bean)) {
+        if (!Intrinsics.areEqual(this.bean, billItemModel.bean)) {
             return false;
         }
         return true;

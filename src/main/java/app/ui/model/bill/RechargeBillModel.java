@@ -17,13 +17,13 @@ public final class RechargeBillModel extends BindingViewHolder<LayoutCardBillIte
 
     public RechargeBillModel(RechargeBean bean) {
         super(R.layout.layout_card_bill_item);
-        Intrinsics.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.bean = bean;
     }
 
     @Override
     public void bindBinding(LayoutCardBillItemBinding layoutCardBillItemBinding) {
-        Intrinsics.e(layoutCardBillItemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(layoutCardBillItemBinding, "<this>");
         layoutCardBillItemBinding.listItemTitle.setText("中石油加油卡充值记录");
         layoutCardBillItemBinding.listItemIdRight.setText(bean.getRechargeId());
         layoutCardBillItemBinding.listItemTimeRight.setText(bean.getTranstime());

@@ -1,5 +1,7 @@
 package com.alribex.jdpicker.internal;
 
+import com.tortania.pay.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.alribex.jdpicker.internal;
 
+import com.tortania.pay.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -9,7 +9,7 @@ import android.content.UriMatcher
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import app.devtools.db.AppContext
+import app.core.AppContext
 import app.devtools.db.LogDatabase
 
 /**
@@ -64,9 +64,9 @@ internal class DevProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         database = LogDatabase(context).writableDatabase
-        // Must run before addURI, because authority reads AppContext.appContext to build the
+        // Must run before addURI, because authority reads AppContext.context to build the
         // package-based name.
-        AppContext.appContext = context
+        AppContext.setContext(context)
         matcher.addURI(authority, "log", logCode)
         return true
     }
@@ -98,7 +98,7 @@ internal class DevProvider : ContentProvider() {
          */
         val authority: String
             get() {
-                return AppContext.appContext?.packageName + ".DevProvider"
+                return AppContext.context?.packageName + ".DevProvider"
             }
 
         val logUri: Uri

@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.devtools.log.AppTheme
+import devtools.log.StringIds
 
 /**
  * Once added as a lifecycle observer, the dialog dismisses itself on ON_DESTROY.
  */
 internal class DevDialog(
     context: Context,
-    theme: Int = AppTheme.idSecond
+    theme: Int = StringIds.idFirst
 ) : Dialog(context, theme), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun release() = dismiss()

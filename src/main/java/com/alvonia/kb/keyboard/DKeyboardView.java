@@ -144,7 +144,7 @@ public class DKeyboardView extends KeyboardView{
             paint.getTextBounds(key.label.toString(), 0, key.label.toString().length(), bounds);
             canvas.drawText(key.label.toString(),
                     key.x + (key.width >> 1),
-                    (key.y + key.height >> 1) + bounds.height() >> 1, paint);//水平居中
+                    key.y + (key.height >> 1) + (bounds.height() >> 1), paint);//水平居中
         } else if(key.icon != null) {
             // The icon is centred at its intrinsic size without scaling. On an 80 px wide key, a
             // 40 px icon starts at x + 20.

@@ -4,12 +4,13 @@ import android.text.TextUtils;
 
 import com.cylalix.channel.ChannelManager;
 import com.cylalix.channel.api.Transceivable;
+import com.cylalix.dc.bean.RecordTag;
 import com.cylalix.dc.bean.TransactionBean;
 import com.cylalix.dc.jni.TyDcLib;
 import com.cylalix.dc.offlinetrans.api.ITrans;
 import com.cylalix.dc.offlinetrans.entity.TransResult;
 import com.cylalix.utils.Instruct;
-import com.cylalix.utils.LogUtil;
+import com.cylalix.oma.utils.LogUtil;
 import com.cylalix.utils.ParseIntruct;
 import com.cylalix.utils.TransceiveHelper;
 
@@ -149,7 +150,7 @@ public class OfflineTransImpl implements  ITrans{
         respData = TransceiveHelper.transceiveAutoFetch(transceivable, list2.get(0));
         TransceiveHelper.handleRespondCode(respData);
         // Records are parsed only after the INS_45 reply has passed its status check.
-        List<String> records = ParseIntruct.parseRecords(respData);
+        List<List<RecordTag>> records = ParseIntruct.parseRecords(respData);
 
         return ParseIntruct.getRecords(records);
     }

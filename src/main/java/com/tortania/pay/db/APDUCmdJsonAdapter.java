@@ -23,56 +23,56 @@ public final class APDUCmdJsonAdapter extends JsonAdapter<APDUCmd> {
     public final JsonAdapter<String> stringAdapter;
 
     public APDUCmdJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options names = Options.of("aPDUcmd");
-        Intrinsics.d(names, "of(\"aPDUcmd\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"aPDUcmd\")");
         this.options = names;
         JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "aPDUcmd");
-        Intrinsics.d(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"aPDUcmd\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"aPDUcmd\")");
         this.stringAdapter = adapter;
     }
 
     @Override
     public APDUCmd fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
-        reader.c();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Stays null until the key is read, so null after the loop means the key never appeared; a
         // repeated key keeps its last value.
         String str = null;
-        while (reader.r()) {
-            int selected = reader.W(this.options);
+        while (reader.hasNext()) {
+            int selected = reader.selectName(this.options);
             if (selected != 0) {
                 // -1 marks a name that is not among the options
                 if (selected == -1) {
-                    reader.a0();
-                    reader.b0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             } else if (((str = this.stringAdapter.fromJson(reader)) == null) == true) {
                 JsonDataException exception = Util.unexpectedNull("aPDUcmd", "aPDUcmd", reader);
-                Intrinsics.d(exception, "unexpectedNull(\"aPDUcmd\",\n            \"aPDUcmd\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"aPDUcmd\",\n            \"aPDUcmd\", reader)");
                 throw exception;
             }
         }
-        reader.m();
+        reader.endObject();
         if (str != null) {
             return new APDUCmd(str);
         }
         // Reached when the object had no "aPDUcmd" key, including an empty object {}.
         JsonDataException exception = Util.missingProperty("aPDUcmd", "aPDUcmd", reader);
-        Intrinsics.d(exception, "missingProperty(\"aPDUcmd\", \"aPDUcmd\", reader)");
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"aPDUcmd\", \"aPDUcmd\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter writer, APDUCmd aPDUCmd) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null APDUCmd is refused with NullPointerException; callers that need JSON null wrap
         // the adapter with nullSafe().
         Objects.requireNonNull(aPDUCmd, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("aPDUcmd");
+        writer.beginObject();
+        writer.name("aPDUcmd");
         this.stringAdapter.toJson(writer, aPDUCmd.getAPDUcmd());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class APDUCmdJsonAdapter extends JsonAdapter<APDUCmd> {
         sb.append("APDUCmd");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

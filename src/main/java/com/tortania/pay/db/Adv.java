@@ -16,7 +16,7 @@ public final class Adv {
     public final int index;
 
     public Adv(int index, List<AdvContent> advs) {
-        Intrinsics.e(advs, "advs");
+        Intrinsics.checkNotNullParameter(advs, "advs");
         this.index = index;
         this.advs = advs;
     }

@@ -29,14 +29,14 @@ public final class AdvContent {
      * compile and silently mix values.
      */
     public AdvContent(int id, int index, int sort, int status, String page, String imageUrl, String url, String category, String createTime, String updateTime, String description, String action) {
-        Intrinsics.e(page, "page");
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(category, "category");
-        Intrinsics.e(createTime, "createTime");
-        Intrinsics.e(updateTime, "updateTime");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.id = id;
         this.index = index;
         this.sort = sort;

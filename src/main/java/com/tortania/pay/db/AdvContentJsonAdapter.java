@@ -24,26 +24,26 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
     public final JsonAdapter<String> stringAdapter;
 
     public AdvContentJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson follow this name order (id is 0, action is 11). Reordering
         // these names without renumbering the cases would store values in the wrong variables.
         Options names = Options.of("id", "index", "sort", "status", "page", "imageUrl", "url", "category", "createTime", "updateTime", "description", "action");
-        Intrinsics.d(names, "of(\"id\", \"index\", \"sort\", \"status\",\n      \"page\", \"imageUrl\", \"url\", \"category\", \"createTime\", \"updateTime\", \"description\", \"action\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"id\", \"index\", \"sort\", \"status\",\n      \"page\", \"imageUrl\", \"url\", \"category\", \"createTime\", \"updateTime\", \"description\", \"action\")");
         this.options = names;
         // One int adapter serves id, index, sort and status, and one string adapter serves all
         // eight text fields.
         JsonAdapter integerAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "id");
-        Intrinsics.d(integerAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(integerAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
         this.intAdapter = integerAdapter;
         JsonAdapter textAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "page");
-        Intrinsics.d(textAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"page\")");
+        Intrinsics.checkNotNullExpressionValue(textAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"page\")");
         this.stringAdapter = textAdapter;
     }
 
     @Override
     public AdvContent fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
-        reader.c();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Ints are held as Integer so that null can mean the key has not been seen yet. A key that
         // appears twice keeps its later value.
         Integer id = null;
@@ -58,12 +58,12 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
         String updateTime = null;
         String description = null;
         String action = null;
-        while (reader.r()) {
-            switch (reader.W(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // name not among the options
-                    reader.a0();
-                    reader.b0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A JSON null for a present key fails at once with unexpectedNull naming that
@@ -71,7 +71,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     id = this.intAdapter.fromJson(reader);
                     if (id == null) {
                         JsonDataException exception = Util.unexpectedNull("id", "id", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                         throw exception;
                     }
                     break;
@@ -84,14 +84,14 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                         break;
                     } else {
                         JsonDataException exception = Util.unexpectedNull("index", "index", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"index\", \"index\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"index\", \"index\",\n            reader)");
                         throw exception;
                     }
                 case 2:
                     sort = this.intAdapter.fromJson(reader);
                     if (sort == null) {
                         JsonDataException exception = Util.unexpectedNull("sort", "sort", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"sort\", \"sort\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"sort\", \"sort\", reader)");
                         throw exception;
                     }
                     break;
@@ -99,7 +99,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     status = this.intAdapter.fromJson(reader);
                     if (status == null) {
                         JsonDataException exception = Util.unexpectedNull("status", "status", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"status\", \"status\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"status\", \"status\",\n            reader)");
                         throw exception;
                     }
                     break;
@@ -107,7 +107,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     page = this.stringAdapter.fromJson(reader);
                     if (page == null) {
                         JsonDataException exception = Util.unexpectedNull("page", "page", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"page\", \"page\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"page\", \"page\",\n            reader)");
                         throw exception;
                     }
                     break;
@@ -115,7 +115,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     imageUrl = this.stringAdapter.fromJson(reader);
                     if (imageUrl == null) {
                         JsonDataException exception = Util.unexpectedNull("imageUrl", "imageUrl", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"imageUrl\",\n            \"imageUrl\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"imageUrl\",\n            \"imageUrl\", reader)");
                         throw exception;
                     }
                     break;
@@ -123,7 +123,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     url = this.stringAdapter.fromJson(reader);
                     if (url == null) {
                         JsonDataException exception = Util.unexpectedNull("url", "url", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"url\", \"url\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"url\", \"url\", reader)");
                         throw exception;
                     }
                     break;
@@ -131,7 +131,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     category = this.stringAdapter.fromJson(reader);
                     if (category == null) {
                         JsonDataException exception = Util.unexpectedNull("category", "category", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"category\",\n            \"category\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"category\",\n            \"category\", reader)");
                         throw exception;
                     }
                     break;
@@ -139,7 +139,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     createTime = this.stringAdapter.fromJson(reader);
                     if (createTime == null) {
                         JsonDataException exception = Util.unexpectedNull("createTime", "createTime", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
                         throw exception;
                     }
                     break;
@@ -147,7 +147,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     updateTime = this.stringAdapter.fromJson(reader);
                     if (updateTime == null) {
                         JsonDataException exception = Util.unexpectedNull("updateTime", "updateTime", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"updateTime\",\n            \"updateTime\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"updateTime\",\n            \"updateTime\", reader)");
                         throw exception;
                     }
                     break;
@@ -155,7 +155,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     description = this.stringAdapter.fromJson(reader);
                     if (description == null) {
                         JsonDataException exception = Util.unexpectedNull("description", "description", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"description\", \"description\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"description\", \"description\", reader)");
                         throw exception;
                     }
                     break;
@@ -163,7 +163,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
                     action = this.stringAdapter.fromJson(reader);
                     if (action == null) {
                         JsonDataException exception = Util.unexpectedNull("action", "action", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"action\",\n            \"action\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"action\",\n            \"action\", reader)");
                         throw exception;
                     }
                     break;
@@ -171,10 +171,10 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
         }
         // The required-key checks run in constructor order, so when several keys are missing, only
         // the first of them in that order is reported.
-        reader.m();
+        reader.endObject();
         if (id == null) {
             JsonDataException exception = Util.missingProperty("id", "id", reader);
-            Intrinsics.d(exception, "missingProperty(\"id\", \"id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
             throw exception;
         }
         // Unboxed only after its null check; unboxing a null Integer would throw
@@ -182,49 +182,49 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
         int idValue = id.intValue();
         if (index == null) {
             JsonDataException exception = Util.missingProperty("index", "index", reader);
-            Intrinsics.d(exception, "missingProperty(\"index\", \"index\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"index\", \"index\", reader)");
             throw exception;
         }
         int indexValue = index.intValue();
         if (sort == null) {
             JsonDataException exception = Util.missingProperty("sort", "sort", reader);
-            Intrinsics.d(exception, "missingProperty(\"sort\", \"sort\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"sort\", \"sort\", reader)");
             throw exception;
         }
         int sortValue = sort.intValue();
         if (status == null) {
             JsonDataException exception = Util.missingProperty("status", "status", reader);
-            Intrinsics.d(exception, "missingProperty(\"status\", \"status\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"status\", \"status\", reader)");
             throw exception;
         }
         int statusValue = status.intValue();
         if (page == null) {
             JsonDataException exception = Util.missingProperty("page", "page", reader);
-            Intrinsics.d(exception, "missingProperty(\"page\", \"page\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"page\", \"page\", reader)");
             throw exception;
         } else if (imageUrl == null) {
             JsonDataException exception = Util.missingProperty("imageUrl", "imageUrl", reader);
-            Intrinsics.d(exception, "missingProperty(\"imageUrl\", \"imageUrl\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"imageUrl\", \"imageUrl\", reader)");
             throw exception;
         } else if (url == null) {
             JsonDataException exception = Util.missingProperty("url", "url", reader);
-            Intrinsics.d(exception, "missingProperty(\"url\", \"url\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"url\", \"url\", reader)");
             throw exception;
         } else if (category == null) {
             JsonDataException exception = Util.missingProperty("category", "category", reader);
-            Intrinsics.d(exception, "missingProperty(\"category\", \"category\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"category\", \"category\", reader)");
             throw exception;
         } else if (createTime == null) {
             JsonDataException exception = Util.missingProperty("createTime", "createTime", reader);
-            Intrinsics.d(exception, "missingProperty(\"createTime\", \"createTime\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"createTime\", \"createTime\", reader)");
             throw exception;
         } else if (updateTime == null) {
             JsonDataException exception = Util.missingProperty("updateTime", "updateTime", reader);
-            Intrinsics.d(exception, "missingProperty(\"updateTime\", \"updateTime\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"updateTime\", \"updateTime\", reader)");
             throw exception;
         } else if (description == null) {
             JsonDataException exception = Util.missingProperty("description", "description", reader);
-            Intrinsics.d(exception, "missingProperty(\"description\", \"description\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"description\", \"description\",\n            reader)");
             throw exception;
         } else if (action != null) {
             // Reached only when all twelve values were present and non-null; the arguments follow
@@ -232,45 +232,45 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
             return new AdvContent(idValue, indexValue, sortValue, statusValue, page, imageUrl, url, category, createTime, updateTime, description, action);
         } else {
             JsonDataException exception = Util.missingProperty("action", "action", reader);
-            Intrinsics.d(exception, "missingProperty(\"action\", \"action\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"action\", \"action\", reader)");
             throw exception;
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, AdvContent obj) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null AdvContent is refused with NullPointerException; wrap the adapter with nullSafe()
         // to write JSON null.
         Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is always written, in constructor order, so the output always carries all
         // twelve fields that fromJson requires.
-        writer.c();
-        writer.D("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, Integer.valueOf(obj.getId()));
-        writer.D("index");
+        writer.name("index");
         this.intAdapter.toJson(writer, Integer.valueOf(obj.getIndex()));
-        writer.D("sort");
+        writer.name("sort");
         this.intAdapter.toJson(writer, Integer.valueOf(obj.getSort()));
-        writer.D("status");
+        writer.name("status");
         this.intAdapter.toJson(writer, Integer.valueOf(obj.getStatus()));
-        writer.D("page");
+        writer.name("page");
         this.stringAdapter.toJson(writer, obj.getPage());
-        writer.D("imageUrl");
+        writer.name("imageUrl");
         this.stringAdapter.toJson(writer, obj.getImageUrl());
-        writer.D("url");
+        writer.name("url");
         this.stringAdapter.toJson(writer, obj.getUrl());
-        writer.D("category");
+        writer.name("category");
         this.stringAdapter.toJson(writer, obj.getCategory());
-        writer.D("createTime");
+        writer.name("createTime");
         this.stringAdapter.toJson(writer, obj.getCreateTime());
-        writer.D("updateTime");
+        writer.name("updateTime");
         this.stringAdapter.toJson(writer, obj.getUpdateTime());
-        writer.D("description");
+        writer.name("description");
         this.stringAdapter.toJson(writer, obj.getDescription());
-        writer.D("action");
+        writer.name("action");
         this.stringAdapter.toJson(writer, obj.getAction());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class AdvContentJsonAdapter extends JsonAdapter<AdvContent> {
         sb.append("AdvContent");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -26,29 +26,29 @@ public final class AdvJsonAdapter extends JsonAdapter<Adv> {
     public final Options options;
 
     public AdvJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options names = Options.of("index", "advs");
-        Intrinsics.d(names, "of(\"index\", \"advs\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"index\", \"advs\")");
         this.options = names;
         JsonAdapter integerAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "index");
-        Intrinsics.d(integerAdapter, "moshi.adapter(Int::class.java, emptySet(), \"index\")");
+        Intrinsics.checkNotNullExpressionValue(integerAdapter, "moshi.adapter(Int::class.java, emptySet(), \"index\")");
         this.intAdapter = integerAdapter;
         // The list type is built with Types so that Moshi reads each element as AdvContent; every
         // element must then meet AdvContent's required-key rules.
         JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, AdvContent.class), SetsKt.emptySet(), "advs");
-        Intrinsics.d(listAdapter, "moshi.adapter(Types.newParameterizedType(List::class.java, AdvContent::class.java),\n      emptySet(), \"advs\")");
+        Intrinsics.checkNotNullExpressionValue(listAdapter, "moshi.adapter(Types.newParameterizedType(List::class.java, AdvContent::class.java),\n      emptySet(), \"advs\")");
         this.advsAdapter = listAdapter;
     }
 
     @Override
     public Adv fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
-        reader.c();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer index = null;
         // Null until read. An empty JSON array still counts as present and yields an empty list.
         List<AdvContent> advs = null;
-        while (reader.r()) {
-            int selected = reader.W(this.options);
+        while (reader.hasNext()) {
+            int selected = reader.selectName(this.options);
             if (selected != -1) {
                 // Position 0 is "index" and position 1 is "advs", matching the Options.of order in
                 // the constructor.
@@ -56,7 +56,7 @@ public final class AdvJsonAdapter extends JsonAdapter<Adv> {
                     index = this.intAdapter.fromJson(reader);
                     if (index == null) {
                         JsonDataException exception = Util.unexpectedNull("index", "index", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"index\", \"index\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"index\", \"index\",\n            reader)");
                         throw exception;
                     }
                 } else if (selected == 1) {
@@ -65,22 +65,22 @@ public final class AdvJsonAdapter extends JsonAdapter<Adv> {
                     List<AdvContent> value = this.advsAdapter.fromJson(reader);
                     if (value == null) {
                         JsonDataException exception = Util.unexpectedNull("advs", "advs", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"advs\",\n            \"advs\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"advs\",\n            \"advs\", reader)");
                         throw exception;
                     }
                     advs = value;
                 }
             } else {
                 // name not among the options
-                reader.a0();
-                reader.b0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.m();
+        reader.endObject();
         // index is checked before advs, so a body missing both keys reports index.
         if (index == null) {
             JsonDataException exception = Util.missingProperty("index", "index", reader);
-            Intrinsics.d(exception, "missingProperty(\"index\", \"index\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"index\", \"index\", reader)");
             throw exception;
         }
         int indexValue = index.intValue();
@@ -88,20 +88,20 @@ public final class AdvJsonAdapter extends JsonAdapter<Adv> {
             return new Adv(indexValue, advs);
         }
         JsonDataException exception = Util.missingProperty("advs", "advs", reader);
-        Intrinsics.d(exception, "missingProperty(\"advs\", \"advs\", reader)");
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"advs\", \"advs\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter writer, Adv adv) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(adv, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("index");
+        writer.beginObject();
+        writer.name("index");
         this.intAdapter.toJson(writer, Integer.valueOf(adv.getIndex()));
-        writer.D("advs");
+        writer.name("advs");
         this.advsAdapter.toJson(writer, adv.getAdvs());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AdvJsonAdapter extends JsonAdapter<Adv> {
         sb.append("Adv");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -23,55 +23,55 @@ public final class AuthoritiesBeanJsonAdapter extends JsonAdapter<AuthoritiesBea
     public final JsonAdapter<String> stringAdapter;
 
     public AuthoritiesBeanJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options names = Options.of("authority");
-        Intrinsics.d(names, "of(\"authority\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"authority\")");
         this.options = names;
         JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "authority");
-        Intrinsics.d(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"authority\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"authority\")");
         this.stringAdapter = adapter;
     }
 
     @Override
     public AuthoritiesBean fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
-        reader.c();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Null after the loop means the key never appeared; a repeated key keeps its last value.
         String str = null;
-        while (reader.r()) {
-            int selected = reader.W(this.options);
+        while (reader.hasNext()) {
+            int selected = reader.selectName(this.options);
             if (selected != 0) {
                 // -1 marks a name that is not among the options
                 if (selected == -1) {
-                    reader.a0();
-                    reader.b0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             } else if (((str = this.stringAdapter.fromJson(reader)) == null) == true) {
                 JsonDataException exception = Util.unexpectedNull("authority", "authority", reader);
-                Intrinsics.d(exception, "unexpectedNull(\"authority\",\n            \"authority\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"authority\",\n            \"authority\", reader)");
                 throw exception;
             }
         }
-        reader.m();
+        reader.endObject();
         if (str != null) {
             return new AuthoritiesBean(str);
         }
         // Reached when the object had no "authority" key, including an empty object {}.
         JsonDataException exception = Util.missingProperty("authority", "authority", reader);
-        Intrinsics.d(exception, "missingProperty(\"authority\", \"authority\", reader)");
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"authority\", \"authority\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter writer, AuthoritiesBean authoritiesBean) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null bean is refused with NullPointerException; nullSafe() is needed to write JSON
         // null.
         Objects.requireNonNull(authoritiesBean, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("authority");
+        writer.beginObject();
+        writer.name("authority");
         this.stringAdapter.toJson(writer, authoritiesBean.getAuthority());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class AuthoritiesBeanJsonAdapter extends JsonAdapter<AuthoritiesBea
         sb.append("AuthoritiesBean");
         sb.append(')');
         String result = sb.toString();
-        Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

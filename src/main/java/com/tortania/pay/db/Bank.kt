@@ -1,11 +1,11 @@
 package com.tortania.pay.db
 
-import e.r.a.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * id, version, updatedAt and isCheck have defaults; all other fields must be supplied.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Bank(
     val id: Int = 0,
     val createdAt: String,

@@ -1,11 +1,11 @@
 package com.tortania.pay.db
 
-import e.r.a.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to an empty string but still accepts null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BankCard(
     val crdHdr: String? = "",
     val runInstId: String? = "",

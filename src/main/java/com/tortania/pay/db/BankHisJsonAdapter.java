@@ -1,18 +1,18 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.Types;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes BankHis as a JSON object with two required members. Members with any other name

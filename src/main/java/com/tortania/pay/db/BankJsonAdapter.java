@@ -1,18 +1,18 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import k.Unit;
-import k.c0.d.Intrinsics;
-import k.w.SetsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes Bank. Some constructor parameters have defaults, so an object that lacks any of
@@ -343,7 +343,7 @@ public final class BankJsonAdapter extends JsonAdapter<Bank> {
     writer.name("token");
     stringAdapter.toJson(writer, value.getToken());
     writer.name("defaultWallet");
-    booleanAdapter.toJson(writer, value.isDefaultWallet());
+    booleanAdapter.toJson(writer, value.getDefaultWallet());
     writer.name("status");
     nullableStringAdapter.toJson(writer, value.getStatus());
     writer.endObject();

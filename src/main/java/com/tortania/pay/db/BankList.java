@@ -1,10 +1,10 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BankList {

@@ -1,17 +1,17 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Unlike the other adapters in this package, cardList is optional here. An absent, null or

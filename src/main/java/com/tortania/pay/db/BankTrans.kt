@@ -1,13 +1,13 @@
 package com.tortania.pay.db
 
-import e.r.a.g_2
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
  * txnDttm, txnAmt and the three activity fields have no defaults and must be passed. The four var
  * fields can be changed after construction.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BankTrans(
     val txnVuchrId: String? = null,
     val debitCdtTp: String? = null,

@@ -1,10 +1,10 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.io.Serializable;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CarInfoJsonAdapter is the JSON form of this class and requires every one of these fields.
@@ -34,15 +34,15 @@ public final class CarInfo implements Serializable {
      * null guard, so a null field would throw there.
      */
     public CarInfo(String id, String createTime, String createBy, String userId, String carId, String carLicense, String carLicenseColor, String oilNo, String isDefault) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(createTime, "createTime");
-        Intrinsics.e(createBy, "createBy");
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(carId, "carId");
-        Intrinsics.e(carLicense, "carLicense");
-        Intrinsics.e(carLicenseColor, "carLicenseColor");
-        Intrinsics.e(oilNo, "oilNo");
-        Intrinsics.e(isDefault, "isDefault");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(createBy, "createBy");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(carId, "carId");
+        Intrinsics.checkNotNullParameter(carLicense, "carLicense");
+        Intrinsics.checkNotNullParameter(carLicenseColor, "carLicenseColor");
+        Intrinsics.checkNotNullParameter(oilNo, "oilNo");
+        Intrinsics.checkNotNullParameter(isDefault, "isDefault");
         this.id = id;
         this.createTime = createTime;
         this.createBy = createBy;
@@ -107,31 +107,31 @@ public final class CarInfo implements Serializable {
             return false;
         }
         CarInfo info = (CarInfo) o;
-        if (!Intrinsics.a(this.id, info.id)) {
+        if (!Intrinsics.areEqual(this.id, info.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.createTime, info.createTime)) {
+        if (!Intrinsics.areEqual(this.createTime, info.createTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.createBy, info.createBy)) {
+        if (!Intrinsics.areEqual(this.createBy, info.createBy)) {
             return false;
         }
-        if (!Intrinsics.a(this.userId, info.userId)) {
+        if (!Intrinsics.areEqual(this.userId, info.userId)) {
             return false;
         }
-        if (!Intrinsics.a(this.carId, info.carId)) {
+        if (!Intrinsics.areEqual(this.carId, info.carId)) {
             return false;
         }
-        if (!Intrinsics.a(this.carLicense, info.carLicense)) {
+        if (!Intrinsics.areEqual(this.carLicense, info.carLicense)) {
             return false;
         }
-        if (!Intrinsics.a(this.carLicenseColor, info.carLicenseColor)) {
+        if (!Intrinsics.areEqual(this.carLicenseColor, info.carLicenseColor)) {
             return false;
         }
-        if (!Intrinsics.a(this.oilNo, info.oilNo)) {
+        if (!Intrinsics.areEqual(this.oilNo, info.oilNo)) {
             return false;
         }
-        if (!Intrinsics.a(this.isDefault, info.isDefault)) {
+        if (!Intrinsics.areEqual(this.isDefault, info.isDefault)) {
             return false;
         }
         return true;

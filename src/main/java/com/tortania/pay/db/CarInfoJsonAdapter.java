@@ -1,16 +1,16 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import k.c0.d.Intrinsics;
-import k.w.e0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi JsonAdapter that reads and writes com.tortania.pay.db.CarInfo as a JSON object.
@@ -29,12 +29,12 @@ public final class CarInfoJsonAdapter extends JsonAdapter<CarInfo> {
   public final JsonAdapter<String> stringAdapter;
 
   public CarInfoJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
-    JsonReader.Options options = JsonReader.Options.a("id", "createTime", "createBy", "userId", "carId", "carLicense", "carLicenseColor", "oilNo", "isDefault");
-    Intrinsics.d(options, "of(\"id\", \"createTime\", \"createBy\",\n      \"userId\", \"carId\", \"carLicense\", \"carLicenseColor\", \"oilNo\", \"isDefault\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("id", "createTime", "createBy", "userId", "carId", "carLicense", "carLicenseColor", "oilNo", "isDefault");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"createTime\", \"createBy\",\n      \"userId\", \"carId\", \"carLicense\", \"carLicenseColor\", \"oilNo\", \"isDefault\")");
     this.options = options;
-    JsonAdapter<String> stringAdapter = moshi.f(String.class, e0.b(), "id");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
     this.stringAdapter = stringAdapter;
   }
 
@@ -45,14 +45,14 @@ public final class CarInfoJsonAdapter extends JsonAdapter<CarInfo> {
     StringBuilder result = new StringBuilder(29);
     result.append("GeneratedJsonAdapter(").append("CarInfo").append(')');
     String string = result.toString();
-    Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
     return string;
   }
 
   @Override
-  public CarInfo b(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
-    reader.c();
+  public CarInfo fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Each local stays null until its key is read. That null is how the checks after the loop
     // detect a missing field.
     String id = null,
@@ -65,59 +65,59 @@ public final class CarInfoJsonAdapter extends JsonAdapter<CarInfo> {
         oilNo = null,
         isDefault = null;
     // If a key repeats within one object, the later value wins.
-    while (reader.r()) {
-      int i2 = reader.W(options);
+    while (reader.hasNext()) {
+      int i2 = reader.selectName(options);
       switch (i2) {
         // Keys not in options land here and nothing is stored for them, so extra keys leave the
         // result unchanged.
         case -1: {
-          reader.a0();
-          reader.b0();
+          reader.skipName();
+          reader.skipValue();
           break;
         }
         case 0: {
-          id = stringAdapter.b(reader);
+          id = stringAdapter.fromJson(reader);
           // An explicit JSON null is rejected at once, naming the field. Absence is only detected
           // after the loop.
           if (id == null) {
-            JsonDataException x = Util.t("id", "id", reader);
-            Intrinsics.d(x, "unexpectedNull(\"id\", \"id\", reader)");
+            JsonDataException x = Util.unexpectedNull("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"id\", \"id\", reader)");
             throw x;
           }
           break;
         }
         case 1: {
-          createTime = stringAdapter.b(reader);
+          createTime = stringAdapter.fromJson(reader);
           if (createTime == null) {
-            JsonDataException x = Util.t("createTime", "createTime", reader);
-            Intrinsics.d(x, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
+            JsonDataException x = Util.unexpectedNull("createTime", "createTime", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
             throw x;
           }
           break;
         }
         case 2: {
-          createBy = stringAdapter.b(reader);
+          createBy = stringAdapter.fromJson(reader);
           if (createBy == null) {
-            JsonDataException x = Util.t("createBy", "createBy", reader);
-            Intrinsics.d(x, "unexpectedNull(\"createBy\",\n            \"createBy\", reader)");
+            JsonDataException x = Util.unexpectedNull("createBy", "createBy", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"createBy\",\n            \"createBy\", reader)");
             throw x;
           }
           break;
         }
         case 3: {
-          userId = stringAdapter.b(reader);
+          userId = stringAdapter.fromJson(reader);
           if (userId == null) {
-            JsonDataException x = Util.t("userId", "userId", reader);
-            Intrinsics.d(x, "unexpectedNull(\"userId\",\n            \"userId\", reader)");
+            JsonDataException x = Util.unexpectedNull("userId", "userId", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"userId\",\n            \"userId\", reader)");
             throw x;
           }
           break;
         }
         case 4: {
-          carId = stringAdapter.b(reader);
+          carId = stringAdapter.fromJson(reader);
           if (carId == null) {
-            JsonDataException x = Util.t("carId", "carId", reader);
-            Intrinsics.d(x, "unexpectedNull(\"carId\", \"carId\",\n            reader)");
+            JsonDataException x = Util.unexpectedNull("carId", "carId", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"carId\", \"carId\",\n            reader)");
             throw x;
           }
           // continue here and break in the other cases both go back to the loop test, so the
@@ -125,89 +125,89 @@ public final class CarInfoJsonAdapter extends JsonAdapter<CarInfo> {
           continue;
         }
         case 5: {
-          carLicense = stringAdapter.b(reader);
+          carLicense = stringAdapter.fromJson(reader);
           if (carLicense == null) {
-            JsonDataException x = Util.t("carLicense", "carLicense", reader);
-            Intrinsics.d(x, "unexpectedNull(\"carLicense\",\n            \"carLicense\", reader)");
+            JsonDataException x = Util.unexpectedNull("carLicense", "carLicense", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"carLicense\",\n            \"carLicense\", reader)");
             throw x;
           }
           break;
         }
         case 6: {
-          carLicenseColor = stringAdapter.b(reader);
+          carLicenseColor = stringAdapter.fromJson(reader);
           if (carLicenseColor == null) {
-            JsonDataException x = Util.t("carLicenseColor", "carLicenseColor", reader);
-            Intrinsics.d(x, "unexpectedNull(\"carLicenseColor\", \"carLicenseColor\", reader)");
+            JsonDataException x = Util.unexpectedNull("carLicenseColor", "carLicenseColor", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"carLicenseColor\", \"carLicenseColor\", reader)");
             throw x;
           }
           break;
         }
         case 7: {
-          oilNo = stringAdapter.b(reader);
+          oilNo = stringAdapter.fromJson(reader);
           if (oilNo == null) {
-            JsonDataException x = Util.t("oilNo", "oilNo", reader);
-            Intrinsics.d(x, "unexpectedNull(\"oilNo\", \"oilNo\",\n            reader)");
+            JsonDataException x = Util.unexpectedNull("oilNo", "oilNo", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"oilNo\", \"oilNo\",\n            reader)");
             throw x;
           }
           break;
         }
         case 8: {
-          isDefault = stringAdapter.b(reader);
+          isDefault = stringAdapter.fromJson(reader);
           if (isDefault == null) {
-            JsonDataException x = Util.t("isDefault", "isDefault", reader);
-            Intrinsics.d(x, "unexpectedNull(\"isDefault\",\n            \"isDefault\", reader)");
+            JsonDataException x = Util.unexpectedNull("isDefault", "isDefault", reader);
+            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"isDefault\",\n            \"isDefault\", reader)");
             throw x;
           }
           break;
         }
       }
     }
-    reader.m();
+    reader.endObject();
     // Missing fields are checked in constructor order, so only the first missing one is reported.
     // An empty object {} fails on id.
     if (id == null) {
-      JsonDataException missingProperty = Util.l("id", "id", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"id\", \"id\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"id\", \"id\", reader)");
       throw missingProperty;
     }
     if (createTime == null) {
-      JsonDataException missingProperty = Util.l("createTime", "createTime", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"createTime\", \"createTime\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("createTime", "createTime", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"createTime\", \"createTime\", reader)");
       throw missingProperty;
     }
     if (createBy == null) {
-      JsonDataException missingProperty = Util.l("createBy", "createBy", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"createBy\", \"createBy\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("createBy", "createBy", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"createBy\", \"createBy\", reader)");
       throw missingProperty;
     }
     if (userId == null) {
-      JsonDataException missingProperty = Util.l("userId", "userId", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"userId\", \"userId\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("userId", "userId", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"userId\", \"userId\", reader)");
       throw missingProperty;
     }
     if (carId == null) {
-      JsonDataException missingProperty = Util.l("carId", "carId", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"carId\", \"carId\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("carId", "carId", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"carId\", \"carId\", reader)");
       throw missingProperty;
     }
     if (carLicense == null) {
-      JsonDataException missingProperty = Util.l("carLicense", "carLicense", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"carLicense\", \"carLicense\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("carLicense", "carLicense", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"carLicense\", \"carLicense\", reader)");
       throw missingProperty;
     }
     if (carLicenseColor == null) {
-      JsonDataException missingProperty = Util.l("carLicenseColor", "carLicenseColor", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"carLicenseColor\",\n            \"carLicenseColor\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("carLicenseColor", "carLicenseColor", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"carLicenseColor\",\n            \"carLicenseColor\", reader)");
       throw missingProperty;
     }
     if (oilNo == null) {
-      JsonDataException missingProperty = Util.l("oilNo", "oilNo", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"oilNo\", \"oilNo\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("oilNo", "oilNo", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"oilNo\", \"oilNo\", reader)");
       throw missingProperty;
     }
     if (isDefault == null) {
-      JsonDataException missingProperty = Util.l("isDefault", "isDefault", reader);
-      Intrinsics.d(missingProperty, "missingProperty(\"isDefault\", \"isDefault\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("isDefault", "isDefault", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"isDefault\", \"isDefault\", reader)");
       throw missingProperty;
     }
     // Argument order must match the CarInfo constructor. All nine are Strings, so a swapped pair
@@ -216,33 +216,33 @@ public final class CarInfoJsonAdapter extends JsonAdapter<CarInfo> {
   }
 
   @Override
-  public void i(JsonWriter writer, CarInfo value_) throws IOException {
-    Intrinsics.e(writer, "writer");
+  public void toJson(JsonWriter writer, CarInfo value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null CarInfo throws here instead of producing JSON null.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     // All nine keys are always written in options order, under the same names b reads, so output
     // reads back into an equal CarInfo.
-    writer.c();
-    writer.D("id");
-    stringAdapter.i(writer, value_.getId());
-    writer.D("createTime");
-    stringAdapter.i(writer, value_.getCreateTime());
-    writer.D("createBy");
-    stringAdapter.i(writer, value_.getCreateBy());
-    writer.D("userId");
-    stringAdapter.i(writer, value_.getUserId());
-    writer.D("carId");
-    stringAdapter.i(writer, value_.getCarId());
-    writer.D("carLicense");
-    stringAdapter.i(writer, value_.getCarLicense());
-    writer.D("carLicenseColor");
-    stringAdapter.i(writer, value_.getCarLicenseColor());
-    writer.D("oilNo");
-    stringAdapter.i(writer, value_.getOilNo());
-    writer.D("isDefault");
-    stringAdapter.i(writer, value_.getIsDefault());
-    writer.n();
+    writer.beginObject();
+    writer.name("id");
+    stringAdapter.toJson(writer, value_.getId());
+    writer.name("createTime");
+    stringAdapter.toJson(writer, value_.getCreateTime());
+    writer.name("createBy");
+    stringAdapter.toJson(writer, value_.getCreateBy());
+    writer.name("userId");
+    stringAdapter.toJson(writer, value_.getUserId());
+    writer.name("carId");
+    stringAdapter.toJson(writer, value_.getCarId());
+    writer.name("carLicense");
+    stringAdapter.toJson(writer, value_.getCarLicense());
+    writer.name("carLicenseColor");
+    stringAdapter.toJson(writer, value_.getCarLicenseColor());
+    writer.name("oilNo");
+    stringAdapter.toJson(writer, value_.getOilNo());
+    writer.name("isDefault");
+    stringAdapter.toJson(writer, value_.getIsDefault());
+    writer.endObject();
   }
 }

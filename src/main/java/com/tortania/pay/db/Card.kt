@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * Property names are the JSON keys, so renaming one breaks decoding.
+ * CardJsonAdapter reads these from the JSON keys User_Id, Card_Num, Full_Name, Fied1 and Fied2.
  */
 @JsonClass(generateAdapter = true)
 data class Card(
-    val User_Id: String, val Card_Num: String, val Full_Name: String,
-    val Fied1: String? = null, val Fied2: String? = null,
+    val userId: String, val cardNum: String, val fullName: String,
+    val field1: String? = null, val field2: String? = null,
 ) : Serializable

@@ -1,10 +1,10 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.io.Serializable;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi generates the adapter for this class. Because the constructor rejects null, all eight

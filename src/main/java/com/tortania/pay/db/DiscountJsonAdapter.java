@@ -38,13 +38,13 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
 
   public DiscountJsonAdapter(Moshi moshi) {
      Set<? extends Annotation> annotations;
-     Intrinsics.e(moshi, "moshi");
+     Intrinsics.checkNotNullParameter(moshi, "moshi");
      // A name's position in this list is its case number in fromJson and, for the optional
      // properties, its bit in mask0. Reordering the names means renumbering both.
      JsonReader.Options options = JsonReader.Options.of("dictCode", "dictSort",
          "dictLabel", "dictValue", "dictType", "cssClass", "listClass", "isDefault", "status",
          "createBy", "createTime", "updateBy", "updateTime", "remark");
-     Intrinsics.d(options,
+     Intrinsics.checkNotNullExpressionValue(options,
          "of(\"dictCode\", \"dictSort\",\n      \"dictLabel\", \"dictValue\", \"dictType\", \"cssClass\", \"listClass\", \"isDefault\", \"status\",\n      \"createBy\", \"createTime\", \"updateBy\", \"updateTime\", \"remark\")");
      this.options = options;
 
@@ -52,13 +52,13 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
      annotations = SetsKt.emptySet();
      // One primitive int adapter serves both dictCode and dictSort.
      JsonAdapter<Integer> intAdapter = moshi.adapter(clazz, annotations, "dictCode");
-     Intrinsics.d(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"dictCode\")");
+     Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"dictCode\")");
      this.intAdapter = intAdapter;
 
      Class<String> clazz1 = String.class;
      annotations = SetsKt.emptySet();
      JsonAdapter<String> stringAdapter = moshi.adapter(clazz1, annotations, "dictLabel");
-     Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"dictLabel\")");
+     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"dictLabel\")");
      this.stringAdapter = stringAdapter;
 
      Class<String> clazz2 = String.class;
@@ -66,7 +66,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
      // This is the same lookup as stringAdapter. Values read through it skip the null check, so
      // only the optional properties use it.
      JsonAdapter<String> nullableStringAdapter = moshi.adapter(clazz2, annotations, "cssClass");
-     Intrinsics.d(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"cssClass\")");
+     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"cssClass\")");
      this.nullableStringAdapter = nullableStringAdapter;
   }
 
@@ -75,7 +75,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
      // The capacity fits the result exactly: "GeneratedJsonAdapter(" is 21 characters, "Discount"
      // is 8 and ")" is 1, for 30.
      String result = (new StringBuilder(30)).append("GeneratedJsonAdapter(").append("Discount").append(')').toString();
-     Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+     Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
      return result;
   }
 
@@ -84,8 +84,8 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
    // fromJson declares no checked exceptions. Reader I/O errors, JsonDataException and reflection
    // exceptions all leave through rethrow unchanged.
    try {
-     Intrinsics.e(reader, "reader");
-     reader.c();
+     Intrinsics.checkNotNullParameter(reader, "reader");
+     reader.beginObject();
      // A cleared bit marks an optional property that was present in the JSON.
      int mask0 = -1;
      Integer dictCode0 = null;
@@ -105,11 +105,11 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
 
      // A repeated key overwrites the earlier value, so the last occurrence wins. For a required
      // property, a later explicit null still throws.
-     while(reader.r()) {
-        switch (reader.W(this.options)) {
+     while(reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
            case -1:
-              reader.a0();
-              reader.b0();
+              reader.skipName();
+              reader.skipValue();
               break;
            case 0:
               dictCode0 = this.intAdapter.fromJson(reader);
@@ -117,7 +117,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               // absent key is only reported after the object ends, as missingProperty.
               if (dictCode0 == null) {
                  JsonDataException error = Util.unexpectedNull("dictCode", "dictCode", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"dictCode\",\n            \"dictCode\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"dictCode\",\n            \"dictCode\", reader)");
                  throw error;
               }
               break;
@@ -125,7 +125,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               dictSort0 = this.intAdapter.fromJson(reader);
               if (dictSort0 == null) {
                  JsonDataException error = Util.unexpectedNull("dictSort", "dictSort", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"dictSort\",\n            \"dictSort\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"dictSort\",\n            \"dictSort\", reader)");
                  throw error;
               }
               break;
@@ -133,7 +133,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               dictLabel0 = this.stringAdapter.fromJson(reader);
               if (dictLabel0 == null) {
                  JsonDataException error = Util.unexpectedNull("dictLabel", "dictLabel", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"dictLabel\",\n            \"dictLabel\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"dictLabel\",\n            \"dictLabel\", reader)");
                  throw error;
               }
               break;
@@ -141,7 +141,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               dictValue0 = this.stringAdapter.fromJson(reader);
               if (dictValue0 == null) {
                  JsonDataException error = Util.unexpectedNull("dictValue", "dictValue", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"dictValue\",\n            \"dictValue\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"dictValue\",\n            \"dictValue\", reader)");
                  throw error;
               }
               break;
@@ -149,7 +149,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               dictType0 = this.stringAdapter.fromJson(reader);
               if (dictType0 == null) {
                  JsonDataException error = Util.unexpectedNull("dictType", "dictType", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"dictType\",\n            \"dictType\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"dictType\",\n            \"dictType\", reader)");
                  throw error;
               }
               break;
@@ -168,7 +168,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               isDefault0 = this.stringAdapter.fromJson(reader);
               if (isDefault0 == null) {
                  JsonDataException error = Util.unexpectedNull("isDefault", "isDefault", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"isDefault\",\n            \"isDefault\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"isDefault\",\n            \"isDefault\", reader)");
                  throw error;
               }
               break;
@@ -176,7 +176,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               status0 = this.stringAdapter.fromJson(reader);
               if (status0 == null) {
                  JsonDataException error = Util.unexpectedNull("status", "status", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"status\",\n            \"status\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"status\",\n            \"status\", reader)");
                  throw error;
               }
               break;
@@ -184,7 +184,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               createBy0 = this.stringAdapter.fromJson(reader);
               if (createBy0 == null) {
                  JsonDataException error = Util.unexpectedNull("createBy", "createBy", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"createBy\",\n            \"createBy\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"createBy\",\n            \"createBy\", reader)");
                  throw error;
               }
               break;
@@ -192,7 +192,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               createTime0 = this.stringAdapter.fromJson(reader);
               if (createTime0 == null) {
                  JsonDataException error = Util.unexpectedNull("createTime", "createTime", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"createTime\",\n            \"createTime\", reader)");
                  throw error;
               }
               break;
@@ -200,7 +200,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
               updateBy0 = this.stringAdapter.fromJson(reader);
               if (updateBy0 == null) {
                  JsonDataException error = Util.unexpectedNull("updateBy", "updateBy", reader);
-                 Intrinsics.d(error, "unexpectedNull(\"updateBy\",\n            \"updateBy\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"updateBy\",\n            \"updateBy\", reader)");
                  throw error;
               }
               break;
@@ -216,7 +216,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
         }
      }
 
-     reader.m();
+     reader.endObject();
      // -12385 is -1 with bits 5, 6, 12 and 13 cleared (32 + 64 + 4096 + 8192 = 12384). All four
      // optional keys were present, so the public constructor needs no defaults.
      if (mask0 == -12385) {
@@ -224,47 +224,47 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
         // reported.
         if (dictCode0 == null) {
            JsonDataException error = Util.missingProperty("dictCode", "dictCode", reader);
-           Intrinsics.d(error, "missingProperty(\"dictCode\", \"dictCode\", reader)");
+           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictCode\", \"dictCode\", reader)");
            throw error;
         } else {
            int dictCode = dictCode0;
            if (dictSort0 == null) {
               JsonDataException error = Util.missingProperty("dictSort", "dictSort", reader);
-              Intrinsics.d(error, "missingProperty(\"dictSort\", \"dictSort\", reader)");
+              Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictSort\", \"dictSort\", reader)");
               throw error;
            } else {
               int dictSort = dictSort0;
               if (dictLabel0 == null) {
                  JsonDataException error = Util.missingProperty("dictLabel", "dictLabel", reader);
-                 Intrinsics.d(error, "missingProperty(\"dictLabel\", \"dictLabel\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictLabel\", \"dictLabel\", reader)");
                  throw error;
               } else if (dictValue0 == null) {
                  JsonDataException error = Util.missingProperty("dictValue", "dictValue", reader);
-                 Intrinsics.d(error, "missingProperty(\"dictValue\", \"dictValue\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictValue\", \"dictValue\", reader)");
                  throw error;
               } else if (dictType0 == null) {
                  JsonDataException error = Util.missingProperty("dictType", "dictType", reader);
-                 Intrinsics.d(error, "missingProperty(\"dictType\", \"dictType\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictType\", \"dictType\", reader)");
                  throw error;
               } else if (isDefault0 == null) {
                  JsonDataException error = Util.missingProperty("isDefault", "isDefault", reader);
-                 Intrinsics.d(error, "missingProperty(\"isDefault\", \"isDefault\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"isDefault\", \"isDefault\", reader)");
                  throw error;
               } else if (status0 == null) {
                  JsonDataException error = Util.missingProperty("status", "status", reader);
-                 Intrinsics.d(error, "missingProperty(\"status\", \"status\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"status\", \"status\", reader)");
                  throw error;
               } else if (createBy0 == null) {
                  JsonDataException error = Util.missingProperty("createBy", "createBy", reader);
-                 Intrinsics.d(error, "missingProperty(\"createBy\", \"createBy\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"createBy\", \"createBy\", reader)");
                  throw error;
               } else if (createTime0 == null) {
                  JsonDataException error = Util.missingProperty("createTime", "createTime", reader);
-                 Intrinsics.d(error, "missingProperty(\"createTime\", \"createTime\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"createTime\", \"createTime\", reader)");
                  throw error;
               } else if (updateBy0 == null) {
                  JsonDataException error = Util.missingProperty("updateBy", "updateBy", reader);
-                 Intrinsics.d(error, "missingProperty(\"updateBy\", \"updateBy\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"updateBy\", \"updateBy\", reader)");
                  throw error;
               } else {
                  return new Discount(dictCode, dictSort, dictLabel0, dictValue0, dictType0, cssClass0,
@@ -302,38 +302,38 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
            constructor = type.getDeclaredConstructor(parameterTypes);
            this.constructorRef = constructor;
            Unit unit = Unit.INSTANCE;
-           Intrinsics.d(constructor,
+           Intrinsics.checkNotNullExpressionValue(constructor,
                "Discount::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,\n          Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
         }
 
         Object[] args = new Object[16];
         if (dictCode0 == null) {
            JsonDataException error = Util.missingProperty("dictCode", "dictCode", reader);
-           Intrinsics.d(error, "missingProperty(\"dictCode\", \"dictCode\", reader)");
+           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictCode\", \"dictCode\", reader)");
            throw error;
         } else {
            args[0] = dictCode0;
            if (dictSort0 == null) {
               JsonDataException error = Util.missingProperty("dictSort", "dictSort", reader);
-              Intrinsics.d(error, "missingProperty(\"dictSort\", \"dictSort\", reader)");
+              Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictSort\", \"dictSort\", reader)");
               throw error;
            } else {
               args[1] = dictSort0;
               if (dictLabel0 == null) {
                  JsonDataException error = Util.missingProperty("dictLabel", "dictLabel", reader);
-                 Intrinsics.d(error, "missingProperty(\"dictLabel\", \"dictLabel\", reader)");
+                 Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictLabel\", \"dictLabel\", reader)");
                  throw error;
               } else {
                  args[2] = dictLabel0;
                  if (dictValue0 == null) {
                     JsonDataException error = Util.missingProperty("dictValue", "dictValue", reader);
-                    Intrinsics.d(error, "missingProperty(\"dictValue\", \"dictValue\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictValue\", \"dictValue\", reader)");
                     throw error;
                  } else {
                     args[3] = dictValue0;
                     if (dictType0 == null) {
                        JsonDataException error = Util.missingProperty("dictType", "dictType", reader);
-                       Intrinsics.d(error, "missingProperty(\"dictType\", \"dictType\", reader)");
+                       Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"dictType\", \"dictType\", reader)");
                        throw error;
                     } else {
                        args[4] = dictType0;
@@ -344,31 +344,31 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
                        args[6] = listClass0;
                        if (isDefault0 == null) {
                           JsonDataException error = Util.missingProperty("isDefault", "isDefault", reader);
-                          Intrinsics.d(error, "missingProperty(\"isDefault\", \"isDefault\", reader)");
+                          Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"isDefault\", \"isDefault\", reader)");
                           throw error;
                        } else {
                           args[7] = isDefault0;
                           if (status0 == null) {
                              JsonDataException error = Util.missingProperty("status", "status", reader);
-                             Intrinsics.d(error, "missingProperty(\"status\", \"status\", reader)");
+                             Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"status\", \"status\", reader)");
                              throw error;
                           } else {
                              args[8] = status0;
                              if (createBy0 == null) {
                                 JsonDataException error = Util.missingProperty("createBy", "createBy", reader);
-                                Intrinsics.d(error, "missingProperty(\"createBy\", \"createBy\", reader)");
+                                Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"createBy\", \"createBy\", reader)");
                                 throw error;
                              } else {
                                 args[9] = createBy0;
                                 if (createTime0 == null) {
                                    JsonDataException error = Util.missingProperty("createTime", "createTime", reader);
-                                   Intrinsics.d(error, "missingProperty(\"createTime\", \"createTime\", reader)");
+                                   Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"createTime\", \"createTime\", reader)");
                                    throw error;
                                 } else {
                                    args[10] = createTime0;
                                    if (updateBy0 == null) {
                                       JsonDataException error = Util.missingProperty("updateBy", "updateBy", reader);
-                                      Intrinsics.d(error, "missingProperty(\"updateBy\", \"updateBy\", reader)");
+                                      Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"updateBy\", \"updateBy\", reader)");
                                       throw error;
                                    } else {
                                       args[11] = updateBy0;
@@ -385,7 +385,7 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
                                       // constructor in InvocationTargetException. On the direct
                                       // path above, the same exception arrives unwrapped.
                                       Object instance = constructor.newInstance(args);
-                                      Intrinsics.d(instance,
+                                      Intrinsics.checkNotNullExpressionValue(instance,
                                           "localConstructor.newInstance(\n          dictCode ?: throw Util.missingProperty(\"dictCode\", \"dictCode\", reader),\n          dictSort ?: throw Util.missingProperty(\"dictSort\", \"dictSort\", reader),\n          dictLabel ?: throw Util.missingProperty(\"dictLabel\", \"dictLabel\", reader),\n          dictValue ?: throw Util.missingProperty(\"dictValue\", \"dictValue\", reader),\n          dictType ?: throw Util.missingProperty(\"dictType\", \"dictType\", reader),\n          cssClass,\n          listClass,\n          isDefault ?: throw Util.missingProperty(\"isDefault\", \"isDefault\", reader),\n          status ?: throw Util.missingProperty(\"status\", \"status\", reader),\n          createBy ?: throw Util.missingProperty(\"createBy\", \"createBy\", reader),\n          createTime ?: throw Util.missingProperty(\"createTime\", \"createTime\", reader),\n          updateBy ?: throw Util.missingProperty(\"updateBy\", \"updateBy\", reader),\n          updateTime,\n          remark,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
                                       return (Discount) instance;
                                    }
@@ -406,44 +406,44 @@ public final class DiscountJsonAdapter extends JsonAdapter<Discount> {
 
   @Override
   public void toJson(JsonWriter writer, Discount value) throws IOException {
-     Intrinsics.e(writer, "writer");
+     Intrinsics.checkNotNullParameter(writer, "writer");
      // A null Discount is rejected rather than written. Callers that need null must wrap this
      // adapter with nullSafe().
      if (value == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
      } else {
-        writer.c();
+        writer.beginObject();
         // All 14 keys are written in options order, absent-capable ones included, so the output
         // always carries every key that fromJson reads.
-        writer.D("dictCode");
+        writer.name("dictCode");
         this.intAdapter.toJson(writer, value.getDictCode());
-        writer.D("dictSort");
+        writer.name("dictSort");
         this.intAdapter.toJson(writer, value.getDictSort());
-        writer.D("dictLabel");
+        writer.name("dictLabel");
         this.stringAdapter.toJson(writer, value.getDictLabel());
-        writer.D("dictValue");
+        writer.name("dictValue");
         this.stringAdapter.toJson(writer, value.getDictValue());
-        writer.D("dictType");
+        writer.name("dictType");
         this.stringAdapter.toJson(writer, value.getDictType());
-        writer.D("cssClass");
+        writer.name("cssClass");
         this.nullableStringAdapter.toJson(writer, value.getCssClass());
-        writer.D("listClass");
+        writer.name("listClass");
         this.nullableStringAdapter.toJson(writer, value.getListClass());
-        writer.D("isDefault");
+        writer.name("isDefault");
         this.stringAdapter.toJson(writer, value.isDefault());
-        writer.D("status");
+        writer.name("status");
         this.stringAdapter.toJson(writer, value.getStatus());
-        writer.D("createBy");
+        writer.name("createBy");
         this.stringAdapter.toJson(writer, value.getCreateBy());
-        writer.D("createTime");
+        writer.name("createTime");
         this.stringAdapter.toJson(writer, value.getCreateTime());
-        writer.D("updateBy");
+        writer.name("updateBy");
         this.stringAdapter.toJson(writer, value.getUpdateBy());
-        writer.D("updateTime");
+        writer.name("updateTime");
         this.nullableStringAdapter.toJson(writer, value.getUpdateTime());
-        writer.D("remark");
+        writer.name("remark");
         this.nullableStringAdapter.toJson(writer, value.getRemark());
-        writer.n();
+        writer.endObject();
      }
   }
 

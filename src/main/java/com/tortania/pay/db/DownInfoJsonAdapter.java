@@ -30,40 +30,40 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
   public volatile Constructor<DownInfo> constructorRef;
 
   public DownInfoJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // A name's position here is its case number in fromJson. For title and content, it is also the
     // bit cleared in mask0.
     JsonReader.Options options = JsonReader.Options.of("downLink", "verCode", "force",
         "title", "content");
-    Intrinsics.d(options, "of(\"downLink\", \"verCode\", \"force\",\n      \"title\", \"content\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"downLink\", \"verCode\", \"force\",\n      \"title\", \"content\")");
     this.options = options;
     Set emptySet = SetsKt.emptySet();
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "downLink");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"downLink\")");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"downLink\")");
     this.stringAdapter = stringAdapter;
     Set emptySet1 = SetsKt.emptySet();
     // verCode and force share this primitive int adapter.
     JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, emptySet1, "verCode");
-    Intrinsics.d(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"verCode\")");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"verCode\")");
     this.intAdapter = intAdapter;
     Set emptySet2 = SetsKt.emptySet();
     JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, emptySet2, "title");
-    Intrinsics.d(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"title\")");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"title\")");
     this.nullableStringAdapter = nullableStringAdapter;
   }
 
   @Override
   public String toString() {
     String result = (new StringBuilder(30)).append("GeneratedJsonAdapter(").append("DownInfo").append(')').toString();
-    Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
     return result;
   }
 
   @Override
   public DownInfo fromJson(JsonReader reader) {
    try {
-    Intrinsics.e(reader, "reader");
-    reader.c();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String downLink0 = null;
     Integer verCode0 = null;
     Integer force0 = null;
@@ -73,18 +73,18 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
     int mask0 = -1;
 
     // A repeated key overwrites the earlier value, so the last occurrence wins.
-    while(reader.r()) {
-      switch (reader.W(this.options)) {
+    while(reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
-          reader.a0();
-          reader.b0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           String downLinkValue = this.stringAdapter.fromJson(reader);
           if (downLinkValue == null) {
             JsonDataException error = Util.unexpectedNull("downLink", "downLink",
                 reader);
-            Intrinsics.d(error, "unexpectedNull(\"downLink\",\n            \"downLink\", reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"downLink\",\n            \"downLink\", reader)");
             throw error;
           }
 
@@ -95,7 +95,7 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
           if (verCodeValue == null) {
             JsonDataException error = Util.unexpectedNull("verCode", "verCode",
                 reader);
-            Intrinsics.d(error, "unexpectedNull(\"verCode\",\n            \"verCode\", reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"verCode\",\n            \"verCode\", reader)");
             throw error;
           }
 
@@ -106,7 +106,7 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
           if (forceValue == null) {
             JsonDataException error = Util.unexpectedNull("force", "force",
                 reader);
-            Intrinsics.d(error, "unexpectedNull(\"force\", \"force\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"force\", \"force\",\n            reader)");
             throw error;
           }
 
@@ -124,23 +124,23 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
       }
     }
 
-    reader.m();
+    reader.endObject();
     // -25 is -1 with bits 3 and 4 cleared (8 + 16). Both optional keys were present, so the public
     // constructor is called directly.
     if (mask0 == -25) {
       if (downLink0 == null) {
         JsonDataException error = Util.missingProperty("downLink", "downLink", reader);
-        Intrinsics.d(error, "missingProperty(\"downLink\", \"downLink\", reader)");
+        Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"downLink\", \"downLink\", reader)");
         throw error;
       } else if (verCode0 == null) {
         JsonDataException error = Util.missingProperty("verCode", "verCode", reader);
-        Intrinsics.d(error, "missingProperty(\"verCode\", \"verCode\", reader)");
+        Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"verCode\", \"verCode\", reader)");
         throw error;
       } else {
         int verCode = verCode0;
         if (force0 == null) {
           JsonDataException error = Util.missingProperty("force", "force", reader);
-          Intrinsics.d(error, "missingProperty(\"force\", \"force\", reader)");
+          Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"force\", \"force\", reader)");
           throw error;
         } else {
           int force = force0;
@@ -164,13 +164,13 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
         parameterTypes[6] = Util.DEFAULT_CONSTRUCTOR_MARKER;
         constructor = type.getDeclaredConstructor(parameterTypes);
         this.constructorRef = constructor;
-        Intrinsics.d(constructor, "DownInfo::class.java.getDeclaredConstructor(String::class.java,\n          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,\n          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(constructor, "DownInfo::class.java.getDeclaredConstructor(String::class.java,\n          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,\n          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
       }
 
       Object[] args = new Object[7];
       if (downLink0 == null) {
         JsonDataException error = Util.missingProperty("downLink", "downLink", reader);
-        Intrinsics.d(error, "missingProperty(\"downLink\", \"downLink\", reader)");
+        Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"downLink\", \"downLink\", reader)");
         throw error;
       } else {
         args[0] = downLink0;
@@ -190,17 +190,17 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
             // Exceptions from DownInfo's constructor arrive here wrapped in
             // InvocationTargetException.
             Object instance = constructor.newInstance(args);
-            Intrinsics.d(instance, "localConstructor.newInstance(\n          downLink ?: throw Util.missingProperty(\"downLink\", \"downLink\", reader),\n          verCode ?: throw Util.missingProperty(\"verCode\", \"verCode\", reader),\n          force ?: throw Util.missingProperty(\"force\", \"force\", reader),\n          title,\n          content,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n          downLink ?: throw Util.missingProperty(\"downLink\", \"downLink\", reader),\n          verCode ?: throw Util.missingProperty(\"verCode\", \"verCode\", reader),\n          force ?: throw Util.missingProperty(\"force\", \"force\", reader),\n          title,\n          content,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
             return (DownInfo) instance;
           }
 
           JsonDataException error = Util.missingProperty("force", "force", reader);
-          Intrinsics.d(error, "missingProperty(\"force\", \"force\", reader)");
+          Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"force\", \"force\", reader)");
           throw error;
         }
 
         JsonDataException error = Util.missingProperty("verCode", "verCode", reader);
-        Intrinsics.d(error, "missingProperty(\"verCode\", \"verCode\", reader)");
+        Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"verCode\", \"verCode\", reader)");
         throw error;
       }
     }
@@ -211,23 +211,23 @@ public final class DownInfoJsonAdapter extends JsonAdapter<DownInfo> {
 
   @Override
   public void toJson(JsonWriter writer, DownInfo value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null DownInfo is rejected. Callers that need to write null must use nullSafe().
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
-      writer.c();
-      writer.D("downLink");
+      writer.beginObject();
+      writer.name("downLink");
       this.stringAdapter.toJson(writer, value.getDownLink());
-      writer.D("verCode");
+      writer.name("verCode");
       this.intAdapter.toJson(writer, value.getVerCode());
-      writer.D("force");
+      writer.name("force");
       this.intAdapter.toJson(writer, value.getForce());
-      writer.D("title");
+      writer.name("title");
       this.nullableStringAdapter.toJson(writer, value.getTitle());
-      writer.D("content");
+      writer.name("content");
       this.nullableStringAdapter.toJson(writer, value.getContent());
-      writer.n();
+      writer.endObject();
     }
   }
 

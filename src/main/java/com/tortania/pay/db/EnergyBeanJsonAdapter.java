@@ -1,67 +1,67 @@
 package com.tortania.pay.db;
 
-import f.s.a.a0;
-import f.s.a.c0.b;
-import f.s.a.o;
-import f.s.a.t;
-import f.s.a.x;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y1.m.m;
-import y1.r.c.i;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes EnergyBean as a JSON object with one string field, energyBalance.
  */
-public final class EnergyBeanJsonAdapter extends o {
-  public final t.a options;
+public final class EnergyBeanJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final o<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
   public volatile Constructor<EnergyBean> constructorRef;
 
-  public EnergyBeanJsonAdapter(a0 moshi) {
-    i.e(moshi, "moshi");
-    t.a options = t.a.a("energyBalance");
-    i.d(options, "of(\"energyBalance\")");
+  public EnergyBeanJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("energyBalance");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"energyBalance\")");
     this.options = options;
-    o adapter = moshi.d(String.class, m.a, "energyBalance");
-    i.d(adapter, "moshi.adapter(String::class.java,\n      emptySet(), \"energyBalance\")");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "energyBalance");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java,\n      emptySet(), \"energyBalance\")");
     this.stringAdapter = adapter;
   }
 
   @Override
   public String toString() {
     String str = "GeneratedJsonAdapter(EnergyBean)";
-    i.d(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
     return str;
   }
 
   @Override
-  public Object a(t reader) throws IOException {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      i.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String energyBalance = null;
       // Every bit starts set; reading a field clears its bit (bit 0 is energyBalance).
       int mask0 = -1;
-      while (reader.o()) {
-        switch (reader.Q(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           // A name not in options gives -1 and sets no field.
           case -1:
-            reader.R();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
-            energyBalance = this.stringAdapter.a(reader);
+            energyBalance = this.stringAdapter.fromJson(reader);
             mask0 = mask0 & (~(1 << 0));
             break;
         }
       }
-      reader.l();
+      reader.endObject();
       // 0xfffffffe is -1 with bit 0 cleared, meaning energyBalance was read, so the plain
       // constructor is enough.
       if (mask0 == (int) 0xfffffffe) {
@@ -71,14 +71,14 @@ public final class EnergyBeanJsonAdapter extends o {
       // lookup.
       Constructor<EnergyBean> localConstructor = this.constructorRef;
       if (localConstructor == null) {
-        localConstructor = EnergyBean.class.getDeclaredConstructor(String.class, Integer.TYPE, b.c);
+        localConstructor = EnergyBean.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructor;
-        i.d(localConstructor, "EnergyBean::class.java.getDeclaredConstructor(String::class.java,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(localConstructor, "EnergyBean::class.java.getDeclaredConstructor(String::class.java,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
       }
       // Passing mask0 lets the bean apply its own default to each field whose bit is still set;
       // null fills the marker parameter.
       EnergyBean instance = localConstructor.newInstance(energyBalance, mask0, null);
-      i.d(instance, "localConstructor.newInstance(\n          energyBalance,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n          energyBalance,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
       return instance;
     } catch (Throwable ex) {
       // Checked exceptions, reflective ones included, are thrown as they are, not wrapped.
@@ -87,14 +87,14 @@ public final class EnergyBeanJsonAdapter extends o {
   }
 
   @Override
-  public void e(x writer, Object value_) throws IOException {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     EnergyBean bean = (EnergyBean) value_;
-    i.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(bean, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.q("energyBalance");
-    this.stringAdapter.e(writer, bean.energyBalance);
-    writer.m();
+    writer.beginObject();
+    writer.name("energyBalance");
+    this.stringAdapter.toJson(writer, bean.getEnergyBalance());
+    writer.endObject();
   }
 
   // Rethrows checked exceptions without declaring them

@@ -92,10 +92,10 @@ public final class FuluItem {
         if (!Intrinsics.areEqual(cardType, item.cardType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(facePrice, item.facePrice)) {
+        if (Float.compare(facePrice, item.facePrice) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(salePrice, item.salePrice)) {
+        if (Float.compare(salePrice, item.salePrice) != 0) {
             return false;
         }
         return true;

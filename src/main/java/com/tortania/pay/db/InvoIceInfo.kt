@@ -18,6 +18,6 @@ data class InvoIceInfo(
     val telephone: String? = null, // 电话
     val openingBank: String? = null, // 开户银行
     val bankAccount: String? = null, // 银行账户
-    val isLogo: String,  // 是否需要logo
+    @get:JvmName("getIsLogo") val isLogo: String,  // 是否需要logo
     val businessCard: String? = null  // 名片logo
 ):Serializable

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-data class KPResult<T>(
+data class KPResult<out T>(
     val statusCode: Int,
     val errorMessage: String? = null,
     val content: T? = null,

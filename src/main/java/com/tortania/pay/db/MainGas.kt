@@ -21,7 +21,7 @@ data class MainGas(
 
         val priceGun: String? = "",
 
-        gasStationCode: String,//加油站编码
+        val gasStationCode: String,//加油站编码
 
         val posx: String,//加油站地理坐标-经度
 

@@ -1,19 +1,19 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 import java.util.Set;
 
-import k.c0.d.Intrinsics;
-import k.w.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for OilInfo. All three properties are required, non-null Strings with no defaults,
@@ -25,15 +25,15 @@ public final class OilInfoJsonAdapter extends JsonAdapter<OilInfo> {
     public final JsonAdapter<String> stringAdapter;
 
     public OilInfoJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order must match the case numbers in the read switch.
-        final JsonReader.Options of = JsonReader.Options.a("oilGunNo", "oilId", "oilProductName");
-        Intrinsics.d(of, "of(\"oilGunNo\", \"oilId\",\n      \"oilProductName\")");
+        final JsonReader.Options of = JsonReader.Options.of("oilGunNo", "oilId", "oilProductName");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"oilGunNo\", \"oilId\",\n      \"oilProductName\")");
         this.options = of;
-        final Set<Annotation> empty = SetsKt.b();
+        final Set<Annotation> empty = SetsKt.emptySet();
         // One adapter serves all three properties, since each is a String with no annotations.
-        final JsonAdapter<String> adapter = moshi.f(String.class, empty, "oilGunNo");
-        Intrinsics.d(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"oilGunNo\")");
+        final JsonAdapter<String> adapter = moshi.adapter(String.class, empty, "oilGunNo");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"oilGunNo\")");
         this.stringAdapter = adapter;
     }
 
@@ -42,43 +42,43 @@ public final class OilInfoJsonAdapter extends JsonAdapter<OilInfo> {
      * missingProperty after the object ends. With duplicate keys, the later value wins.
      */
     @Override
-    public OilInfo b(final JsonReader reader) {
+    public OilInfo fromJson(final JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.c();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             String oilGunNo = null;
             String oilId = null;
             String oilProductName = null;
-            while (reader.r()) {
-                switch (reader.W(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.a0();
-                        reader.b0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        oilGunNo = this.stringAdapter.b(reader);
+                        oilGunNo = this.stringAdapter.fromJson(reader);
                         if (oilGunNo == null) {
-                            final JsonDataException exception = Util.t("oilGunNo", "oilGunNo",
+                            final JsonDataException exception = Util.unexpectedNull("oilGunNo", "oilGunNo",
                                 reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"oilGunNo\",\n            \"oilGunNo\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"oilGunNo\",\n            \"oilGunNo\", reader)");
                             throw exception;
                         }
                         break;
                     case 1:
-                        oilId = this.stringAdapter.b(reader);
+                        oilId = this.stringAdapter.fromJson(reader);
                         if (oilId == null) {
-                            final JsonDataException exception = Util.t("oilId", "oilId",
+                            final JsonDataException exception = Util.unexpectedNull("oilId", "oilId",
                                 reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"oilId\", \"oilId\",\n            reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"oilId\", \"oilId\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 2:
-                        oilProductName = this.stringAdapter.b(reader);
+                        oilProductName = this.stringAdapter.fromJson(reader);
                         if (oilProductName == null) {
-                            final JsonDataException exception = Util.t("oilProductName",
+                            final JsonDataException exception = Util.unexpectedNull("oilProductName",
                                 "oilProductName", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"oilProductName\", \"oilProductName\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"oilProductName\", \"oilProductName\", reader)");
                             throw exception;
                         }
                         break;
@@ -86,22 +86,22 @@ public final class OilInfoJsonAdapter extends JsonAdapter<OilInfo> {
             }
             // Closing the object before validating leaves the reader past this object even when an
             // error is thrown below.
-            reader.m();
+            reader.endObject();
             if (oilGunNo == null) {
-                final JsonDataException exception = Util.l("oilGunNo", "oilGunNo", reader);
-                Intrinsics.d(exception, "missingProperty(\"oilGunNo\", \"oilGunNo\", reader)");
+                final JsonDataException exception = Util.missingProperty("oilGunNo", "oilGunNo", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"oilGunNo\", \"oilGunNo\", reader)");
                 throw exception;
             }
             if (oilId == null) {
-                final JsonDataException exception = Util.l("oilId", "oilId", reader);
-                Intrinsics.d(exception, "missingProperty(\"oilId\", \"oilId\", reader)");
+                final JsonDataException exception = Util.missingProperty("oilId", "oilId", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"oilId\", \"oilId\", reader)");
                 throw exception;
             }
             if (oilProductName != null) {
                 return new OilInfo(oilGunNo, oilId, oilProductName);
             }
-            final JsonDataException exception = Util.l("oilProductName", "oilProductName", reader);
-            Intrinsics.d(exception, "missingProperty(\"oilProductName\",\n            \"oilProductName\", reader)");
+            final JsonDataException exception = Util.missingProperty("oilProductName", "oilProductName", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"oilProductName\",\n            \"oilProductName\", reader)");
             throw exception;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -113,17 +113,17 @@ public final class OilInfoJsonAdapter extends JsonAdapter<OilInfo> {
      * options order.
      */
     @Override
-    public void i(final JsonWriter jsonWriter, final OilInfo oilInfo) throws IOException {
-        Intrinsics.e(jsonWriter, "writer");
+    public void toJson(final JsonWriter jsonWriter, final OilInfo oilInfo) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(oilInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.D("oilGunNo");
-        this.stringAdapter.i(jsonWriter, oilInfo.getOilGunNo());
-        jsonWriter.D("oilId");
-        this.stringAdapter.i(jsonWriter, oilInfo.getOilId());
-        jsonWriter.D("oilProductName");
-        this.stringAdapter.i(jsonWriter, oilInfo.getOilProductName());
-        jsonWriter.n();
+        jsonWriter.beginObject();
+        jsonWriter.name("oilGunNo");
+        this.stringAdapter.toJson(jsonWriter, oilInfo.getOilGunNo());
+        jsonWriter.name("oilId");
+        this.stringAdapter.toJson(jsonWriter, oilInfo.getOilId());
+        jsonWriter.name("oilProductName");
+        this.stringAdapter.toJson(jsonWriter, oilInfo.getOilProductName());
+        jsonWriter.endObject();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class OilInfoJsonAdapter extends JsonAdapter<OilInfo> {
         sb.append("OilInfo");
         sb.append(')');
         final String name = sb.toString();
-        Intrinsics.d(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
         return name;
     }
 

@@ -1,72 +1,72 @@
 package com.tortania.pay.db;
 
-import f.s.a.a0;
-import f.s.a.c0.b;
-import f.s.a.o;
-import f.s.a.t;
-import f.s.a.x;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y1.m.m;
-import y1.r.c.i;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes OrderBean as a JSON object with two string fields, sumAmount and nums.
  */
-public final class OrderBeanJsonAdapter extends o {
-  public final t.a options;
+public final class OrderBeanJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final o<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
   public volatile Constructor<OrderBean> constructorRef;
 
-  public OrderBeanJsonAdapter(a0 moshi) {
-    i.e(moshi, "moshi");
-    t.a options = t.a.a("sumAmount", "nums");
-    i.d(options, "of(\"sumAmount\", \"nums\")");
+  public OrderBeanJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options options = JsonReader.Options.of("sumAmount", "nums");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"sumAmount\", \"nums\")");
     this.options = options;
     // Both fields are String, so this one adapter serves both.
-    o adapter = moshi.d(String.class, m.a, "sumAmount");
-    i.d(adapter, "moshi.adapter(String::class.java,\n      emptySet(), \"sumAmount\")");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "sumAmount");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java,\n      emptySet(), \"sumAmount\")");
     this.stringAdapter = adapter;
   }
 
   @Override
   public String toString() {
     String str = "GeneratedJsonAdapter(OrderBean)";
-    i.d(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
     return str;
   }
 
   @Override
-  public Object a(t reader) throws IOException {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      i.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String sumAmount = null;
       String nums = null;
       // Every bit starts set; bit 0 is cleared when sumAmount is read, bit 1 when nums is read.
       int mask0 = -1;
-      while (reader.o()) {
-        switch (reader.Q(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           case -1:
-            reader.R();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
-            sumAmount = this.stringAdapter.a(reader);
+            sumAmount = this.stringAdapter.fromJson(reader);
             mask0 = mask0 & (~(1 << 0));
             break;
           case 1:
-            nums = this.stringAdapter.a(reader);
+            nums = this.stringAdapter.fromJson(reader);
             mask0 = mask0 & (~(1 << 1));
             break;
         }
       }
-      reader.l();
+      reader.endObject();
       // 0xfffffffc is -1 with bits 0 and 1 cleared, so both fields were read. If only sumAmount
       // came, mask0 is 0xfffffffe and the reflective path runs.
       if (mask0 == (int) 0xfffffffc) {
@@ -75,14 +75,14 @@ public final class OrderBeanJsonAdapter extends o {
       // Looked up once and cached in the volatile field; a race only repeats the lookup.
       Constructor<OrderBean> localConstructor = this.constructorRef;
       if (localConstructor == null) {
-        localConstructor = OrderBean.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, b.c);
+        localConstructor = OrderBean.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructor;
-        i.d(localConstructor, "OrderBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(localConstructor, "OrderBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
       }
       // The bean gives its own defaults to fields whose bits are still set in mask0; null fills
       // the marker parameter.
       OrderBean instance = localConstructor.newInstance(sumAmount, nums, mask0, null);
-      i.d(instance, "localConstructor.newInstance(\n          sumAmount,\n          nums,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n          sumAmount,\n          nums,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
       return instance;
     } catch (Throwable ex) {
       // Checked exceptions are thrown as they are, not wrapped.
@@ -91,16 +91,16 @@ public final class OrderBeanJsonAdapter extends o {
   }
 
   @Override
-  public void e(x writer, Object value_) throws IOException {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     OrderBean bean = (OrderBean) value_;
-    i.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(bean, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.q("sumAmount");
-    this.stringAdapter.e(writer, bean.sumAmount);
-    writer.q("nums");
-    this.stringAdapter.e(writer, bean.nums);
-    writer.m();
+    writer.beginObject();
+    writer.name("sumAmount");
+    this.stringAdapter.toJson(writer, bean.getSumAmount());
+    writer.name("nums");
+    this.stringAdapter.toJson(writer, bean.getNums());
+    writer.endObject();
   }
 
   // Rethrows checked exceptions without declaring them

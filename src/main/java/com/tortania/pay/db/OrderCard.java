@@ -1,8 +1,8 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi finds the generated adapter by this class name plus "JsonAdapter". Renaming this class or
@@ -35,19 +35,19 @@ public final class OrderCard
      * call site still compiles and stores the values under the wrong names.
      */
     public OrderCard(final String version, final String txnCode, final String channelID, final String platformID, final String reqTraceID, final String reqDate, final String signSeq, final String signature, final String encryptFlag, final String respCd, final String respDesc, final String orderNo, final String signInfo) {
-        Intrinsics.e(version, "version");
-        Intrinsics.e(txnCode, "txnCode");
-        Intrinsics.e(channelID, "channelID");
-        Intrinsics.e(platformID, "platformID");
-        Intrinsics.e(reqTraceID, "reqTraceID");
-        Intrinsics.e(reqDate, "reqDate");
-        Intrinsics.e(signSeq, "signSeq");
-        Intrinsics.e(signature, "signature");
-        Intrinsics.e(encryptFlag, "encryptFlag");
-        Intrinsics.e(respCd, "respCd");
-        Intrinsics.e(respDesc, "respDesc");
-        Intrinsics.e(orderNo, "orderNo");
-        Intrinsics.e(signInfo, "signInfo");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(txnCode, "txnCode");
+        Intrinsics.checkNotNullParameter(channelID, "channelID");
+        Intrinsics.checkNotNullParameter(platformID, "platformID");
+        Intrinsics.checkNotNullParameter(reqTraceID, "reqTraceID");
+        Intrinsics.checkNotNullParameter(reqDate, "reqDate");
+        Intrinsics.checkNotNullParameter(signSeq, "signSeq");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(encryptFlag, "encryptFlag");
+        Intrinsics.checkNotNullParameter(respCd, "respCd");
+        Intrinsics.checkNotNullParameter(respDesc, "respDesc");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(signInfo, "signInfo");
         this.version = version;
         this.txnCode = txnCode;
         this.channelID = channelID;
@@ -75,43 +75,43 @@ public final class OrderCard
             // Fields are compared in declaration order and the check stops at the first mismatch.
             // A field hashed below but not compared here would let equal cards produce different
             // hash codes.
-            if (!Intrinsics.a(this.version, orderCard.version)) {
+            if (!Intrinsics.areEqual(this.version, orderCard.version)) {
                 return false;
             }
-            if (!Intrinsics.a(this.txnCode, orderCard.txnCode)) {
+            if (!Intrinsics.areEqual(this.txnCode, orderCard.txnCode)) {
                 return false;
             }
-            if (!Intrinsics.a(this.channelID, orderCard.channelID)) {
+            if (!Intrinsics.areEqual(this.channelID, orderCard.channelID)) {
                 return false;
             }
-            if (!Intrinsics.a(this.platformID, orderCard.platformID)) {
+            if (!Intrinsics.areEqual(this.platformID, orderCard.platformID)) {
                 return false;
             }
-            if (!Intrinsics.a(this.reqTraceID, orderCard.reqTraceID)) {
+            if (!Intrinsics.areEqual(this.reqTraceID, orderCard.reqTraceID)) {
                 return false;
             }
-            if (!Intrinsics.a(this.reqDate, orderCard.reqDate)) {
+            if (!Intrinsics.areEqual(this.reqDate, orderCard.reqDate)) {
                 return false;
             }
-            if (!Intrinsics.a(this.signSeq, orderCard.signSeq)) {
+            if (!Intrinsics.areEqual(this.signSeq, orderCard.signSeq)) {
                 return false;
             }
-            if (!Intrinsics.a(this.signature, orderCard.signature)) {
+            if (!Intrinsics.areEqual(this.signature, orderCard.signature)) {
                 return false;
             }
-            if (!Intrinsics.a(this.encryptFlag, orderCard.encryptFlag)) {
+            if (!Intrinsics.areEqual(this.encryptFlag, orderCard.encryptFlag)) {
                 return false;
             }
-            if (!Intrinsics.a(this.respCd, orderCard.respCd)) {
+            if (!Intrinsics.areEqual(this.respCd, orderCard.respCd)) {
                 return false;
             }
-            if (!Intrinsics.a(this.respDesc, orderCard.respDesc)) {
+            if (!Intrinsics.areEqual(this.respDesc, orderCard.respDesc)) {
                 return false;
             }
-            if (!Intrinsics.a(this.orderNo, orderCard.orderNo)) {
+            if (!Intrinsics.areEqual(this.orderNo, orderCard.orderNo)) {
                 return false;
             }
-            if (!Intrinsics.a(this.signInfo, orderCard.signInfo)) {
+            if (!Intrinsics.areEqual(this.signInfo, orderCard.signInfo)) {
                 return false;
             }
         }

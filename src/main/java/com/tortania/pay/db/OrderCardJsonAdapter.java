@@ -1,17 +1,17 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.e0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes OrderCard as a flat JSON object of thirteen string properties. Every property
@@ -23,17 +23,17 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
     public final JsonAdapter<String> stringAdapter;
     
     public OrderCardJsonAdapter(final Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Switch cases 0 to 12 in fromJson map to these names by position. Reordering, inserting
         // or removing a name here must be mirrored in those cases and in the constructor call.
         // Names match exactly as written, so keys spelled any other way count as unknown.
-        final JsonReader.Options options = JsonReader.Options.a("version", "txnCode", "channelID", "platformID", "reqTraceID", "reqDate", "signSeq", "signature", "encryptFlag", "respCd", "respDesc", "orderNo", "signInfo");
-        Intrinsics.d(options, "of(\"version\", \"txnCode\", \"channelID\",\n      \"platformID\", \"reqTraceID\", \"reqDate\", \"signSeq\", \"signature\", \"encryptFlag\", \"respCd\",\n      \"respDesc\", \"orderNo\", \"signInfo\")");
+        final JsonReader.Options options = JsonReader.Options.of("version", "txnCode", "channelID", "platformID", "reqTraceID", "reqDate", "signSeq", "signature", "encryptFlag", "respCd", "respDesc", "orderNo", "signInfo");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"version\", \"txnCode\", \"channelID\",\n      \"platformID\", \"reqTraceID\", \"reqDate\", \"signSeq\", \"signature\", \"encryptFlag\", \"respCd\",\n      \"respDesc\", \"orderNo\", \"signInfo\")");
         this.options = options;
         // This single String adapter reads and writes all thirteen properties, even though
         // "version" is the only name passed when it is obtained.
-        final JsonAdapter<String> adapter = moshi.f(String.class, e0.b(), "version");
-        Intrinsics.d(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"version\")");
+        final JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "version");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"version\")");
         this.stringAdapter = adapter;
     }
     
@@ -43,8 +43,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
      */
     @Override
     public OrderCard fromJson(final JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
-        reader.c();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String version = null;
         String txnCode = null;
         String channelID = null;
@@ -58,8 +58,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
         String respDesc = null;
         String orderNo = null;
         String signInfo = null;
-        while (reader.r()) {
-            switch (reader.W(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // No other index is expected because cases 0 to 12 cover every option.
                 default: {
                     continue;
@@ -67,8 +67,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 // -1 means the key matched none of the thirteen names. Nothing is stored and the
                 // loop goes on, so extra keys in the input are tolerated.
                 case -1: {
-                    reader.a0();
-                    reader.b0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 }
                 case 0: {
@@ -76,8 +76,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                     // A JSON null for a required property fails at once with a JsonDataException.
                     // It is not treated as if the key were absent.
                     if (value == null) {
-                        final JsonDataException exception = Util.t("version", "version", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"version\",\n            \"version\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("version", "version", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"version\",\n            \"version\", reader)");
                         throw exception;
                     }
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -88,8 +88,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 1: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("txnCode", "txnCode", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"txnCode\",\n            \"txnCode\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("txnCode", "txnCode", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"txnCode\",\n            \"txnCode\", reader)");
                         throw exception;
                     }
                     txnCode = value;
@@ -98,8 +98,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 2: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("channelID", "channelID", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"channelID\",\n            \"channelID\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("channelID", "channelID", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"channelID\",\n            \"channelID\", reader)");
                         throw exception;
                     }
                     channelID = value;
@@ -108,8 +108,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 3: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("platformID", "platformID", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"platformID\",\n            \"platformID\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("platformID", "platformID", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"platformID\",\n            \"platformID\", reader)");
                         throw exception;
                     }
                     platformID = value;
@@ -118,8 +118,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 4: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("reqTraceID", "reqTraceID", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"reqTraceID\",\n            \"reqTraceID\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("reqTraceID", "reqTraceID", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"reqTraceID\",\n            \"reqTraceID\", reader)");
                         throw exception;
                     }
                     reqTraceID = value;
@@ -128,8 +128,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 5: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("reqDate", "reqDate", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"reqDate\",\n            \"reqDate\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("reqDate", "reqDate", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"reqDate\",\n            \"reqDate\", reader)");
                         throw exception;
                     }
                     reqDate = value;
@@ -138,8 +138,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 6: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("signSeq", "signSeq", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"signSeq\",\n            \"signSeq\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("signSeq", "signSeq", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"signSeq\",\n            \"signSeq\", reader)");
                         throw exception;
                     }
                     signSeq = value;
@@ -148,8 +148,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 7: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("signature", "signature", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"signature\",\n            \"signature\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("signature", "signature", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"signature\",\n            \"signature\", reader)");
                         throw exception;
                     }
                     signature = value;
@@ -158,8 +158,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 8: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("encryptFlag", "encryptFlag", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"encryptFlag\", \"encryptFlag\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("encryptFlag", "encryptFlag", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"encryptFlag\", \"encryptFlag\", reader)");
                         throw exception;
                     }
                     encryptFlag = value;
@@ -168,8 +168,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 9: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("respCd", "respCd", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"respCd\",\n            \"respCd\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("respCd", "respCd", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"respCd\",\n            \"respCd\", reader)");
                         throw exception;
                     }
                     respCd = value;
@@ -178,8 +178,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 10: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("respDesc", "respDesc", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"respDesc\",\n            \"respDesc\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("respDesc", "respDesc", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"respDesc\",\n            \"respDesc\", reader)");
                         throw exception;
                     }
                     respDesc = value;
@@ -188,8 +188,8 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 11: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("orderNo", "orderNo", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"orderNo\",\n            \"orderNo\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("orderNo", "orderNo", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"orderNo\",\n            \"orderNo\", reader)");
                         throw exception;
                     }
                     orderNo = value;
@@ -200,80 +200,80 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
                 case 12: {
                     final String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        final JsonDataException exception = Util.t("signInfo", "signInfo", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"signInfo\",\n            \"signInfo\", reader)");
+                        final JsonDataException exception = Util.unexpectedNull("signInfo", "signInfo", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"signInfo\",\n            \"signInfo\", reader)");
                         throw exception;
                     }
                     signInfo = value;
                 }
             }
         }
-        reader.m();
+        reader.endObject();
         // Missing properties are checked in field order. When several are absent, the exception
         // names only the first, starting with version, then txnCode, and so on.
         if (version == null) {
-            final JsonDataException exception = Util.l("version", "version", reader);
-            Intrinsics.d(exception, "missingProperty(\"version\", \"version\", reader)");
+            final JsonDataException exception = Util.missingProperty("version", "version", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"version\", \"version\", reader)");
             throw exception;
         }
         if (txnCode == null) {
-            final JsonDataException exception = Util.l("txnCode", "txnCode", reader);
-            Intrinsics.d(exception, "missingProperty(\"txnCode\", \"txnCode\", reader)");
+            final JsonDataException exception = Util.missingProperty("txnCode", "txnCode", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"txnCode\", \"txnCode\", reader)");
             throw exception;
         }
         if (channelID == null) {
-            final JsonDataException exception = Util.l("channelID", "channelID", reader);
-            Intrinsics.d(exception, "missingProperty(\"channelID\", \"channelID\", reader)");
+            final JsonDataException exception = Util.missingProperty("channelID", "channelID", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"channelID\", \"channelID\", reader)");
             throw exception;
         }
         if (platformID == null) {
-            final JsonDataException exception = Util.l("platformID", "platformID", reader);
-            Intrinsics.d(exception, "missingProperty(\"platformID\", \"platformID\", reader)");
+            final JsonDataException exception = Util.missingProperty("platformID", "platformID", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"platformID\", \"platformID\", reader)");
             throw exception;
         }
         if (reqTraceID == null) {
-            final JsonDataException exception = Util.l("reqTraceID", "reqTraceID", reader);
-            Intrinsics.d(exception, "missingProperty(\"reqTraceID\", \"reqTraceID\", reader)");
+            final JsonDataException exception = Util.missingProperty("reqTraceID", "reqTraceID", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"reqTraceID\", \"reqTraceID\", reader)");
             throw exception;
         }
         if (reqDate == null) {
-            final JsonDataException exception = Util.l("reqDate", "reqDate", reader);
-            Intrinsics.d(exception, "missingProperty(\"reqDate\", \"reqDate\", reader)");
+            final JsonDataException exception = Util.missingProperty("reqDate", "reqDate", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"reqDate\", \"reqDate\", reader)");
             throw exception;
         }
         if (signSeq == null) {
-            final JsonDataException exception = Util.l("signSeq", "signSeq", reader);
-            Intrinsics.d(exception, "missingProperty(\"signSeq\", \"signSeq\", reader)");
+            final JsonDataException exception = Util.missingProperty("signSeq", "signSeq", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"signSeq\", \"signSeq\", reader)");
             throw exception;
         }
         if (signature == null) {
-            final JsonDataException exception = Util.l("signature", "signature", reader);
-            Intrinsics.d(exception, "missingProperty(\"signature\", \"signature\", reader)");
+            final JsonDataException exception = Util.missingProperty("signature", "signature", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"signature\", \"signature\", reader)");
             throw exception;
         }
         if (encryptFlag == null) {
-            final JsonDataException exception = Util.l("encryptFlag", "encryptFlag", reader);
-            Intrinsics.d(exception, "missingProperty(\"encryptFlag\", \"encryptFlag\",\n            reader)");
+            final JsonDataException exception = Util.missingProperty("encryptFlag", "encryptFlag", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"encryptFlag\", \"encryptFlag\",\n            reader)");
             throw exception;
         }
         if (respCd == null) {
-            final JsonDataException exception = Util.l("respCd", "respCd", reader);
-            Intrinsics.d(exception, "missingProperty(\"respCd\", \"respCd\", reader)");
+            final JsonDataException exception = Util.missingProperty("respCd", "respCd", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"respCd\", \"respCd\", reader)");
             throw exception;
         }
         if (respDesc == null) {
-            final JsonDataException exception = Util.l("respDesc", "respDesc", reader);
-            Intrinsics.d(exception, "missingProperty(\"respDesc\", \"respDesc\", reader)");
+            final JsonDataException exception = Util.missingProperty("respDesc", "respDesc", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"respDesc\", \"respDesc\", reader)");
             throw exception;
         }
         if (orderNo == null) {
-            final JsonDataException exception = Util.l("orderNo", "orderNo", reader);
-            Intrinsics.d(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
+            final JsonDataException exception = Util.missingProperty("orderNo", "orderNo", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
             throw exception;
         }
         if (signInfo == null) {
-            final JsonDataException exception = Util.l("signInfo", "signInfo", reader);
-            Intrinsics.d(exception, "missingProperty(\"signInfo\", \"signInfo\", reader)");
+            final JsonDataException exception = Util.missingProperty("signInfo", "signInfo", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"signInfo\", \"signInfo\", reader)");
             throw exception;
         }
         // Every local is non-null by this point, so a card returned from here always has all
@@ -287,38 +287,38 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
      */
     @Override
     public void toJson(final JsonWriter writer, final OrderCard orderCard) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null card throws NullPointerException with this message instead of writing JSON null.
         // Nullable use has to go through nullSafe().
         Objects.requireNonNull(orderCard, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("version");
+        writer.beginObject();
+        writer.name("version");
         this.stringAdapter.toJson(writer, orderCard.getVersion());
-        writer.D("txnCode");
+        writer.name("txnCode");
         this.stringAdapter.toJson(writer, orderCard.getTxnCode());
-        writer.D("channelID");
+        writer.name("channelID");
         this.stringAdapter.toJson(writer, orderCard.getChannelID());
-        writer.D("platformID");
+        writer.name("platformID");
         this.stringAdapter.toJson(writer, orderCard.getPlatformID());
-        writer.D("reqTraceID");
+        writer.name("reqTraceID");
         this.stringAdapter.toJson(writer, orderCard.getReqTraceID());
-        writer.D("reqDate");
+        writer.name("reqDate");
         this.stringAdapter.toJson(writer, orderCard.getReqDate());
-        writer.D("signSeq");
+        writer.name("signSeq");
         this.stringAdapter.toJson(writer, orderCard.getSignSeq());
-        writer.D("signature");
+        writer.name("signature");
         this.stringAdapter.toJson(writer, orderCard.getSignature());
-        writer.D("encryptFlag");
+        writer.name("encryptFlag");
         this.stringAdapter.toJson(writer, orderCard.getEncryptFlag());
-        writer.D("respCd");
+        writer.name("respCd");
         this.stringAdapter.toJson(writer, orderCard.getRespCd());
-        writer.D("respDesc");
+        writer.name("respDesc");
         this.stringAdapter.toJson(writer, orderCard.getRespDesc());
-        writer.D("orderNo");
+        writer.name("orderNo");
         this.stringAdapter.toJson(writer, orderCard.getOrderNo());
-        writer.D("signInfo");
+        writer.name("signInfo");
         this.stringAdapter.toJson(writer, orderCard.getSignInfo());
-        writer.n();
+        writer.endObject();
     }
     
     @Override
@@ -329,7 +329,7 @@ public final class OrderCardJsonAdapter extends JsonAdapter<OrderCard>
         sb.append("GeneratedJsonAdapter(");
         sb.append("OrderCard");
         sb.append(')');
-        Intrinsics.d(sb.toString(), "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb.toString(), "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb.toString();
     }
 }

@@ -1,10 +1,10 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 卡包
@@ -33,11 +33,11 @@ public final class Packags {
      * passes them by position in this order.
      */
     public Packags(String str, String str2, String str3, String str4, List<Packag> list) {
-        Intrinsics.e(str, "cardValidTime");
-        Intrinsics.e(str2, "cardRevokeFlag");
-        Intrinsics.e(str3, "cardRevokeDate");
-        Intrinsics.e(str4, "cardBalUpperLimit");
-        Intrinsics.e(list, "prepayPackageList");
+        Intrinsics.checkNotNullParameter(str, "cardValidTime");
+        Intrinsics.checkNotNullParameter(str2, "cardRevokeFlag");
+        Intrinsics.checkNotNullParameter(str3, "cardRevokeDate");
+        Intrinsics.checkNotNullParameter(str4, "cardBalUpperLimit");
+        Intrinsics.checkNotNullParameter(list, "prepayPackageList");
         this.cardValidTime = str;
         this.cardRevokeFlag = str2;
         this.cardRevokeDate = str3;
@@ -73,19 +73,19 @@ public final class Packags {
             return false;
         }
         Packags packags = (Packags) obj;
-        if (!Intrinsics.a(getCardValidTime(), packags.getCardValidTime())) {
+        if (!Intrinsics.areEqual(getCardValidTime(), packags.getCardValidTime())) {
             return false;
         }
-        if (!Intrinsics.a(getCardRevokeFlag(), packags.getCardRevokeFlag())) {
+        if (!Intrinsics.areEqual(getCardRevokeFlag(), packags.getCardRevokeFlag())) {
             return false;
         }
-        if (!Intrinsics.a(getCardRevokeDate(), packags.getCardRevokeDate())) {
+        if (!Intrinsics.areEqual(getCardRevokeDate(), packags.getCardRevokeDate())) {
             return false;
         }
-        if (!Intrinsics.a(getCardBalUpperLimit(), packags.getCardBalUpperLimit())) {
+        if (!Intrinsics.areEqual(getCardBalUpperLimit(), packags.getCardBalUpperLimit())) {
             return false;
         }
-        if (!Intrinsics.a(getPrepayPackageList(), packags.getPrepayPackageList())) {
+        if (!Intrinsics.areEqual(getPrepayPackageList(), packags.getPrepayPackageList())) {
             return false;
         }
         return true;

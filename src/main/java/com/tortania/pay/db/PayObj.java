@@ -1,10 +1,10 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.io.Serializable;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class implements Serializable, and data is typed Serializable, so every field stays
@@ -21,9 +21,9 @@ public final class PayObj implements Serializable {
      * Argument order is money, name, data, which differs from the field declaration order.
      */
     public PayObj(String str, String str2, Serializable serializable) {
-        Intrinsics.e(str, "money");
-        Intrinsics.e(str2, "name");
-        Intrinsics.e(serializable, "data");
+        Intrinsics.checkNotNullParameter(str, "money");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(serializable, "data");
         this.money = str;
         this.name = str2;
         this.data = serializable;
@@ -49,13 +49,13 @@ public final class PayObj implements Serializable {
             return false;
         }
         PayObj payObj = (PayObj) obj;
-        if (!Intrinsics.a(getMoney(), payObj.getMoney())) {
+        if (!Intrinsics.areEqual(getMoney(), payObj.getMoney())) {
             return false;
         }
-        if (!Intrinsics.a(getName(), payObj.getName())) {
+        if (!Intrinsics.areEqual(getName(), payObj.getName())) {
             return false;
         }
-        if (!Intrinsics.a(getData(), payObj.getData())) {
+        if (!Intrinsics.areEqual(getData(), payObj.getData())) {
             return false;
         }
         return true;

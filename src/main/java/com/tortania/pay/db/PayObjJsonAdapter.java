@@ -1,18 +1,18 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.e0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps PayObj to and from a JSON object with the keys money, name and data. All three are required
@@ -24,24 +24,24 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
     public final JsonAdapter<Serializable> serializableAdapter;
     public PayObjJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index selectName returns, so this order must match
         // the case labels in fromJson.
         JsonReader.Options a1 = ((JsonReader.Options) null).of("money", "name", "data");
-        Intrinsics.d(a1, "of(\"money\", \"name\", \"data\")");
+        Intrinsics.checkNotNullExpressionValue(a1, "of(\"money\", \"name\", \"data\")");
         this.options = a1;
-        JsonAdapter f_ = moshi.adapter(String.class, e0.b(), "money");
-        Intrinsics.d(f_, "moshi.adapter(String::class.java, emptySet(),\n      \"money\")");
+        JsonAdapter f_ = moshi.adapter(String.class, SetsKt.emptySet(), "money");
+        Intrinsics.checkNotNullExpressionValue(f_, "moshi.adapter(String::class.java, emptySet(),\n      \"money\")");
         this.stringAdapter = f_;
-        JsonAdapter f_1 = moshi.adapter(Serializable.class, e0.b(), "data");
-        Intrinsics.d(f_1, "moshi.adapter(Serializable::class.java, emptySet(), \"data\")");
+        JsonAdapter f_1 = moshi.adapter(Serializable.class, SetsKt.emptySet(), "data");
+        Intrinsics.checkNotNullExpressionValue(f_1, "moshi.adapter(Serializable::class.java, emptySet(), \"data\")");
         this.serializableAdapter = f_1;
     }
 
     @Override
     public PayObj fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String money = null;
             String name = null;
@@ -61,7 +61,7 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
                         // appears is caught after the loop with missingProperty.
                         if (money == null) {
                             JsonDataException exception = Util.unexpectedNull("money", "money", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"money\", \"money\",\n            reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"money\", \"money\",\n            reader)");
                             throw exception;
                         }
                         continue;
@@ -70,7 +70,7 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
                             JsonDataException exception = Util.unexpectedNull("name", "name", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
                             throw exception;
                         }
                         continue;
@@ -80,7 +80,7 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
                         if (data == null) {
                             // The error names the property data_ while the JSON key is data.
                             JsonDataException exception = Util.unexpectedNull("data_", "data", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"data_\",\n            \"data\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"data_\",\n            \"data\", reader)");
                             throw exception;
                         }
                         continue;
@@ -92,17 +92,17 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
             // its local null.
             if (money == null) {
                 JsonDataException exception = Util.missingProperty("money", "money", reader);
-                Intrinsics.d(exception, "missingProperty(\"money\", \"money\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"money\", \"money\", reader)");
                 throw exception;
             }
             if (name == null) {
                 JsonDataException exception = Util.missingProperty("name", "name", reader);
-                Intrinsics.d(exception, "missingProperty(\"name\", \"name\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                 throw exception;
             }
             if (data == null) {
                 JsonDataException exception = Util.missingProperty("data_", "data", reader);
-                Intrinsics.d(exception, "missingProperty(\"data_\", \"data\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"data_\", \"data\", reader)");
                 throw exception;
             }
             return new PayObj(money, name, data);
@@ -115,7 +115,7 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
 
     @Override
     public void toJson(JsonWriter writer, PayObj value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PayObj is rejected rather than written as JSON null.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -134,7 +134,7 @@ public final class PayObjJsonAdapter extends JsonAdapter<PayObj> {
         // characters.
         String s = new StringBuilder(28).append("GeneratedJsonAdapter(").append("PayObj")
             .append(')').toString();
-        Intrinsics.d(s, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
         return s;
     }
 

@@ -1,17 +1,17 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.e0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps PayResult to and from a JSON object with responseCode, responseMsg and the nested qrcodePay
@@ -23,26 +23,26 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
     public final JsonAdapter<BSPayResult> bsPayResultAdapter;
     public PayResultJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position of a key in this list, so cases 0, 1 and 2 in fromJson
         // depend on this exact order.
         JsonReader.Options a1 = ((JsonReader.Options) null).of("responseCode", "responseMsg", "qrcodePay");
-        Intrinsics.d(a1, "of(\"responseCode\", \"responseMsg\",\n      \"qrcodePay\")");
+        Intrinsics.checkNotNullExpressionValue(a1, "of(\"responseCode\", \"responseMsg\",\n      \"qrcodePay\")");
         this.options = a1;
-        JsonAdapter f_ = moshi.adapter(String.class, e0.b(), "responseCode");
-        Intrinsics.d(f_, "moshi.adapter(String::class.java, emptySet(),\n      \"responseCode\")");
+        JsonAdapter f_ = moshi.adapter(String.class, SetsKt.emptySet(), "responseCode");
+        Intrinsics.checkNotNullExpressionValue(f_, "moshi.adapter(String::class.java, emptySet(),\n      \"responseCode\")");
         this.stringAdapter = f_;
         // qrcodePay is read and written through the BSPayResult adapter from the same Moshi
         // instance, so the nested object's format follows that adapter.
-        JsonAdapter f_1 = moshi.adapter(BSPayResult.class, e0.b(), "qrcodePay");
-        Intrinsics.d(f_1, "moshi.adapter(BSPayResult::class.java,\n      emptySet(), \"qrcodePay\")");
+        JsonAdapter f_1 = moshi.adapter(BSPayResult.class, SetsKt.emptySet(), "qrcodePay");
+        Intrinsics.checkNotNullExpressionValue(f_1, "moshi.adapter(BSPayResult::class.java,\n      emptySet(), \"qrcodePay\")");
         this.bsPayResultAdapter = f_1;
     }
 
     @Override
     public PayResult fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String responseCode = null;
             String responseMsg = null;
@@ -61,7 +61,7 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
                         // is reported after the loop as a missing property.
                         if (responseCode == null) {
                             JsonDataException exception = Util.unexpectedNull("responseCode", "responseCode", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"responseCode\", \"responseCode\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"responseCode\", \"responseCode\", reader)");
                             throw exception;
                         }
                         continue;
@@ -70,7 +70,7 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
                         responseMsg = this.stringAdapter.fromJson(reader);
                         if (responseMsg == null) {
                             JsonDataException exception = Util.unexpectedNull("responseMsg", "responseMsg", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"responseMsg\", \"responseMsg\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"responseMsg\", \"responseMsg\", reader)");
                             throw exception;
                         }
                         continue;
@@ -79,7 +79,7 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
                         qrcodePay = this.bsPayResultAdapter.fromJson(reader);
                         if (qrcodePay == null) {
                             JsonDataException exception = Util.unexpectedNull("qrcodePay", "qrcodePay", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"qrcodePay\", \"qrcodePay\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"qrcodePay\", \"qrcodePay\", reader)");
                             throw exception;
                         }
                         continue;
@@ -91,17 +91,17 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
             // responseCode first.
             if (responseCode == null) {
                 JsonDataException exception = Util.missingProperty("responseCode", "responseCode", reader);
-                Intrinsics.d(exception, "missingProperty(\"responseCode\", \"responseCode\",\n            reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"responseCode\", \"responseCode\",\n            reader)");
                 throw exception;
             }
             if (responseMsg == null) {
                 JsonDataException exception = Util.missingProperty("responseMsg", "responseMsg", reader);
-                Intrinsics.d(exception, "missingProperty(\"responseMsg\", \"responseMsg\",\n            reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"responseMsg\", \"responseMsg\",\n            reader)");
                 throw exception;
             }
             if (qrcodePay == null) {
                 JsonDataException exception = Util.missingProperty("qrcodePay", "qrcodePay", reader);
-                Intrinsics.d(exception, "missingProperty(\"qrcodePay\", \"qrcodePay\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"qrcodePay\", \"qrcodePay\", reader)");
                 throw exception;
             }
             return new PayResult(responseCode, responseMsg, qrcodePay);
@@ -114,7 +114,7 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
 
     @Override
     public void toJson(JsonWriter writer, PayResult value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Callers that may hold a null PayResult have to use the nullSafe wrapper.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -132,7 +132,7 @@ public final class PayResultJsonAdapter extends JsonAdapter<PayResult> {
         // 31 is the length of "GeneratedJsonAdapter(PayResult)": 21 + 9 + 1.
         String s = new StringBuilder(31).append("GeneratedJsonAdapter(").append("PayResult")
             .append(')').toString();
-        Intrinsics.d(s, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
         return s;
     }
 

@@ -1,18 +1,18 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonAdapter;
-import e.r.a.JsonDataException;
-import e.r.a.JsonReader;
-import e.r.a.JsonWriter;
-import e.r.a.Moshi;
-import e.r.a.v.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import k.c0.d.Intrinsics;
-import k.w.e0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps PayType to and from JSON. esau and type are required and non-null. The other ten fields may
@@ -31,30 +31,30 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
     public final JsonAdapter<String> typeAdapter;
     public PayTypeJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns indices 0 to 11 in this order. Both the case labels and the mask bits
         // below depend on it.
         JsonReader.Options a1 = ((JsonReader.Options) null).of("esau", "amount", "merchantNo", "type", "cardNo", "cardCode", "walletId", "token", "bank", "qrcode",
             "discount", "userPaymentChannelId");
-        Intrinsics.d(a1, "of(\"esau\", \"amount\", \"merchantNo\",\n      \"type\", \"cardNo\", \"cardCode\", \"walletId\", \"token\", \"bank\", \"qrcode\", \"discount\",\n      \"userPaymentChannelId\")");
+        Intrinsics.checkNotNullExpressionValue(a1, "of(\"esau\", \"amount\", \"merchantNo\",\n      \"type\", \"cardNo\", \"cardCode\", \"walletId\", \"token\", \"bank\", \"qrcode\", \"discount\",\n      \"userPaymentChannelId\")");
         this.options = a1;
         // Integer.TYPE is primitive int, so esau and userPaymentChannelId reach PayType as unboxed
         // ints.
-        JsonAdapter f_ = moshi.adapter(Integer.TYPE, e0.b(), "esau");
-        Intrinsics.d(f_, "moshi.adapter(Int::class.java, emptySet(), \"esau\")");
+        JsonAdapter f_ = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "esau");
+        Intrinsics.checkNotNullExpressionValue(f_, "moshi.adapter(Int::class.java, emptySet(), \"esau\")");
         this.integerAdapter = f_;
-        JsonAdapter f_1 = moshi.adapter(String.class, e0.b(), "amount");
-        Intrinsics.d(f_1, "moshi.adapter(String::class.java,\n      emptySet(), \"amount\")");
+        JsonAdapter f_1 = moshi.adapter(String.class, SetsKt.emptySet(), "amount");
+        Intrinsics.checkNotNullExpressionValue(f_1, "moshi.adapter(String::class.java,\n      emptySet(), \"amount\")");
         this.stringAdapter = f_1;
-        JsonAdapter f_3 = moshi.adapter(String.class, e0.b(), "type");
-        Intrinsics.d(f_3, "moshi.adapter(String::class.java, emptySet(),\n      \"type\")");
+        JsonAdapter f_3 = moshi.adapter(String.class, SetsKt.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(f_3, "moshi.adapter(String::class.java, emptySet(),\n      \"type\")");
         this.typeAdapter = f_3;
     }
 
     @Override
     public PayType fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // It starts at 0 so that unboxing into args[11] never meets null when the key is
             // absent. Bit 11 then stays set and the constructor uses its own default.
             Integer userPaymentChannelId = 0;
@@ -84,7 +84,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
                         esau = this.integerAdapter.fromJson(reader);
                         if (esau == null) {
                             JsonDataException exception = Util.unexpectedNull("esau", "esau", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"esau\", \"esau\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"esau\", \"esau\", reader)");
                             throw exception;
                         }
                         continue;
@@ -105,7 +105,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
                         type = this.typeAdapter.fromJson(reader);
                         if (type == null) {
                             JsonDataException exception = Util.unexpectedNull("type", "type", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
                             throw exception;
                         }
                         continue;
@@ -144,7 +144,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
                         userPaymentChannelId = this.integerAdapter.fromJson(reader);
                         if (userPaymentChannelId == null) {
                             JsonDataException exception = Util.unexpectedNull("userPaymentChannelId", "userPaymentChannelId", reader);
-                            Intrinsics.d(exception, "unexpectedNull(\"userPaymentChannelId\", \"userPaymentChannelId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userPaymentChannelId\", \"userPaymentChannelId\", reader)");
                             throw exception;
                         }
                         mask &= -2049;
@@ -159,13 +159,13 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
             if (mask == -4087) {
                 if (esau == null) {
                     JsonDataException exception = Util.missingProperty("esau", "esau", reader);
-                    Intrinsics.d(exception, "missingProperty(\"esau\", \"esau\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"esau\", \"esau\", reader)");
                     throw exception;
                 }
                 int intValue = esau;
                 if (type == null) {
                     JsonDataException exception = Util.missingProperty("type", "type", reader);
-                    Intrinsics.d(exception, "missingProperty(\"type\", \"type\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
                     throw exception;
                 }
                 int intValue1 = userPaymentChannelId;
@@ -197,14 +197,14 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
                 types[13] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 localConstructor = clazz.getDeclaredConstructor(types);
                 this.constructorRef = localConstructor;
-                Intrinsics.d(localConstructor, "PayType::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "PayType::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
             }
             Object[] args = new Object[14];
             // esau and type are checked again because this path also runs when one of them is
             // absent together with an optional key.
             if (esau == null) {
                 JsonDataException exception = Util.missingProperty("esau", "esau", reader);
-                Intrinsics.d(exception, "missingProperty(\"esau\", \"esau\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"esau\", \"esau\", reader)");
                 throw exception;
             }
             args[0] = esau.intValue();
@@ -212,7 +212,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
             args[2] = merchantNo;
             if (type == null) {
                 JsonDataException exception = Util.missingProperty("type", "type", reader);
-                Intrinsics.d(exception, "missingProperty(\"type\", \"type\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
                 throw exception;
             }
             args[3] = type;
@@ -232,7 +232,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
             // Reflection failures such as NoSuchMethodException or InvocationTargetException reach
             // the caller through rethrow without wrapping.
             Object instance = localConstructor.newInstance(args);
-            Intrinsics.d(instance, "localConstructor.newInstance(\n          esau ?: throw Util.missingProperty(\"esau\", \"esau\", reader),\n          amount,\n          merchantNo,\n          type ?: throw Util.missingProperty(\"type\", \"type\", reader),\n          cardNo,\n          cardCode,\n          walletId,\n          token,\n          bank,\n          qrcode,\n          discount,\n          userPaymentChannelId,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n          esau ?: throw Util.missingProperty(\"esau\", \"esau\", reader),\n          amount,\n          merchantNo,\n          type ?: throw Util.missingProperty(\"type\", \"type\", reader),\n          cardNo,\n          cardCode,\n          walletId,\n          token,\n          bank,\n          qrcode,\n          discount,\n          userPaymentChannelId,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
             return (PayType)instance;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -241,7 +241,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
 
     @Override
     public void toJson(JsonWriter writer, PayType value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PayType has to go through nullSafe.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -278,7 +278,7 @@ public final class PayTypeJsonAdapter extends JsonAdapter<PayType> {
         // 29 is the length of "GeneratedJsonAdapter(PayType)": 21 + 7 + 1.
         String s = new StringBuilder(29).append("GeneratedJsonAdapter(").append("PayType")
             .append(')').toString();
-        Intrinsics.d(s, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
         return s;
     }
 

@@ -1,11 +1,11 @@
 package com.tortania.pay.db;
 
-import e.r.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The annotation asks Moshi codegen for a generated adapter covering amount, orderNo, merchantNm
@@ -27,10 +27,10 @@ public final class PayTypeN implements Serializable {
     public final List<PayType> paymentChannelVos;
 
     public PayTypeN(String amount, String orderNo, String merchantNm, List<PayType> paymentChannelVos) {
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(orderNo, "orderNo");
-        Intrinsics.e(merchantNm, "merchantNm");
-        Intrinsics.e(paymentChannelVos, "paymentChannelVos");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(merchantNm, "merchantNm");
+        Intrinsics.checkNotNullParameter(paymentChannelVos, "paymentChannelVos");
         this.amount = amount;
         this.orderNo = orderNo;
         this.merchantNm = merchantNm;
@@ -58,10 +58,10 @@ public final class PayTypeN implements Serializable {
         if (this == o) return true;
         if (!(o instanceof PayTypeN)) return false;
         PayTypeN other = (PayTypeN) o;
-        if (!Intrinsics.a(this.amount, other.amount)) return false;
-        if (!Intrinsics.a(this.orderNo, other.orderNo)) return false;
-        if (!Intrinsics.a(this.merchantNm, other.merchantNm)) return false;
-        if (!Intrinsics.a(this.paymentChannelVos, other.paymentChannelVos)) return false;
+        if (!Intrinsics.areEqual(this.amount, other.amount)) return false;
+        if (!Intrinsics.areEqual(this.orderNo, other.orderNo)) return false;
+        if (!Intrinsics.areEqual(this.merchantNm, other.merchantNm)) return false;
+        if (!Intrinsics.areEqual(this.paymentChannelVos, other.paymentChannelVos)) return false;
         return true;
     }
 

@@ -29,46 +29,46 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
   public volatile Constructor<PrePayBsShopInfo> constructorRef;
 
   public PrePayBsShopInfoJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Each name's position is the index the switch in fromJson handles. Reordering this list means
     // renumbering the cases and the mask bits to match.
     JsonReader.Options options = JsonReader.Options.of("id", "earnAmount", "totalAmount",
         "totalEarnAmount", "totalBlockedAmount", "orderAmount", "merchantNo", "certificate",
         "certType", "certNo", "shopCode", "shop");
-    Intrinsics.d(options,
+    Intrinsics.checkNotNullExpressionValue(options,
         "of(\"id\", \"earnAmount\", \"totalAmount\",\n      \"totalEarnAmount\", \"totalBlockedAmount\", \"orderAmount\", \"merchantNo\", \"certificate\",\n      \"certType\", \"certNo\", \"shopCode\", \"shop\")");
     this.options = options;
 
     // The boxed Float type lets id stay null. The amount fields below use the primitive float
     // type, and fromJson rejects null for them.
-    JsonAdapter<Float> nullableFloatAdapter = moshi.adapter(Float.class, SetsKt.b(), "id");
-    Intrinsics.d(nullableFloatAdapter,
+    JsonAdapter<Float> nullableFloatAdapter = moshi.adapter(Float.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(nullableFloatAdapter,
         "moshi.adapter(Float::class.javaObjectType,\n      emptySet(), \"id\")");
     this.nullableFloatAdapter = nullableFloatAdapter;
 
-    JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, SetsKt.b(), "earnAmount");
-    Intrinsics.d(floatAdapter, "moshi.adapter(Float::class.java, emptySet(),\n      \"earnAmount\")");
+    JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, SetsKt.emptySet(), "earnAmount");
+    Intrinsics.checkNotNullExpressionValue(floatAdapter, "moshi.adapter(Float::class.java, emptySet(),\n      \"earnAmount\")");
     this.floatAdapter = floatAdapter;
 
     // One adapter serves all four required string fields. Their non-null rule is enforced in
     // fromJson, not by the adapter.
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.b(), "merchantNo");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"merchantNo\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "merchantNo");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"merchantNo\")");
     this.stringAdapter = stringAdapter;
 
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.b(), "shopCode");
-    Intrinsics.d(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"shopCode\")");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "shopCode");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"shopCode\")");
     this.nullableStringAdapter = nullableStringAdapter;
 
-    JsonAdapter<PrePayShopInfo> prePayShopInfoAdapter = moshi.adapter(PrePayShopInfo.class, SetsKt.b(), "shop");
-    Intrinsics.d(prePayShopInfoAdapter, "moshi.adapter(PrePayShopInfo::class.java, emptySet(), \"shop\")");
+    JsonAdapter<PrePayShopInfo> prePayShopInfoAdapter = moshi.adapter(PrePayShopInfo.class, SetsKt.emptySet(), "shop");
+    Intrinsics.checkNotNullExpressionValue(prePayShopInfoAdapter, "moshi.adapter(PrePayShopInfo::class.java, emptySet(), \"shop\")");
     this.prePayShopInfoAdapter = prePayShopInfoAdapter;
   }
 
   @Override
   public PrePayBsShopInfo fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
-    reader.c();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
 
     // Each set bit marks a defaulted parameter whose key has not been seen. The bit number equals
     // the parameter position, so bit 0 is id and bit 10 is shopCode. The other ten fields are
@@ -87,11 +87,11 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
     String shopCode = null;
     PrePayShopInfo prePayShopInfo = null;
     // A repeated key overwrites the earlier value, so the last occurrence wins.
-    while (reader.r()) {
-      switch (reader.W(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
-          reader.a0();
-          reader.b0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           id = this.nullableFloatAdapter.fromJson(reader);
@@ -104,9 +104,9 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
           // An explicit JSON null for a required field fails immediately. A key that never appears
           // is only caught after the loop ends.
           if (earnAmount == null) {
-            JsonDataException e = Util.t("earnAmount", "earnAmount",
+            JsonDataException e = Util.unexpectedNull("earnAmount", "earnAmount",
                 reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"earnAmount\",\n            \"earnAmount\", reader)");
             throw e;
           }
@@ -114,9 +114,9 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 2:
           totalAmount = this.floatAdapter.fromJson(reader);
           if (totalAmount == null) {
-            JsonDataException e = Util.t("totalAmount",
+            JsonDataException e = Util.unexpectedNull("totalAmount",
                 "totalAmount", reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"totalAmount\",\n            \"totalAmount\", reader)");
             throw e;
           }
@@ -124,26 +124,26 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 3:
           totalEarnAmount = this.floatAdapter.fromJson(reader);
           if (totalEarnAmount == null) {
-            JsonDataException e = Util.t("totalEarnAmount",
+            JsonDataException e = Util.unexpectedNull("totalEarnAmount",
                 "totalEarnAmount", reader);
-            Intrinsics.d(e, "unexpectedNull(\"totalEarnAmount\", \"totalEarnAmount\", reader)");
+            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"totalEarnAmount\", \"totalEarnAmount\", reader)");
             throw e;
           }
           break;
         case 4:
           totalBlockedAmount = this.floatAdapter.fromJson(reader);
           if (totalBlockedAmount == null) {
-            JsonDataException e = Util.t("totalBlockedAmount", "totalBlockedAmount", reader);
-            Intrinsics.d(e, "unexpectedNull(\"totalBlockedAmount\", \"totalBlockedAmount\", reader)");
+            JsonDataException e = Util.unexpectedNull("totalBlockedAmount", "totalBlockedAmount", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"totalBlockedAmount\", \"totalBlockedAmount\", reader)");
             throw e;
           }
           break;
         case 5:
           orderAmount = this.floatAdapter.fromJson(reader);
           if (orderAmount == null) {
-            JsonDataException e = Util.t("orderAmount",
+            JsonDataException e = Util.unexpectedNull("orderAmount",
                 "orderAmount", reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"orderAmount\",\n            \"orderAmount\", reader)");
             throw e;
           }
@@ -151,9 +151,9 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 6:
           merchantNo = this.stringAdapter.fromJson(reader);
           if (merchantNo == null) {
-            JsonDataException e = Util.t("merchantNo",
+            JsonDataException e = Util.unexpectedNull("merchantNo",
                 "merchantNo", reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"merchantNo\",\n            \"merchantNo\", reader)");
             throw e;
           }
@@ -161,17 +161,17 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 7:
           certificate = this.stringAdapter.fromJson(reader);
           if (certificate == null) {
-            JsonDataException e = Util.t("certificate", "certificate", reader);
-            Intrinsics.d(e, "unexpectedNull(\"certificate\", \"certificate\", reader)");
+            JsonDataException e = Util.unexpectedNull("certificate", "certificate", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"certificate\", \"certificate\", reader)");
             throw e;
           }
           break;
         case 8:
           certType = this.stringAdapter.fromJson(reader);
           if (certType == null) {
-            JsonDataException e = Util.t("certType",
+            JsonDataException e = Util.unexpectedNull("certType",
                 "certType", reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"certType\",\n            \"certType\", reader)");
             throw e;
           }
@@ -179,9 +179,9 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 9:
           certNo = this.stringAdapter.fromJson(reader);
           if (certNo == null) {
-            JsonDataException e = Util.t("certNo", "certNo",
+            JsonDataException e = Util.unexpectedNull("certNo", "certNo",
                 reader);
-            Intrinsics.d(e,
+            Intrinsics.checkNotNullExpressionValue(e,
                 "unexpectedNull(\"certNo\",\n            \"certNo\", reader)");
             throw e;
           }
@@ -194,74 +194,74 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
         case 11:
           prePayShopInfo = this.prePayShopInfoAdapter.fromJson(reader);
           if (prePayShopInfo == null) {
-            JsonDataException e = Util.t("shop", "shop", reader);
-            Intrinsics.d(e, "unexpectedNull(\"shop\",\n            \"shop\", reader)");
+            JsonDataException e = Util.unexpectedNull("shop", "shop", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"shop\",\n            \"shop\", reader)");
             throw e;
           }
           break;
       }
     }
-    reader.m();
+    reader.endObject();
     // Only bits 0 and 10 are cleared here (-1026 is ~(1 | 1024)). That means both id and shopCode
     // appeared in the JSON, so the plain all-argument constructor works without any defaults.
     if (mask == -1026) {
       // Required fields are checked in declaration order. When several are missing, the error
       // names the first one, starting with earnAmount.
       if (earnAmount == null) {
-        JsonDataException e = Util.l("earnAmount", "earnAmount", reader);
-        Intrinsics.d(e, "missingProperty(\"earnAmount\", \"earnAmount\", reader)");
+        JsonDataException e = Util.missingProperty("earnAmount", "earnAmount", reader);
+        Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"earnAmount\", \"earnAmount\", reader)");
         throw e;
       }
       float earnAmountValue = earnAmount.floatValue();
       if (totalAmount == null) {
-        JsonDataException e = Util.l("totalAmount",
+        JsonDataException e = Util.missingProperty("totalAmount",
             "totalAmount", reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"totalAmount\", \"totalAmount\",\n              reader)");
         throw e;
       }
       float totalAmountValue = totalAmount.floatValue();
       if (totalEarnAmount == null) {
-        JsonDataException e = Util.l("totalEarnAmount",
+        JsonDataException e = Util.missingProperty("totalEarnAmount",
             "totalEarnAmount", reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"totalEarnAmount\",\n              \"totalEarnAmount\", reader)");
         throw e;
       }
       float totalEarnAmountValue = totalEarnAmount.floatValue();
       if (totalBlockedAmount == null) {
-        JsonDataException e = Util.l("totalBlockedAmount", "totalBlockedAmount", reader);
-        Intrinsics.d(e, "missingProperty(\"totalBlockedAmount\", \"totalBlockedAmount\", reader)");
+        JsonDataException e = Util.missingProperty("totalBlockedAmount", "totalBlockedAmount", reader);
+        Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"totalBlockedAmount\", \"totalBlockedAmount\", reader)");
         throw e;
       }
       float totalBlockedAmountValue = totalBlockedAmount.floatValue();
       if (orderAmount == null) {
-        JsonDataException e = Util.l("orderAmount",
+        JsonDataException e = Util.missingProperty("orderAmount",
             "orderAmount", reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"orderAmount\", \"orderAmount\",\n              reader)");
         throw e;
       }
       float orderAmountValue = orderAmount.floatValue();
       if (merchantNo == null) {
-        JsonDataException e = Util.l("merchantNo",
+        JsonDataException e = Util.missingProperty("merchantNo",
             "merchantNo", reader);
-        Intrinsics.d(e, "missingProperty(\"merchantNo\", \"merchantNo\", reader)");
+        Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"merchantNo\", \"merchantNo\", reader)");
         throw e;
       } else if (certificate == null) {
-        JsonDataException e = Util.l("certificate",
+        JsonDataException e = Util.missingProperty("certificate",
             "certificate", reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"certificate\", \"certificate\",\n              reader)");
         throw e;
       } else if (certType == null) {
-        JsonDataException e = Util.l("certType", "certType", reader);
-        Intrinsics.d(e, "missingProperty(\"certType\", \"certType\", reader)");
+        JsonDataException e = Util.missingProperty("certType", "certType", reader);
+        Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"certType\", \"certType\", reader)");
         throw e;
       } else if (certNo == null) {
-        JsonDataException e = Util.l("certNo",
+        JsonDataException e = Util.missingProperty("certNo",
             "certNo", reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"certNo\", \"certNo\", reader)");
         throw e;
       } else if (prePayShopInfo != null) {
@@ -269,8 +269,8 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
             totalBlockedAmountValue, orderAmountValue, merchantNo, certificate, certType, certNo,
             shopCode, prePayShopInfo);
       } else {
-        JsonDataException e = Util.l("shop", "shop", reader);
-        Intrinsics.d(e,
+        JsonDataException e = Util.missingProperty("shop", "shop", reader);
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"shop\", \"shop\", reader)");
         throw e;
       }
@@ -290,67 +290,67 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
               Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructor;
           Unit unit = Unit.INSTANCE;
-          Intrinsics.d(constructor,
+          Intrinsics.checkNotNullExpressionValue(constructor,
               "PrePayBsShopInfo::class.java.getDeclaredConstructor(Float::class.javaObjectType,\n          Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,\n          Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,\n          Float::class.javaPrimitiveType, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, PrePayShopInfo::class.java,\n          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {\n          this.constructorRef = it }");
         }
         // Holds the twelve field values, the mask at index 12 and null for the marker at index 13.
         Object[] args = new Object[14];
         args[0] = id;
         if (earnAmount == null) {
-          JsonDataException e = Util.l("earnAmount",
+          JsonDataException e = Util.missingProperty("earnAmount",
               "earnAmount", reader);
-          Intrinsics.d(e,
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"earnAmount\", \"earnAmount\", reader)");
           throw e;
         }
         args[1] = earnAmount.floatValue();
         if (totalAmount == null) {
-          JsonDataException e = Util.l("totalAmount",
+          JsonDataException e = Util.missingProperty("totalAmount",
               "totalAmount", reader);
-          Intrinsics.d(e,
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"totalAmount\", \"totalAmount\", reader)");
           throw e;
         }
         args[2] = totalAmount.floatValue();
         if (totalEarnAmount == null) {
-          JsonDataException e = Util.l("totalEarnAmount", "totalEarnAmount", reader);
-          Intrinsics.d(e, "missingProperty(\"totalEarnAmount\", \"totalEarnAmount\",\n              reader)");
+          JsonDataException e = Util.missingProperty("totalEarnAmount", "totalEarnAmount", reader);
+          Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"totalEarnAmount\", \"totalEarnAmount\",\n              reader)");
           throw e;
         }
         args[3] = totalEarnAmount.floatValue();
         if (totalBlockedAmount == null) {
-          JsonDataException e = Util.l("totalBlockedAmount", "totalBlockedAmount", reader);
-          Intrinsics.d(e, "missingProperty(\"totalBlockedAmount\",\n              \"totalBlockedAmount\", reader)");
+          JsonDataException e = Util.missingProperty("totalBlockedAmount", "totalBlockedAmount", reader);
+          Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"totalBlockedAmount\",\n              \"totalBlockedAmount\", reader)");
           throw e;
         }
         args[4] = totalBlockedAmount.floatValue();
         if (orderAmount == null) {
-          JsonDataException e = Util.l("orderAmount",
+          JsonDataException e = Util.missingProperty("orderAmount",
               "orderAmount", reader);
-          Intrinsics.d(e,
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"orderAmount\", \"orderAmount\", reader)");
           throw e;
         }
         args[5] = orderAmount.floatValue();
         if (merchantNo == null) {
-          JsonDataException e = Util.l("merchantNo",
+          JsonDataException e = Util.missingProperty("merchantNo",
               "merchantNo", reader);
-          Intrinsics.d(e,
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"merchantNo\", \"merchantNo\", reader)");
           throw e;
         }
         args[6] = merchantNo;
         if (certificate == null) {
-          JsonDataException e = Util.l("certificate",
+          JsonDataException e = Util.missingProperty("certificate",
               "certificate", reader);
-          Intrinsics.d(e,
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"certificate\", \"certificate\", reader)");
           throw e;
         }
         args[7] = certificate;
         if (certType == null) {
-          JsonDataException e = Util.l("certType", "certType", reader);
-          Intrinsics.d(e, "missingProperty(\"certType\", \"certType\", reader)");
+          JsonDataException e = Util.missingProperty("certType", "certType", reader);
+          Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"certType\", \"certType\", reader)");
           throw e;
         }
         args[8] = certType;
@@ -363,17 +363,17 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
             args[12] = Integer.valueOf(mask);
             args[13] = null;
             Object instance = constructor.newInstance(args);
-            Intrinsics.d(instance, "localConstructor.newInstance(\n          id,\n          earnAmount ?: throw Util.missingProperty(\"earnAmount\", \"earnAmount\", reader),\n          totalAmount ?: throw Util.missingProperty(\"totalAmount\", \"totalAmount\", reader),\n          totalEarnAmount ?: throw Util.missingProperty(\"totalEarnAmount\", \"totalEarnAmount\",\n              reader),\n          totalBlockedAmount ?: throw Util.missingProperty(\"totalBlockedAmount\",\n              \"totalBlockedAmount\", reader),\n          orderAmount ?: throw Util.missingProperty(\"orderAmount\", \"orderAmount\", reader),\n          merchantNo ?: throw Util.missingProperty(\"merchantNo\", \"merchantNo\", reader),\n          certificate ?: throw Util.missingProperty(\"certificate\", \"certificate\", reader),\n          certType ?: throw Util.missingProperty(\"certType\", \"certType\", reader),\n          certNo ?: throw Util.missingProperty(\"certNo\", \"certNo\", reader),\n          shopCode,\n          shop ?: throw Util.missingProperty(\"shop\", \"shop\", reader),\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n          id,\n          earnAmount ?: throw Util.missingProperty(\"earnAmount\", \"earnAmount\", reader),\n          totalAmount ?: throw Util.missingProperty(\"totalAmount\", \"totalAmount\", reader),\n          totalEarnAmount ?: throw Util.missingProperty(\"totalEarnAmount\", \"totalEarnAmount\",\n              reader),\n          totalBlockedAmount ?: throw Util.missingProperty(\"totalBlockedAmount\",\n              \"totalBlockedAmount\", reader),\n          orderAmount ?: throw Util.missingProperty(\"orderAmount\", \"orderAmount\", reader),\n          merchantNo ?: throw Util.missingProperty(\"merchantNo\", \"merchantNo\", reader),\n          certificate ?: throw Util.missingProperty(\"certificate\", \"certificate\", reader),\n          certType ?: throw Util.missingProperty(\"certType\", \"certType\", reader),\n          certNo ?: throw Util.missingProperty(\"certNo\", \"certNo\", reader),\n          shopCode,\n          shop ?: throw Util.missingProperty(\"shop\", \"shop\", reader),\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
             return (PrePayBsShopInfo) instance;
           }
-          JsonDataException e = Util.l("shop", "shop", reader);
-          Intrinsics.d(e,
+          JsonDataException e = Util.missingProperty("shop", "shop", reader);
+          Intrinsics.checkNotNullExpressionValue(e,
               "missingProperty(\"shop\", \"shop\", reader)");
           throw e;
         }
-        JsonDataException e = Util.l("certNo", "certNo",
+        JsonDataException e = Util.missingProperty("certNo", "certNo",
             reader);
-        Intrinsics.d(e,
+        Intrinsics.checkNotNullExpressionValue(e,
             "missingProperty(\"certNo\", \"certNo\", reader)");
         throw e;
       } catch (ReflectiveOperationException t) {
@@ -384,36 +384,36 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
 
   @Override
   public void toJson(JsonWriter writer, PrePayBsShopInfo value_) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // All twelve keys are written on every call, in the order of the options list. This includes
     // id and shopCode, which go to the adapters that accept null.
-    writer.D("id");
+    writer.name("id");
     this.nullableFloatAdapter.toJson(writer, value_.getId());
-    writer.D("earnAmount");
+    writer.name("earnAmount");
     this.floatAdapter.toJson(writer, value_.getEarnAmount());
-    writer.D("totalAmount");
+    writer.name("totalAmount");
     this.floatAdapter.toJson(writer, value_.getTotalAmount());
-    writer.D("totalEarnAmount");
+    writer.name("totalEarnAmount");
     this.floatAdapter.toJson(writer, value_.getTotalEarnAmount());
-    writer.D("totalBlockedAmount");
+    writer.name("totalBlockedAmount");
     this.floatAdapter.toJson(writer, value_.getTotalBlockedAmount());
-    writer.D("orderAmount");
+    writer.name("orderAmount");
     this.floatAdapter.toJson(writer, value_.getOrderAmount());
-    writer.D("merchantNo");
+    writer.name("merchantNo");
     this.stringAdapter.toJson(writer, value_.getMerchantNo());
-    writer.D("certificate");
+    writer.name("certificate");
     this.stringAdapter.toJson(writer, value_.getCertificate());
-    writer.D("certType");
+    writer.name("certType");
     this.stringAdapter.toJson(writer, value_.getCertType());
-    writer.D("certNo");
+    writer.name("certNo");
     this.stringAdapter.toJson(writer, value_.getCertNo());
-    writer.D("shopCode");
+    writer.name("shopCode");
     this.nullableStringAdapter.toJson(writer, value_.getShopCode());
-    writer.D("shop");
+    writer.name("shop");
     this.prePayShopInfoAdapter.toJson(writer, value_.getShop());
-    writer.n();
+    writer.endObject();
   }
 
   @Override
@@ -425,7 +425,7 @@ public final class PrePayBsShopInfoJsonAdapter extends JsonAdapter<PrePayBsShopI
     sb.append("PrePayBsShopInfo");
     sb.append(')');
     String result = sb.toString();
-    Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
     return result;
   }
 

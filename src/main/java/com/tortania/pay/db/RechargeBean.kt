@@ -3,19 +3,19 @@ package com.tortania.pay.db
 import com.squareup.moshi.JsonClass
 
 /**
- * rechargeid, userid, cardno, amount, step and transtime are required. Moshi rejects a payload
+ * rechargeId, userId, cardNo, amount, step and transtime are required. Moshi rejects a payload
  * that lacks any of them.
  */
 @JsonClass(generateAdapter = true)
 data class RechargeBean(
-    val rechargeid: String,
-    val orderid: String? = null,
-    val userid: String,
-    val bankcardid: String? = null,
-    val cardno: String,
+    val rechargeId: String,
+    val orderId: String? = null,
+    val userId: String,
+    val bankcardId: String? = null,
+    val cardNo: String,
     val amount: String,
     val cardcity: String? = null,
-    val bankorderid: String? = null,
+    val bankorderId: String? = null,
     val step: String,
     val errmsg: String? = null,
     val transtime: String,

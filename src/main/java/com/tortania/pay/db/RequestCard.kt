@@ -1,6 +1,6 @@
 package com.tortania.pay.db
 
-import e.r.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only cardNo and infoType are required; the other fields may be omitted as null.

@@ -1,6 +1,6 @@
 package com.tortania.pay.db
 
-import e.r.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * shopCode and productCode default to empty strings; the other six fields have no default and must

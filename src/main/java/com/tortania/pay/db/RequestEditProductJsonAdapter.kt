@@ -1,11 +1,11 @@
 package com.tortania.pay.db
 
-import e.r.a.JsonAdapter
-import e.r.a.JsonReader
-import e.r.a.JsonWriter
-import e.r.a.Moshi
-import e.r.a.Types
-import e.r.a.v.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RequestEditProductJsonAdapter(

@@ -11,8 +11,8 @@ data class ResponsePayBaseStr(
     val code: Int,
     val data: String? = null,
     val msg: String? = null,
-    val kp_order_no: String? = null,
-    val out_order_no: String? = null,
-    val sub_msg: String? = null,
-    val sub_code: Int? = null
+    val kpOrderNo: String? = null,
+    val outOrderNo: String? = null,
+    val subMsg: String? = null,
+    val subCode: Int? = null
 ) : Serializable

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import k.w.e0;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,45 +35,45 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
 
     public ResponsePayBaseStrJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This name order fixes the indices matched in fromJson: 0 is code and 6 is sub_code.
         // Reordering it means renumbering the switch cases and mask bits.
         JsonReader.Options options = JsonReader.Options.of("code", "data", "msg",
                 "kp_order_no", "out_order_no", "sub_msg", "sub_code");
-        Intrinsics.d(options, "of(\"code\", \"data\", \"msg\",\n      \"kp_order_no\", \"out_order_no\", \"sub_msg\", \"sub_code\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"code\", \"data\", \"msg\",\n      \"kp_order_no\", \"out_order_no\", \"sub_msg\", \"sub_code\")");
         this.options = options;
-        JsonAdapter codeAdapter = moshi.adapter(int.class, e0.b(), "code");
-        Intrinsics.d(codeAdapter, "moshi.adapter(Int::class.java, emptySet(), \"code\")");
+        JsonAdapter codeAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "code");
+        Intrinsics.checkNotNullExpressionValue(codeAdapter, "moshi.adapter(Int::class.java, emptySet(), \"code\")");
         this.codeAdapter = codeAdapter;
-        JsonAdapter dataAdapter = moshi.adapter(String.class, e0.b(), "data");
-        Intrinsics.d(dataAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"data\")");
+        JsonAdapter dataAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "data");
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"data\")");
         this.dataAdapter = dataAdapter;
         // sub_code uses the boxed Integer type, so a JSON null can be read into it, unlike code.
-        JsonAdapter subCodeAdapter = moshi.adapter(Integer.class, e0.b(), "sub_code");
-        Intrinsics.d(subCodeAdapter, "moshi.adapter(Int::class.javaObjectType,\n      emptySet(), \"sub_code\")");
+        JsonAdapter subCodeAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "sub_code");
+        Intrinsics.checkNotNullExpressionValue(subCodeAdapter, "moshi.adapter(Int::class.javaObjectType,\n      emptySet(), \"sub_code\")");
         this.subCodeAdapter = subCodeAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, ResponsePayBaseStr value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("code");
+        writer.beginObject();
+        writer.name("code");
         codeAdapter.toJson(writer, value_.getCode());
-        writer.D("data");
+        writer.name("data");
         dataAdapter.toJson(writer, value_.getData());
-        writer.D("msg");
+        writer.name("msg");
         dataAdapter.toJson(writer, value_.getMsg());
-        writer.D("kp_order_no");
+        writer.name("kp_order_no");
         dataAdapter.toJson(writer, value_.getKpOrderNo());
-        writer.D("out_order_no");
+        writer.name("out_order_no");
         dataAdapter.toJson(writer, value_.getOutOrderNo());
-        writer.D("sub_msg");
+        writer.name("sub_msg");
         dataAdapter.toJson(writer, value_.getSubMsg());
-        writer.D("sub_code");
+        writer.name("sub_code");
         subCodeAdapter.toJson(writer, value_.getSubCode());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
         sb.append("ResponsePayBaseStr");
         sb.append(')');
         String string = sb.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 
     @Override
     public ResponsePayBaseStr fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             Integer code = null;
             String data_ = null;
             String msg = null;
@@ -102,21 +102,21 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
             // position, from data at 1 to sub_code at 6. The bit is cleared even when the value is
             // JSON null, so an explicit null replaces the default.
             int mask0 = -1;
-            reader.c();
-            while (reader.r()) {
-                switch (reader.W(options)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
                         // Unknown name: skip it.
-                        reader.a0();
-                        reader.b0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         // A JSON null for code fails here at once. An absent code is only caught
                         // after the loop.
                         code = codeAdapter.fromJson(reader);
                         if (code == null) {
-                            JsonDataException x = Util.t("code", "code", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"code\", \"code\", reader)");
+                            JsonDataException x = Util.unexpectedNull("code", "code", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"code\", \"code\", reader)");
                             throw x;
                         }
                         continue;
@@ -148,12 +148,12 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
                         continue;
                 }
             }
-            reader.m();
+            reader.endObject();
             // Every optional field was read: call the constructor directly.
             if (mask0 == (int) 0xffffff81) {
                 if (code == null) {
-                    JsonDataException x = Util.l("code", "code", reader);
-                    Intrinsics.d(x, "missingProperty(\"code\", \"code\", reader)");
+                    JsonDataException x = Util.missingProperty("code", "code", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"code\", \"code\", reader)");
                     throw x;
                 }
                 return new ResponsePayBaseStr(code.intValue(), data_, msg, kp_order_no,
@@ -166,17 +166,17 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
                 // This list must match the array built below, slot for slot.
                 localConstructor = ResponsePayBaseStr.class.getDeclaredConstructor(int.class, String.class,
                         String.class, String.class, String.class, String.class,
-                        Integer.class, int.class, Util.c);
+                        Integer.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
-                Intrinsics.d(localConstructor, "ResponsePayBaseStr::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "ResponsePayBaseStr::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
             }
             Object[] objectArray;
             // There are nine slots: seven fields, the mask at index 7 and a null marker at index
             // 8.
             objectArray = new Object[9];
             if (code == null) {
-                JsonDataException x = Util.l("code", "code", reader);
-                Intrinsics.d(x, "missingProperty(\"code\", \"code\", reader)");
+                JsonDataException x = Util.missingProperty("code", "code", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"code\", \"code\", reader)");
                 throw x;
             }
             objectArray[(int) 0] = code.intValue();
@@ -191,7 +191,7 @@ public final class ResponsePayBaseStrJsonAdapter extends JsonAdapter<ResponsePay
             // An exception thrown inside the constructor arrives wrapped in
             // InvocationTargetException, and the catch below passes it on as is.
             Object obj = ((Constructor) localConstructor).newInstance(objectArray);
-            Intrinsics.d(obj, "localConstructor.newInstance(\n          code ?: throw Util.missingProperty(\"code\", \"code\", reader),\n          data_,\n          msg,\n          kp_order_no,\n          out_order_no,\n          sub_msg,\n          sub_code,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(obj, "localConstructor.newInstance(\n          code ?: throw Util.missingProperty(\"code\", \"code\", reader),\n          data_,\n          msg,\n          kp_order_no,\n          out_order_no,\n          sub_msg,\n          sub_code,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
             return (ResponsePayBaseStr) obj;
         } catch (Throwable t) {
             throw rethrow(t);

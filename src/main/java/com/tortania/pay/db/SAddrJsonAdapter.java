@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import k.w.e0;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,59 +36,59 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
 
     public SAddrJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices follow this order: 0 to 7 are the required fields and 8 to 11 the optional ids.
         // The switch cases and mask bits depend on it.
         JsonReader.Options options = JsonReader.Options.of("name", "phone", "address",
                 "province", "city", "county", "town", "defaultStatus", "provinceId",
                 "cityId", "countyId", "townId");
-        Intrinsics.d(options, "of(\"name\", \"phone\", \"address\",\n      \"province\", \"city\", \"county\", \"town\", \"defaultStatus\", \"provinceId\", \"cityId\", \"countyId\",\n      \"townId\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"name\", \"phone\", \"address\",\n      \"province\", \"city\", \"county\", \"town\", \"defaultStatus\", \"provinceId\", \"cityId\", \"countyId\",\n      \"townId\")");
         this.options = options;
         // This adapter is kept apart from provinceIdAdapter, though both are looked up for String.
         // It reads and writes the seven text fields from name to town.
-        JsonAdapter nameAdapter = moshi.adapter(String.class, e0.b(), "name");
-        Intrinsics.d(nameAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"name\")");
+        JsonAdapter nameAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
+        Intrinsics.checkNotNullExpressionValue(nameAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"name\")");
         this.nameAdapter = nameAdapter;
         // defaultStatus is looked up as a primitive int, and a JSON null for it is rejected in
         // fromJson.
-        JsonAdapter defaultStatusAdapter = moshi.adapter(int.class, e0.b(), "defaultStatus");
-        Intrinsics.d(defaultStatusAdapter, "moshi.adapter(Int::class.java, emptySet(),\n      \"defaultStatus\")");
+        JsonAdapter defaultStatusAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "defaultStatus");
+        Intrinsics.checkNotNullExpressionValue(defaultStatusAdapter, "moshi.adapter(Int::class.java, emptySet(),\n      \"defaultStatus\")");
         this.defaultStatusAdapter = defaultStatusAdapter;
-        JsonAdapter provinceIdAdapter = moshi.adapter(String.class, e0.b(), "provinceId");
-        Intrinsics.d(provinceIdAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"provinceId\")");
+        JsonAdapter provinceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "provinceId");
+        Intrinsics.checkNotNullExpressionValue(provinceIdAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"provinceId\")");
         this.provinceIdAdapter = provinceIdAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, SAddr value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("name");
+        writer.beginObject();
+        writer.name("name");
         nameAdapter.toJson(writer, value_.getName());
-        writer.D("phone");
+        writer.name("phone");
         nameAdapter.toJson(writer, value_.getPhone());
-        writer.D("address");
+        writer.name("address");
         nameAdapter.toJson(writer, value_.getAddress());
-        writer.D("province");
+        writer.name("province");
         nameAdapter.toJson(writer, value_.getProvince());
-        writer.D("city");
+        writer.name("city");
         nameAdapter.toJson(writer, value_.getCity());
-        writer.D("county");
+        writer.name("county");
         nameAdapter.toJson(writer, value_.getCounty());
-        writer.D("town");
+        writer.name("town");
         nameAdapter.toJson(writer, value_.getTown());
-        writer.D("defaultStatus");
+        writer.name("defaultStatus");
         defaultStatusAdapter.toJson(writer, value_.getDefaultStatus());
-        writer.D("provinceId");
+        writer.name("provinceId");
         provinceIdAdapter.toJson(writer, value_.getProvinceId());
-        writer.D("cityId");
+        writer.name("cityId");
         provinceIdAdapter.toJson(writer, value_.getCityId());
-        writer.D("countyId");
+        writer.name("countyId");
         provinceIdAdapter.toJson(writer, value_.getCountyId());
-        writer.D("townId");
+        writer.name("townId");
         provinceIdAdapter.toJson(writer, value_.getTownId());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
         sb.append("SAddr");
         sb.append(')');
         String string = sb.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 
     @Override
     public SAddr fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             String name = null;
             String phone = null;
             String address = null;
@@ -122,77 +122,77 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
             // required fields never touch the mask, so bits 0 to 7 stay set. Reading a key clears
             // its bit even if the value was JSON null.
             int mask0 = -1;
-            reader.c();
-            while (reader.r()) {
-                switch (reader.W(options)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
                         // Unknown name: skip it.
-                        reader.a0();
-                        reader.b0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         // The required text fields reject JSON null as soon as it is read. Absence
                         // is checked only after the object ends.
                         name = nameAdapter.fromJson(reader);
                         if (name == null) {
-                            JsonDataException x = Util.t("name", "name", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"name\", \"name\",\n            reader)");
+                            JsonDataException x = Util.unexpectedNull("name", "name", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"name\", \"name\",\n            reader)");
                             throw x;
                         }
                         continue;
                     case 1:
                         phone = nameAdapter.fromJson(reader);
                         if (phone == null) {
-                            JsonDataException x = Util.t("phone", "phone", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"phone\", \"phone\",\n            reader)");
+                            JsonDataException x = Util.unexpectedNull("phone", "phone", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"phone\", \"phone\",\n            reader)");
                             throw x;
                         }
                         continue;
                     case 2:
                         address = nameAdapter.fromJson(reader);
                         if (address == null) {
-                            JsonDataException x = Util.t("address", "address", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"address\",\n            \"address\", reader)");
+                            JsonDataException x = Util.unexpectedNull("address", "address", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"address\",\n            \"address\", reader)");
                             throw x;
                         }
                         continue;
                     case 3:
                         province = nameAdapter.fromJson(reader);
                         if (province == null) {
-                            JsonDataException x = Util.t("province", "province", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"province\",\n            \"province\", reader)");
+                            JsonDataException x = Util.unexpectedNull("province", "province", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"province\",\n            \"province\", reader)");
                             throw x;
                         }
                         continue;
                     case 4:
                         city = nameAdapter.fromJson(reader);
                         if (city == null) {
-                            JsonDataException x = Util.t("city", "city", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"city\", \"city\",\n            reader)");
+                            JsonDataException x = Util.unexpectedNull("city", "city", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"city\", \"city\",\n            reader)");
                             throw x;
                         }
                         continue;
                     case 5:
                         county = nameAdapter.fromJson(reader);
                         if (county == null) {
-                            JsonDataException x = Util.t("county", "county", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"county\",\n            \"county\", reader)");
+                            JsonDataException x = Util.unexpectedNull("county", "county", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"county\",\n            \"county\", reader)");
                             throw x;
                         }
                         continue;
                     case 6:
                         town = nameAdapter.fromJson(reader);
                         if (town == null) {
-                            JsonDataException x = Util.t("town", "town", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"town\", \"town\",\n            reader)");
+                            JsonDataException x = Util.unexpectedNull("town", "town", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"town\", \"town\",\n            reader)");
                             throw x;
                         }
                         continue;
                     case 7:
                         defaultStatus = defaultStatusAdapter.fromJson(reader);
                         if (defaultStatus == null) {
-                            JsonDataException x = Util.t("defaultStatus", "defaultStatus", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"defaultStatus\", \"defaultStatus\", reader)");
+                            JsonDataException x = Util.unexpectedNull("defaultStatus", "defaultStatus", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"defaultStatus\", \"defaultStatus\", reader)");
                             throw x;
                         }
                         continue;
@@ -218,49 +218,49 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
                         continue;
                 }
             }
-            reader.m();
+            reader.endObject();
             // Every optional field was read: call the constructor directly.
             if (mask0 == (int) 0xfffff0ff) {
                 // The required checks run in declaration order, so the error names only the first
                 // missing field.
                 if (name == null) {
-                    JsonDataException x = Util.l("name", "name", reader);
-                    Intrinsics.d(x, "missingProperty(\"name\", \"name\", reader)");
+                    JsonDataException x = Util.missingProperty("name", "name", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"name\", \"name\", reader)");
                     throw x;
                 }
                 if (phone == null) {
-                    JsonDataException x = Util.l("phone", "phone", reader);
-                    Intrinsics.d(x, "missingProperty(\"phone\", \"phone\", reader)");
+                    JsonDataException x = Util.missingProperty("phone", "phone", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"phone\", \"phone\", reader)");
                     throw x;
                 }
                 if (address == null) {
-                    JsonDataException x = Util.l("address", "address", reader);
-                    Intrinsics.d(x, "missingProperty(\"address\", \"address\", reader)");
+                    JsonDataException x = Util.missingProperty("address", "address", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"address\", \"address\", reader)");
                     throw x;
                 }
                 if (province == null) {
-                    JsonDataException x = Util.l("province", "province", reader);
-                    Intrinsics.d(x, "missingProperty(\"province\", \"province\", reader)");
+                    JsonDataException x = Util.missingProperty("province", "province", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"province\", \"province\", reader)");
                     throw x;
                 }
                 if (city == null) {
-                    JsonDataException x = Util.l("city", "city", reader);
-                    Intrinsics.d(x, "missingProperty(\"city\", \"city\", reader)");
+                    JsonDataException x = Util.missingProperty("city", "city", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"city\", \"city\", reader)");
                     throw x;
                 }
                 if (county == null) {
-                    JsonDataException x = Util.l("county", "county", reader);
-                    Intrinsics.d(x, "missingProperty(\"county\", \"county\", reader)");
+                    JsonDataException x = Util.missingProperty("county", "county", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"county\", \"county\", reader)");
                     throw x;
                 }
                 if (town == null) {
-                    JsonDataException x = Util.l("town", "town", reader);
-                    Intrinsics.d(x, "missingProperty(\"town\", \"town\", reader)");
+                    JsonDataException x = Util.missingProperty("town", "town", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"town\", \"town\", reader)");
                     throw x;
                 }
                 if (defaultStatus == null) {
-                    JsonDataException x = Util.l("defaultStatus", "defaultStatus", reader);
-                    Intrinsics.d(x, "missingProperty(\"defaultStatus\",\n              \"defaultStatus\", reader)");
+                    JsonDataException x = Util.missingProperty("defaultStatus", "defaultStatus", reader);
+                    Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"defaultStatus\",\n              \"defaultStatus\", reader)");
                     throw x;
                 }
                 return new SAddr(name, phone, address, province, city, county, town, defaultStatus.intValue(),
@@ -274,9 +274,9 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
                 localConstructor = SAddr.class.getDeclaredConstructor(String.class, String.class,
                         String.class, String.class, String.class, String.class,
                         String.class, int.class, String.class, String.class,
-                        String.class, String.class, int.class, Util.c);
+                        String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
-                Intrinsics.d(localConstructor, "SAddr::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "SAddr::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
             }
             Object[] objectArray;
             // Slots 0 to 11 take the fields, slot 12 the mask and slot 13 a null marker.
@@ -284,50 +284,50 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
             // The required checks are repeated here because this path is reached whenever any id
             // was absent, whatever the required fields hold.
             if (name == null) {
-                JsonDataException x = Util.l("name", "name", reader);
-                Intrinsics.d(x, "missingProperty(\"name\", \"name\", reader)");
+                JsonDataException x = Util.missingProperty("name", "name", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"name\", \"name\", reader)");
                 throw x;
             }
             objectArray[(int) 0] = name;
             if (phone == null) {
-                JsonDataException x = Util.l("phone", "phone", reader);
-                Intrinsics.d(x, "missingProperty(\"phone\", \"phone\", reader)");
+                JsonDataException x = Util.missingProperty("phone", "phone", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"phone\", \"phone\", reader)");
                 throw x;
             }
             objectArray[(int) 1] = phone;
             if (address == null) {
-                JsonDataException x = Util.l("address", "address", reader);
-                Intrinsics.d(x, "missingProperty(\"address\", \"address\", reader)");
+                JsonDataException x = Util.missingProperty("address", "address", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"address\", \"address\", reader)");
                 throw x;
             }
             objectArray[(int) 2] = address;
             if (province == null) {
-                JsonDataException x = Util.l("province", "province", reader);
-                Intrinsics.d(x, "missingProperty(\"province\", \"province\", reader)");
+                JsonDataException x = Util.missingProperty("province", "province", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"province\", \"province\", reader)");
                 throw x;
             }
             objectArray[(int) 3] = province;
             if (city == null) {
-                JsonDataException x = Util.l("city", "city", reader);
-                Intrinsics.d(x, "missingProperty(\"city\", \"city\", reader)");
+                JsonDataException x = Util.missingProperty("city", "city", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"city\", \"city\", reader)");
                 throw x;
             }
             objectArray[(int) 4] = city;
             if (county == null) {
-                JsonDataException x = Util.l("county", "county", reader);
-                Intrinsics.d(x, "missingProperty(\"county\", \"county\", reader)");
+                JsonDataException x = Util.missingProperty("county", "county", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"county\", \"county\", reader)");
                 throw x;
             }
             objectArray[(int) 5] = county;
             if (town == null) {
-                JsonDataException x = Util.l("town", "town", reader);
-                Intrinsics.d(x, "missingProperty(\"town\", \"town\", reader)");
+                JsonDataException x = Util.missingProperty("town", "town", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"town\", \"town\", reader)");
                 throw x;
             }
             objectArray[(int) 6] = town;
             if (defaultStatus == null) {
-                JsonDataException x = Util.l("defaultStatus", "defaultStatus", reader);
-                Intrinsics.d(x, "missingProperty(\"defaultStatus\", \"defaultStatus\", reader)");
+                JsonDataException x = Util.missingProperty("defaultStatus", "defaultStatus", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"defaultStatus\", \"defaultStatus\", reader)");
                 throw x;
             }
             objectArray[(int) 7] = defaultStatus.intValue();
@@ -340,7 +340,7 @@ public final class SAddrJsonAdapter extends JsonAdapter<SAddr> {
             // Any exception from the SAddr constructor surfaces wrapped in
             // InvocationTargetException.
             Object obj = ((Constructor) localConstructor).newInstance(objectArray);
-            Intrinsics.d(obj, "localConstructor.newInstance(\n          name ?: throw Util.missingProperty(\"name\", \"name\", reader),\n          phone ?: throw Util.missingProperty(\"phone\", \"phone\", reader),\n          address ?: throw Util.missingProperty(\"address\", \"address\", reader),\n          province ?: throw Util.missingProperty(\"province\", \"province\", reader),\n          city ?: throw Util.missingProperty(\"city\", \"city\", reader),\n          county ?: throw Util.missingProperty(\"county\", \"county\", reader),\n          town ?: throw Util.missingProperty(\"town\", \"town\", reader),\n          defaultStatus ?: throw Util.missingProperty(\"defaultStatus\", \"defaultStatus\", reader),\n          provinceId,\n          cityId,\n          countyId,\n          townId,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(obj, "localConstructor.newInstance(\n          name ?: throw Util.missingProperty(\"name\", \"name\", reader),\n          phone ?: throw Util.missingProperty(\"phone\", \"phone\", reader),\n          address ?: throw Util.missingProperty(\"address\", \"address\", reader),\n          province ?: throw Util.missingProperty(\"province\", \"province\", reader),\n          city ?: throw Util.missingProperty(\"city\", \"city\", reader),\n          county ?: throw Util.missingProperty(\"county\", \"county\", reader),\n          town ?: throw Util.missingProperty(\"town\", \"town\", reader),\n          defaultStatus ?: throw Util.missingProperty(\"defaultStatus\", \"defaultStatus\", reader),\n          provinceId,\n          cityId,\n          countyId,\n          townId,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
             return (SAddr) obj;
         } catch (Throwable t) {
             // Rethrows unchanged, including checked reflection exceptions, without declaring them.

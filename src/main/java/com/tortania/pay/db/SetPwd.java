@@ -16,8 +16,8 @@ public final class SetPwd {
 
     public SetPwd(String password, String confirmPassword) {
         super();
-        Intrinsics.e(password, "password");
-        Intrinsics.e(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         this.password = password;
         this.confirmPassword = confirmPassword;
     }

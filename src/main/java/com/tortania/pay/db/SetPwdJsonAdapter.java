@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import k.w.e0;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,13 +24,13 @@ public final class SetPwdJsonAdapter extends JsonAdapter<SetPwd> {
 
     public SetPwdJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("password", "confirmPassword");
-        Intrinsics.d(options, "of(\"password\", \"confirmPassword\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"password\", \"confirmPassword\")");
         this.options = options;
         // One String adapter handles both fields.
-        JsonAdapter stringAdapter = moshi.adapter(String.class, e0.b(), "password");
-        Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"password\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "password");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"password\")");
         this.stringAdapter = stringAdapter;
     }
 
@@ -41,38 +41,38 @@ public final class SetPwdJsonAdapter extends JsonAdapter<SetPwd> {
         sb.append("SetPwd");
         sb.append(')');
         String string = sb.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 
     @Override
     public SetPwd fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             String password = null;
             String confirmPassword = null;
-            reader.c();
-            while (reader.r()) {
-                switch (reader.W(options)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
                         // Unknown name: skip it.
-                        reader.a0();
-                        reader.b0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         // A JSON null is rejected here. A repeated key keeps the last value.
                         password = stringAdapter.fromJson(reader);
                         if (password == null) {
-                            JsonDataException x = Util.t("password", "password", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"password\",\n            \"password\", reader)");
+                            JsonDataException x = Util.unexpectedNull("password", "password", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"password\",\n            \"password\", reader)");
                             throw x;
                         }
                         continue;
                     case 1:
                         confirmPassword = stringAdapter.fromJson(reader);
                         if (confirmPassword == null) {
-                            JsonDataException x = Util.t("confirmPassword", "confirmPassword", reader);
-                            Intrinsics.d(x, "unexpectedNull(\"confirmPassword\", \"confirmPassword\", reader)");
+                            JsonDataException x = Util.unexpectedNull("confirmPassword", "confirmPassword", reader);
+                            Intrinsics.checkNotNullExpressionValue(x, "unexpectedNull(\"confirmPassword\", \"confirmPassword\", reader)");
                             throw x;
                         }
                         continue;
@@ -80,17 +80,17 @@ public final class SetPwdJsonAdapter extends JsonAdapter<SetPwd> {
                         continue;
                 }
             }
-            reader.m();
+            reader.endObject();
             // A missing key is detected only after the object ends. password is checked first, so
             // it is the one named when both are missing.
             if (password == null) {
-                JsonDataException x = Util.l("password", "password", reader);
-                Intrinsics.d(x, "missingProperty(\"password\", \"password\", reader)");
+                JsonDataException x = Util.missingProperty("password", "password", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"password\", \"password\", reader)");
                 throw x;
             }
             if (confirmPassword == null) {
-                JsonDataException x = Util.l("confirmPassword", "confirmPassword", reader);
-                Intrinsics.d(x, "missingProperty(\"confirmPassword\",\n            \"confirmPassword\", reader)");
+                JsonDataException x = Util.missingProperty("confirmPassword", "confirmPassword", reader);
+                Intrinsics.checkNotNullExpressionValue(x, "missingProperty(\"confirmPassword\",\n            \"confirmPassword\", reader)");
                 throw x;
             }
             return new SetPwd(password, confirmPassword);
@@ -102,14 +102,14 @@ public final class SetPwdJsonAdapter extends JsonAdapter<SetPwd> {
 
     @Override
     public void toJson(JsonWriter writer, SetPwd value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.D("password");
+        writer.beginObject();
+        writer.name("password");
         stringAdapter.toJson(writer, value_.getPassword());
-        writer.D("confirmPassword");
+        writer.name("confirmPassword");
         stringAdapter.toJson(writer, value_.getConfirmPassword());
-        writer.n();
+        writer.endObject();
     }
 
     // Throws any Throwable without declaring it.

@@ -77,7 +77,7 @@ public final class UserBeanJsonAdapter extends JsonAdapter<UserBean> {
   }
 
   @Override
-  public UserBean fromJson(JsonReader reader) {
+  public UserBean fromJson(JsonReader reader) throws IOException {
     Constructor<UserBean> constructor;
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k.w.e0;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,28 +44,28 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
     public volatile Constructor<WalletNotify> cachedConstructor;
   public WalletNotifyJsonAdapter(Moshi moshi) {
     super();
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The twenty names must stay in the same order as the WalletNotify constructor parameters,
     // because index i in options is passed as parameter i.
     JsonReader.Options names = JsonReader.Options.of("txnSbsdAmt", "creditorPartyIdentification", "orderNo", "creditorName", "traceNo", "trdOutWltId",
         "communicationUrl", "msgId", "subOrgCode", "encryptKey", "dealType", "tradeAmount", "mrchntNo", "mrchntName", "termTransTime", "qrCode", "orgCode", "creditorWalletId", "pwdFlg", "payMsg");
-    Intrinsics.d(names, "of(\"txnSbsdAmt\",\n      \"creditorPartyIdentification\", \"orderNo\", \"creditorName\", \"traceNo\", \"trdOutWltId\",\n      \"communicationUrl\", \"msgId\", \"subOrgCode\", \"encryptKey\", \"dealType\", \"tradeAmount\",\n      \"mrchntNo\", \"mrchntName\", \"termTransTime\", \"qrCode\", \"orgCode\", \"creditorWalletId\", \"pwdFlg\",\n      \"payMsg\")");
+    Intrinsics.checkNotNullExpressionValue(names, "of(\"txnSbsdAmt\",\n      \"creditorPartyIdentification\", \"orderNo\", \"creditorName\", \"traceNo\", \"trdOutWltId\",\n      \"communicationUrl\", \"msgId\", \"subOrgCode\", \"encryptKey\", \"dealType\", \"tradeAmount\",\n      \"mrchntNo\", \"mrchntName\", \"termTransTime\", \"qrCode\", \"orgCode\", \"creditorWalletId\", \"pwdFlg\",\n      \"payMsg\")");
     this.options = names;
     // Both adapters are requested with the same type and second argument. The third argument
     // differs only by the property name it reports.
-    final JsonAdapter nullableStringAdapter = moshi.adapter(String.class, e0.b(), "txnSbsdAmt");
-    Intrinsics.d(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"txnSbsdAmt\")");
+    final JsonAdapter nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "txnSbsdAmt");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"txnSbsdAmt\")");
     this.txnSbsdAmtAdapter = nullableStringAdapter;
-    final JsonAdapter stringAdapter = moshi.adapter(String.class, e0.b(), "creditorPartyIdentification");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"creditorPartyIdentification\")");
+    final JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "creditorPartyIdentification");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"creditorPartyIdentification\")");
     this.creditorPartyIdentificationAdapter = stringAdapter;
   }
 
   @Override
   public WalletNotify fromJson(JsonReader reader) {
     try {
-      Intrinsics.e(reader, "reader");
-      reader.c();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // Each optional property clears its bit when present.
       int mask = -1;
 
@@ -89,13 +89,13 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
       String creditorWalletId = null;
       String pwdFlg = null;
       String payMsg = null;
-      while(reader.r()) {
-        switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+        switch(reader.selectName(this.options)) {
           // Any name outside options maps to -1 and is passed over without storing a value, so
           // unknown keys never fail the parse.
           case -1:
-            reader.a0();
-            reader.b0();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
             txnSbsdAmt = this.txnSbsdAmtAdapter.fromJson(reader);
@@ -111,48 +111,48 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
             // An explicit JSON null for a required property fails here, at the point it is read. A
             // property that is absent altogether fails only after the loop.
             if (creditorPartyIdentification == null) {
-              JsonDataException exception = Util.t("creditorPartyIdentification", "creditorPartyIdentification", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"creditorPartyIdentification\", \"creditorPartyIdentification\",\n            reader)");
+              JsonDataException exception = Util.unexpectedNull("creditorPartyIdentification", "creditorPartyIdentification", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"creditorPartyIdentification\", \"creditorPartyIdentification\",\n            reader)");
               throw exception;
             }
             break;
           case 2:
             orderNo = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (orderNo == null) {
-              JsonDataException exception = Util.t("orderNo", "orderNo", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"orderNo\",\n            \"orderNo\", reader)");
+              JsonDataException exception = Util.unexpectedNull("orderNo", "orderNo", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"orderNo\",\n            \"orderNo\", reader)");
               throw exception;
             }
             break;
           case 3:
             creditorName = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (creditorName == null) {
-              JsonDataException exception = Util.t("creditorName", "creditorName", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"creditorName\", \"creditorName\", reader)");
+              JsonDataException exception = Util.unexpectedNull("creditorName", "creditorName", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"creditorName\", \"creditorName\", reader)");
               throw exception;
             }
             break;
           case 4:
             traceNo = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (traceNo == null) {
-              JsonDataException exception = Util.t("traceNo", "traceNo", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"traceNo\",\n            \"traceNo\", reader)");
+              JsonDataException exception = Util.unexpectedNull("traceNo", "traceNo", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"traceNo\",\n            \"traceNo\", reader)");
               throw exception;
             }
             break;
           case 5:
             trdOutWltId = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (trdOutWltId == null) {
-              JsonDataException exception = Util.t("trdOutWltId", "trdOutWltId", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"trdOutWltId\", \"trdOutWltId\", reader)");
+              JsonDataException exception = Util.unexpectedNull("trdOutWltId", "trdOutWltId", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"trdOutWltId\", \"trdOutWltId\", reader)");
               throw exception;
             }
             break;
           case 6:
             communicationUrl = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (communicationUrl == null) {
-              JsonDataException exception = Util.t("communicationUrl", "communicationUrl", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"communicationUrl\", \"communicationUrl\", reader)");
+              JsonDataException exception = Util.unexpectedNull("communicationUrl", "communicationUrl", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"communicationUrl\", \"communicationUrl\", reader)");
               throw exception;
             }
             break;
@@ -164,8 +164,8 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
           case 8:
             subOrgCode = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (subOrgCode == null) {
-              JsonDataException exception = Util.t("subOrgCode", "subOrgCode", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"subOrgCode\",\n            \"subOrgCode\", reader)");
+              JsonDataException exception = Util.unexpectedNull("subOrgCode", "subOrgCode", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"subOrgCode\",\n            \"subOrgCode\", reader)");
               throw exception;
             }
             break;
@@ -177,24 +177,24 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
           case 10:
             dealType = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (dealType == null) {
-              JsonDataException exception = Util.t("dealType", "dealType", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"dealType\",\n            \"dealType\", reader)");
+              JsonDataException exception = Util.unexpectedNull("dealType", "dealType", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"dealType\",\n            \"dealType\", reader)");
               throw exception;
             }
             break;
           case 11:
             tradeAmount = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (tradeAmount == null) {
-              JsonDataException exception = Util.t("tradeAmount", "tradeAmount", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"tradeAmount\", \"tradeAmount\", reader)");
+              JsonDataException exception = Util.unexpectedNull("tradeAmount", "tradeAmount", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"tradeAmount\", \"tradeAmount\", reader)");
               throw exception;
             }
             break;
           case 12:
             mrchntNo = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (mrchntNo == null) {
-              JsonDataException exception = Util.t("mrchntNo", "mrchntNo", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"mrchntNo\",\n            \"mrchntNo\", reader)");
+              JsonDataException exception = Util.unexpectedNull("mrchntNo", "mrchntNo", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"mrchntNo\",\n            \"mrchntNo\", reader)");
               throw exception;
             }
             break;
@@ -206,40 +206,40 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
           case 14:
             termTransTime = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (termTransTime == null) {
-              JsonDataException exception = Util.t("termTransTime", "termTransTime", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"termTransTime\", \"termTransTime\", reader)");
+              JsonDataException exception = Util.unexpectedNull("termTransTime", "termTransTime", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"termTransTime\", \"termTransTime\", reader)");
               throw exception;
             }
             break;
           case 15:
             qrCode = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (qrCode == null) {
-              JsonDataException exception = Util.t("qrCode", "qrCode", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"qrCode\",\n            \"qrCode\", reader)");
+              JsonDataException exception = Util.unexpectedNull("qrCode", "qrCode", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"qrCode\",\n            \"qrCode\", reader)");
               throw exception;
             }
             break;
           case 16:
             orgCode = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (orgCode == null) {
-              JsonDataException exception = Util.t("orgCode", "orgCode", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"orgCode\",\n            \"orgCode\", reader)");
+              JsonDataException exception = Util.unexpectedNull("orgCode", "orgCode", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"orgCode\",\n            \"orgCode\", reader)");
               throw exception;
             }
             break;
           case 17:
             creditorWalletId = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (creditorWalletId == null) {
-              JsonDataException exception = Util.t("creditorWalletId", "creditorWalletId", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"creditorWalletId\", \"creditorWalletId\", reader)");
+              JsonDataException exception = Util.unexpectedNull("creditorWalletId", "creditorWalletId", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"creditorWalletId\", \"creditorWalletId\", reader)");
               throw exception;
             }
             break;
           case 18:
             pwdFlg = this.creditorPartyIdentificationAdapter.fromJson(reader);
             if (pwdFlg == null) {
-              JsonDataException exception = Util.t("pwdFlg", "pwdFlg", reader);
-              Intrinsics.d(exception, "unexpectedNull(\"pwdFlg\",\n            \"pwdFlg\", reader)");
+              JsonDataException exception = Util.unexpectedNull("pwdFlg", "pwdFlg", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pwdFlg\",\n            \"pwdFlg\", reader)");
               throw exception;
             }
             break;
@@ -251,70 +251,70 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
         }
       }
 
-      reader.m();
+      reader.endObject();
       // All optional properties present: use the primary constructor directly.
       if (mask == -533122) {
         // Required properties are checked one by one in declaration order, so only the first
         // missing one is reported. The remaining ones are not checked.
         if (creditorPartyIdentification == null) {
-          JsonDataException exception = Util.l("creditorPartyIdentification", "creditorPartyIdentification", reader);
-          Intrinsics.d(exception, "missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader)");
+          JsonDataException exception = Util.missingProperty("creditorPartyIdentification", "creditorPartyIdentification", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader)");
           throw exception;
         } else if (orderNo == null) {
-          JsonDataException exception = Util.l("orderNo", "orderNo", reader);
-          Intrinsics.d(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
+          JsonDataException exception = Util.missingProperty("orderNo", "orderNo", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
           throw exception;
         } else if (creditorName == null) {
-          JsonDataException exception = Util.l("creditorName", "creditorName", reader);
-          Intrinsics.d(exception, "missingProperty(\"creditorName\", \"creditorName\",\n              reader)");
+          JsonDataException exception = Util.missingProperty("creditorName", "creditorName", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorName\", \"creditorName\",\n              reader)");
           throw exception;
         } else if (traceNo == null) {
-          JsonDataException exception = Util.l("traceNo", "traceNo", reader);
-          Intrinsics.d(exception, "missingProperty(\"traceNo\", \"traceNo\", reader)");
+          JsonDataException exception = Util.missingProperty("traceNo", "traceNo", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"traceNo\", \"traceNo\", reader)");
           throw exception;
         } else if (trdOutWltId == null) {
-          JsonDataException exception = Util.l("trdOutWltId", "trdOutWltId", reader);
-          Intrinsics.d(exception, "missingProperty(\"trdOutWltId\", \"trdOutWltId\",\n              reader)");
+          JsonDataException exception = Util.missingProperty("trdOutWltId", "trdOutWltId", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"trdOutWltId\", \"trdOutWltId\",\n              reader)");
           throw exception;
         } else if (communicationUrl == null) {
-          JsonDataException exception = Util.l("communicationUrl", "communicationUrl", reader);
-          Intrinsics.d(exception, "missingProperty(\"communicationUrl\",\n              \"communicationUrl\", reader)");
+          JsonDataException exception = Util.missingProperty("communicationUrl", "communicationUrl", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"communicationUrl\",\n              \"communicationUrl\", reader)");
           throw exception;
         } else if (subOrgCode == null) {
-          JsonDataException exception = Util.l("subOrgCode", "subOrgCode", reader);
-          Intrinsics.d(exception, "missingProperty(\"subOrgCode\", \"subOrgCode\", reader)");
+          JsonDataException exception = Util.missingProperty("subOrgCode", "subOrgCode", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"subOrgCode\", \"subOrgCode\", reader)");
           throw exception;
         } else if (dealType == null) {
-          JsonDataException exception = Util.l("dealType", "dealType", reader);
-          Intrinsics.d(exception, "missingProperty(\"dealType\", \"dealType\", reader)");
+          JsonDataException exception = Util.missingProperty("dealType", "dealType", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"dealType\", \"dealType\", reader)");
           throw exception;
         } else if (tradeAmount == null) {
-          JsonDataException exception = Util.l("tradeAmount", "tradeAmount", reader);
-          Intrinsics.d(exception, "missingProperty(\"tradeAmount\", \"tradeAmount\",\n              reader)");
+          JsonDataException exception = Util.missingProperty("tradeAmount", "tradeAmount", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"tradeAmount\", \"tradeAmount\",\n              reader)");
           throw exception;
         } else if (mrchntNo == null) {
-          JsonDataException exception = Util.l("mrchntNo", "mrchntNo", reader);
-          Intrinsics.d(exception, "missingProperty(\"mrchntNo\", \"mrchntNo\", reader)");
+          JsonDataException exception = Util.missingProperty("mrchntNo", "mrchntNo", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"mrchntNo\", \"mrchntNo\", reader)");
           throw exception;
         } else if (termTransTime == null) {
-          JsonDataException exception = Util.l("termTransTime", "termTransTime", reader);
-          Intrinsics.d(exception, "missingProperty(\"termTransTime\",\n              \"termTransTime\", reader)");
+          JsonDataException exception = Util.missingProperty("termTransTime", "termTransTime", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"termTransTime\",\n              \"termTransTime\", reader)");
           throw exception;
         } else if (qrCode == null) {
-          JsonDataException exception = Util.l("qrCode", "qrCode", reader);
-          Intrinsics.d(exception, "missingProperty(\"qrCode\", \"qrCode\", reader)");
+          JsonDataException exception = Util.missingProperty("qrCode", "qrCode", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"qrCode\", \"qrCode\", reader)");
           throw exception;
         } else if (orgCode == null) {
-          JsonDataException exception = Util.l("orgCode", "orgCode", reader);
-          Intrinsics.d(exception, "missingProperty(\"orgCode\", \"orgCode\", reader)");
+          JsonDataException exception = Util.missingProperty("orgCode", "orgCode", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orgCode\", \"orgCode\", reader)");
           throw exception;
         } else if (creditorWalletId == null) {
-          JsonDataException exception = Util.l("creditorWalletId", "creditorWalletId", reader);
-          Intrinsics.d(exception, "missingProperty(\"creditorWalletId\",\n              \"creditorWalletId\", reader)");
+          JsonDataException exception = Util.missingProperty("creditorWalletId", "creditorWalletId", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorWalletId\",\n              \"creditorWalletId\", reader)");
           throw exception;
         } else if (pwdFlg == null) {
-          JsonDataException exception = Util.l("pwdFlg", "pwdFlg", reader);
-          Intrinsics.d(exception, "missingProperty(\"pwdFlg\", \"pwdFlg\", reader)");
+          JsonDataException exception = Util.missingProperty("pwdFlg", "pwdFlg", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pwdFlg\", \"pwdFlg\", reader)");
           throw exception;
         } else {
           return new WalletNotify(txnSbsdAmt, creditorPartyIdentification, orderNo, creditorName, traceNo, trdOutWltId, communicationUrl, msgId, subOrgCode, encryptKey, dealType, tradeAmount, mrchntNo, mrchntName, termTransTime, qrCode, orgCode, creditorWalletId, pwdFlg, payMsg);
@@ -332,85 +332,85 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
                   Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.cachedConstructor = localConstructor;
           Unit unit = Unit.INSTANCE;
-          Intrinsics.d(localConstructor, "WalletNotify::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(localConstructor, "WalletNotify::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, String::class.java, String::class.java,\n          String::class.java, String::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
         }
 
         // This path repeats the same required-property checks in the same order as the
         // direct-constructor branch. A missing required property fails the same way whichever
         // branch is taken.
         if (creditorPartyIdentification == null) {
-          JsonDataException exception = Util.l("creditorPartyIdentification", "creditorPartyIdentification", reader);
-          Intrinsics.d(exception, "missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader)");
+          JsonDataException exception = Util.missingProperty("creditorPartyIdentification", "creditorPartyIdentification", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader)");
           throw exception;
         } else {
           if (orderNo == null) {
-            JsonDataException exception = Util.l("orderNo", "orderNo", reader);
-            Intrinsics.d(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
+            JsonDataException exception = Util.missingProperty("orderNo", "orderNo", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orderNo\", \"orderNo\", reader)");
             throw exception;
           } else {
             if (creditorName == null) {
-              JsonDataException exception = Util.l("creditorName", "creditorName", reader);
-              Intrinsics.d(exception, "missingProperty(\"creditorName\", \"creditorName\", reader)");
+              JsonDataException exception = Util.missingProperty("creditorName", "creditorName", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorName\", \"creditorName\", reader)");
               throw exception;
             } else {
               if (traceNo == null) {
-                JsonDataException exception = Util.l("traceNo", "traceNo", reader);
-                Intrinsics.d(exception, "missingProperty(\"traceNo\", \"traceNo\", reader)");
+                JsonDataException exception = Util.missingProperty("traceNo", "traceNo", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"traceNo\", \"traceNo\", reader)");
                 throw exception;
               } else {
                 if (trdOutWltId == null) {
-                  JsonDataException exception = Util.l("trdOutWltId", "trdOutWltId", reader);
-                  Intrinsics.d(exception, "missingProperty(\"trdOutWltId\", \"trdOutWltId\", reader)");
+                  JsonDataException exception = Util.missingProperty("trdOutWltId", "trdOutWltId", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"trdOutWltId\", \"trdOutWltId\", reader)");
                   throw exception;
                 } else {
                   if (communicationUrl == null) {
-                    JsonDataException exception = Util.l("communicationUrl", "communicationUrl", reader);
-                    Intrinsics.d(exception, "missingProperty(\"communicationUrl\", \"communicationUrl\",\n              reader)");
+                    JsonDataException exception = Util.missingProperty("communicationUrl", "communicationUrl", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"communicationUrl\", \"communicationUrl\",\n              reader)");
                     throw exception;
                   } else {
                     if (subOrgCode == null) {
-                      JsonDataException exception = Util.l("subOrgCode", "subOrgCode", reader);
-                      Intrinsics.d(exception, "missingProperty(\"subOrgCode\", \"subOrgCode\", reader)");
+                      JsonDataException exception = Util.missingProperty("subOrgCode", "subOrgCode", reader);
+                      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"subOrgCode\", \"subOrgCode\", reader)");
                       throw exception;
                     } else {
                       if (dealType == null) {
-                        JsonDataException exception = Util.l("dealType", "dealType", reader);
-                        Intrinsics.d(exception, "missingProperty(\"dealType\", \"dealType\", reader)");
+                        JsonDataException exception = Util.missingProperty("dealType", "dealType", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"dealType\", \"dealType\", reader)");
                         throw exception;
                       } else {
                         if (tradeAmount == null) {
-                          JsonDataException exception = Util.l("tradeAmount", "tradeAmount", reader);
-                          Intrinsics.d(exception, "missingProperty(\"tradeAmount\", \"tradeAmount\", reader)");
+                          JsonDataException exception = Util.missingProperty("tradeAmount", "tradeAmount", reader);
+                          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"tradeAmount\", \"tradeAmount\", reader)");
                           throw exception;
                         } else {
                           if (mrchntNo == null) {
-                            JsonDataException exception = Util.l("mrchntNo", "mrchntNo", reader);
-                            Intrinsics.d(exception, "missingProperty(\"mrchntNo\", \"mrchntNo\", reader)");
+                            JsonDataException exception = Util.missingProperty("mrchntNo", "mrchntNo", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"mrchntNo\", \"mrchntNo\", reader)");
                             throw exception;
                           } else {
                             if (termTransTime == null) {
-                              JsonDataException exception = Util.l("termTransTime", "termTransTime", reader);
-                              Intrinsics.d(exception, "missingProperty(\"termTransTime\", \"termTransTime\", reader)");
+                              JsonDataException exception = Util.missingProperty("termTransTime", "termTransTime", reader);
+                              Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"termTransTime\", \"termTransTime\", reader)");
                               throw exception;
                             } else {
                               if (qrCode == null) {
-                                JsonDataException exception = Util.l("qrCode", "qrCode", reader);
-                                Intrinsics.d(exception, "missingProperty(\"qrCode\", \"qrCode\", reader)");
+                                JsonDataException exception = Util.missingProperty("qrCode", "qrCode", reader);
+                                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"qrCode\", \"qrCode\", reader)");
                                 throw exception;
                               } else {
                                 if (orgCode == null) {
-                                  JsonDataException exception = Util.l("orgCode", "orgCode", reader);
-                                  Intrinsics.d(exception, "missingProperty(\"orgCode\", \"orgCode\", reader)");
+                                  JsonDataException exception = Util.missingProperty("orgCode", "orgCode", reader);
+                                  Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orgCode\", \"orgCode\", reader)");
                                   throw exception;
                                 } else {
                                   if (creditorWalletId == null) {
-                                    JsonDataException exception = Util.l("creditorWalletId", "creditorWalletId", reader);
-                                    Intrinsics.d(exception, "missingProperty(\"creditorWalletId\", \"creditorWalletId\",\n              reader)");
+                                    JsonDataException exception = Util.missingProperty("creditorWalletId", "creditorWalletId", reader);
+                                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"creditorWalletId\", \"creditorWalletId\",\n              reader)");
                                     throw exception;
                                   } else {
                                     if (pwdFlg == null) {
-                                      JsonDataException exception = Util.l("pwdFlg", "pwdFlg", reader);
-                                      Intrinsics.d(exception, "missingProperty(\"pwdFlg\", \"pwdFlg\", reader)");
+                                      JsonDataException exception = Util.missingProperty("pwdFlg", "pwdFlg", reader);
+                                      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pwdFlg\", \"pwdFlg\", reader)");
                                       throw exception;
                                     } else {
                                       // The mask is passed as the int argument, with its bits
@@ -419,7 +419,7 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
                                       // that were read, including nulls, are passed at their
                                       // index.
                                       WalletNotify result = localConstructor.newInstance(txnSbsdAmt, creditorPartyIdentification, orderNo, creditorName, traceNo, trdOutWltId, communicationUrl, msgId, subOrgCode, encryptKey, dealType, tradeAmount, mrchntNo, mrchntName, termTransTime, qrCode, orgCode, creditorWalletId, pwdFlg, payMsg, mask, (Object)null);
-                                      Intrinsics.d(result, "localConstructor.newInstance(\n          txnSbsdAmt,\n          creditorPartyIdentification ?: throw Util.missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader),\n          orderNo ?: throw Util.missingProperty(\"orderNo\", \"orderNo\", reader),\n          creditorName ?: throw Util.missingProperty(\"creditorName\", \"creditorName\", reader),\n          traceNo ?: throw Util.missingProperty(\"traceNo\", \"traceNo\", reader),\n          trdOutWltId ?: throw Util.missingProperty(\"trdOutWltId\", \"trdOutWltId\", reader),\n          communicationUrl ?: throw Util.missingProperty(\"communicationUrl\", \"communicationUrl\",\n              reader),\n          msgId,\n          subOrgCode ?: throw Util.missingProperty(\"subOrgCode\", \"subOrgCode\", reader),\n          encryptKey,\n          dealType ?: throw Util.missingProperty(\"dealType\", \"dealType\", reader),\n          tradeAmount ?: throw Util.missingProperty(\"tradeAmount\", \"tradeAmount\", reader),\n          mrchntNo ?: throw Util.missingProperty(\"mrchntNo\", \"mrchntNo\", reader),\n          mrchntName,\n          termTransTime ?: throw Util.missingProperty(\"termTransTime\", \"termTransTime\", reader),\n          qrCode ?: throw Util.missingProperty(\"qrCode\", \"qrCode\", reader),\n          orgCode ?: throw Util.missingProperty(\"orgCode\", \"orgCode\", reader),\n          creditorWalletId ?: throw Util.missingProperty(\"creditorWalletId\", \"creditorWalletId\",\n              reader),\n          pwdFlg ?: throw Util.missingProperty(\"pwdFlg\", \"pwdFlg\", reader),\n          payMsg,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+                                      Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInstance(\n          txnSbsdAmt,\n          creditorPartyIdentification ?: throw Util.missingProperty(\"creditorPartyIdentification\",\n              \"creditorPartyIdentification\", reader),\n          orderNo ?: throw Util.missingProperty(\"orderNo\", \"orderNo\", reader),\n          creditorName ?: throw Util.missingProperty(\"creditorName\", \"creditorName\", reader),\n          traceNo ?: throw Util.missingProperty(\"traceNo\", \"traceNo\", reader),\n          trdOutWltId ?: throw Util.missingProperty(\"trdOutWltId\", \"trdOutWltId\", reader),\n          communicationUrl ?: throw Util.missingProperty(\"communicationUrl\", \"communicationUrl\",\n              reader),\n          msgId,\n          subOrgCode ?: throw Util.missingProperty(\"subOrgCode\", \"subOrgCode\", reader),\n          encryptKey,\n          dealType ?: throw Util.missingProperty(\"dealType\", \"dealType\", reader),\n          tradeAmount ?: throw Util.missingProperty(\"tradeAmount\", \"tradeAmount\", reader),\n          mrchntNo ?: throw Util.missingProperty(\"mrchntNo\", \"mrchntNo\", reader),\n          mrchntName,\n          termTransTime ?: throw Util.missingProperty(\"termTransTime\", \"termTransTime\", reader),\n          qrCode ?: throw Util.missingProperty(\"qrCode\", \"qrCode\", reader),\n          orgCode ?: throw Util.missingProperty(\"orgCode\", \"orgCode\", reader),\n          creditorWalletId ?: throw Util.missingProperty(\"creditorWalletId\", \"creditorWalletId\",\n              reader),\n          pwdFlg ?: throw Util.missingProperty(\"pwdFlg\", \"pwdFlg\", reader),\n          payMsg,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
                                       return result;
                                     }
                                   }
@@ -447,7 +447,7 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
 
   @Override
   public void toJson(JsonWriter writer, WalletNotify value_) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Only a null root value is rejected here. Null optional properties inside it are still
     // written.
     if (value_ == null) {
@@ -455,52 +455,52 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
     } else {
       // All twenty names are always written in options order, so output from this method always
       // passes the options lookup when read back.
-      writer.c();
-      writer.D("txnSbsdAmt");
+      writer.beginObject();
+      writer.name("txnSbsdAmt");
       // Nullable properties go through txnSbsdAmtAdapter, so a null getter result is handed to
       // that adapter rather than skipped.
       this.txnSbsdAmtAdapter.toJson(writer, value_.getTxnSbsdAmt());
-      writer.D("creditorPartyIdentification");
+      writer.name("creditorPartyIdentification");
       // Required properties go through creditorPartyIdentificationAdapter. No null check is made
       // on the way out, so what happens to a null value depends on that adapter.
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getCreditorPartyIdentification());
-      writer.D("orderNo");
+      writer.name("orderNo");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getOrderNo());
-      writer.D("creditorName");
+      writer.name("creditorName");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getCreditorName());
-      writer.D("traceNo");
+      writer.name("traceNo");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getTraceNo());
-      writer.D("trdOutWltId");
+      writer.name("trdOutWltId");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getTrdOutWltId());
-      writer.D("communicationUrl");
+      writer.name("communicationUrl");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getCommunicationUrl());
-      writer.D("msgId");
+      writer.name("msgId");
       this.txnSbsdAmtAdapter.toJson(writer, value_.getMsgId());
-      writer.D("subOrgCode");
+      writer.name("subOrgCode");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getSubOrgCode());
-      writer.D("encryptKey");
+      writer.name("encryptKey");
       this.txnSbsdAmtAdapter.toJson(writer, value_.getEncryptKey());
-      writer.D("dealType");
+      writer.name("dealType");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getDealType());
-      writer.D("tradeAmount");
+      writer.name("tradeAmount");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getTradeAmount());
-      writer.D("mrchntNo");
+      writer.name("mrchntNo");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getMrchntNo());
-      writer.D("mrchntName");
+      writer.name("mrchntName");
       this.txnSbsdAmtAdapter.toJson(writer, value_.getMrchntName());
-      writer.D("termTransTime");
+      writer.name("termTransTime");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getTermTransTime());
-      writer.D("qrCode");
+      writer.name("qrCode");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getQrCode());
-      writer.D("orgCode");
+      writer.name("orgCode");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getOrgCode());
-      writer.D("creditorWalletId");
+      writer.name("creditorWalletId");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getCreditorWalletId());
-      writer.D("pwdFlg");
+      writer.name("pwdFlg");
       this.creditorPartyIdentificationAdapter.toJson(writer, value_.getPwdFlg());
-      writer.D("payMsg");
+      writer.name("payMsg");
       this.txnSbsdAmtAdapter.toJson(writer, value_.getPayMsg());
-      writer.n();
+      writer.endObject();
     }
   }
 
@@ -513,7 +513,7 @@ public final class WalletNotifyJsonAdapter extends JsonAdapter<WalletNotify> {
     builder.append("WalletNotify");
     builder.append(')');
     String result = builder.toString();
-    Intrinsics.d(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

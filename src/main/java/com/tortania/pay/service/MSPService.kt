@@ -7,8 +7,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
-import app.shared.kit.util.log.AppLogger
-
+import app.common2.util.log.Logger2 as AppLogger
 /**
  * Set false only when a client message arrives before the remote messenger. The next 131074 then
  * sends the held message.

@@ -9,8 +9,8 @@ import app.net.api.ApiService
 import app.input.ToastUtil
 import app.util.DateUtils
 import app.lib.codec.hex.bytesToHexString
-import app.lib.data.json.JsonFactory
-import app.lib.data.json.log.console
+import app.common2.tools.JsonFactory
+import app.common2.util.log.logi as console
 import app.lib.data.json.toJson
 import devtools.log.writer.LogWriter
 import com.fenleren.webviewjsbridge.entity.ResponseForJs

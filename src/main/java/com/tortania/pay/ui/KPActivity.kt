@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import app.common.DialogHelper
 import app.base.core.permission.PermissionSettings
 import app.settings.prefs.AppSettings
-import app.permission.coroutine.CoroutinePermissions
-import app.shared.kit.util.JsonFactory
+import permission.CoroutinePermissions
+import app.common2.tools.JsonFactory
 import app.shared.kit.util.JsonTypeToken
-import app.shared.kit.util.log.AppLogger
+import app.common2.util.log.Logger2 as AppLogger
 import com.tortania.pay.db.UserBean
 import com.alvonia.shared.component.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

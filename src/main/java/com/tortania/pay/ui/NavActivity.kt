@@ -7,10 +7,10 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.listener.activity.AccountState
-import app.shared.kit.util.AppUtils
-import app.shared.kit.util.JsonFactory
+import app.common2.util.AppUtils
+import app.common2.tools.JsonFactory
 import app.shared.kit.util.JsonTypeToken
-import app.shared.kit.util.log.AppLogger
+import app.common2.util.log.Logger2 as AppLogger
 import com.tortania.pay.R
 import com.tortania.pay.ui.activity.WebActivity
 import com.tortania.pay.ui.fragment.bill.BillCardFragment

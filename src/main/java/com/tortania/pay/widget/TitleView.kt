@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common2.setDebounceClickListener
-import app.ui.ActivityStack
+import app.common2.ui.activity.ActivityStack
 import com.tortania.pay.R
 
 class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {

@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
 import app.common.DialogHelper
-import app.core.base.common.handleApiResult
-import app.core.base.common.launchNoRepeatActivity
+import app.common.handleApiResult
+import app.common.launchNoRepeatActivity
 import app.kit.view.binding.BindingDelegate
 import app.kit.view.binding.findRootView
-import app.kit.view.setDebounceClickListener
+import app.common2.setDebounceClickListener
 import app.ui.model.bill.BillItemModel
 import com.tortania.pay.R
 import com.tortania.pay.databinding.ActivityBillListBinding
@@ -29,6 +29,7 @@ import java.util.Calendar
 class BillActivity : Hilt_BillActivity() {
 
     companion object Launcher{
+        @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, BillActivity::class.java))
         }
@@ -63,7 +64,7 @@ class BillActivity : Hilt_BillActivity() {
 
         binding.layoutTitle.bindHelper(
             TitleView.TitleHelper(
-                content = "我的账单", // 标题
+                l_text = "我的账单", // 标题
             )
         )
         binding.recyclerView.setController(billController)

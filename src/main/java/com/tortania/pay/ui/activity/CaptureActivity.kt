@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.camera.view.PreviewView
-import app.core.base.common.handleResult
-import app.core.base.common.launchNoRepeatActivity
+import app.common.handleResult
+import app.common.launchNoRepeatActivity
 import app.input.ToastUtil
-import app.util.ext.data.log.logger
+import app.common2.util.log.logi as logger
 import app.util.ext.data.toJson
-import app.util.ext.setDebounceClickListener
+import app.common2.setDebounceClickListener
 import app.ui.StatusBarUtil
 import app.util.scan.CameraScan
 import app.util.scan.CameraScanImpl
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class CaptureActivity : BaseActivity(), CameraScan.AnalyzeCallback {
+class CaptureActivity : Hilt_CaptureActivity(), CameraScan.AnalyzeCallback {
     private val viewModel: PaymentViewModel by viewModels()
     private lateinit var previewView: PreviewView
     private lateinit var viewfinderView: ViewfinderView

@@ -1,5 +1,7 @@
 package com.tortania.pay.ui.activity;
 
+import kotlin.Unit;
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +14,8 @@ import com.tortania.pay.widget.TitleView;
 
 import app.util.CityDataLoader;
 import app.listener.activity.UserLocationState;
-import core.picker.city.select.listener.OnCitySelectListener;
-import core.picker.city.select.model.CityItem;
+import com.cretin.tools.cityselect.callback.OnCitySelectListener;
+import com.cretin.tools.cityselect.model.CityModel;
 
 import java.util.List;
 
@@ -30,13 +32,13 @@ public final class CityActivity extends KPActivity {
      * Fixed, read-only list passed to the selector as its second argument. Each entry pairs a
      * display name with its code string.
      */
-    public final List<CityItem> cityList = CollectionsKt.listOf(new CityItem("北京","110000"),
-            new CityItem("上海","310000"),
-            new CityItem("杭州","330100"),
-            new CityItem("广州","440100"),
-            new CityItem("深圳","440300"),
-            new CityItem("西安","610100"),
-            new CityItem("成都","510100")
+    public final List<CityModel> cityList = CollectionsKt.listOf(new CityModel("北京","110000"),
+            new CityModel("上海","310000"),
+            new CityModel("杭州","330100"),
+            new CityModel("广州","440100"),
+            new CityModel("深圳","440300"),
+            new CityModel("西安","610100"),
+            new CityModel("成都","510100")
     );
 
     @Override 
@@ -54,19 +56,19 @@ public final class CityActivity extends KPActivity {
         citySelectView = findViewById(R.id.city_view);
         // The title's back click finishes without setting a result, so the caller receives
         // RESULT_CANCELED.
-        titleView.bindHelper(new TitleView.TitleHelper("选择城市", null, 0, 0, 0, 0, 0, (View.OnClickListener) view -> finish(), null, 382, null));
-        this.citySelectView.z(8);
+        titleView.bindHelper(new TitleView.TitleHelper("选择城市", "", Color.BLACK, View.VISIBLE, 0, 0, Color.WHITE, (View.OnClickListener) view -> finish(), v -> Unit.INSTANCE));
+        this.citySelectView.setSearchVisibility(8);
         CitySelectView citySelectView2 = this.citySelectView;
         // Both location items are read from UserLocationState now, so later location changes don't
         // show while this screen is open.
-        citySelectView2.f(CityDataLoader.getInstance().getCityList(),
+        citySelectView2.bindData(CityDataLoader.getInstance().getCityList(),
                     this.cityList,
-                    new CityItem(UserLocationState.getProvince(),UserLocationState.getAddress()),
-                    new CityItem(UserLocationState.getCity(),UserLocationState.getCityCode()));
+                    new CityModel(UserLocationState.getProvince(),UserLocationState.getAddress()),
+                    new CityModel(UserLocationState.getCity(),UserLocationState.getCityCode()));
         citySelectView2.setOnCitySelectListener(new OnCitySelectListener() {
             @Override
-            public void onCitySelect(CityItem result) {
-                // Callers read the chosen CityItem back under the "result" key.
+            public void onCitySelect(CityModel result) {
+                // Callers read the chosen CityModel back under the "result" key.
                 Intent intent = new Intent();
                 intent.putExtra("result", result);
                 setResult(Activity.RESULT_OK, intent);

@@ -19,7 +19,8 @@ import androidx.activity.viewModels
 import app.common.LoginEvent
 import app.common.ThemeColors
 import app.common.getErrorFlow
-import app.common2.log.util.Logger2
+import app.common.post
+import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.util.WindowUtils
 
@@ -33,7 +34,7 @@ import com.g.gysdk.GyCallBack
 
 import org.json.JSONObject
 
-class ELoginFloatActivity : KPActivity() {
+class ELoginFloatActivity : Hilt_ELoginActivityFullscreen() {
 
     private val viewModel: UserViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injects ELoginActivityFullscreen's members through its generated component once a Context is
+ * Injects ELoginFloatActivity's members through its generated component once a Context is
  * available.
  */
 public abstract class Hilt_ELoginActivityFullscreen extends KPActivity {
@@ -37,7 +37,7 @@ public abstract class Hilt_ELoginActivityFullscreen extends KPActivity {
     // not a GeneratedComponentManager.
     if (!injected) {
       injected = true;
-      ((ELoginActivityFullscreenVisitor) ((GeneratedComponentManager) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this)).generatedComponent()).visitELoginActivityFullscreen(((ELoginActivityFullscreen) UnsafeCasts.<ELoginActivityFullscreen>unsafeCast(this)));
+      ((ELoginActivityFullscreenVisitor) ((GeneratedComponentManager) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this)).generatedComponent()).visitELoginActivityFullscreen(((ELoginFloatActivity) UnsafeCasts.<ELoginFloatActivity>unsafeCast(this)));
     }
   }
 }

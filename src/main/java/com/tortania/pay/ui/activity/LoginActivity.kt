@@ -27,7 +27,7 @@ class LoginActivity : KPActivity() {
             fragment = QuickLoginFragment()
         }
 
-        addFragment(R.id.fragment_content,
+        addFragment(R.id.fragment_container,
                 fragment
             )
     }

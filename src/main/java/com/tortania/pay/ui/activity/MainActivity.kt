@@ -21,17 +21,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
-import lib.helper.app.ext.UserState
-import lib.helper.app.ext.getUserFlow
-import lib.helper.app.ext.handleApiResult
-import lib.helper.app.ext.launchNoRepeatActivity
-import lib.helper.app.ext.logout
-import lib.helper.app.ext.repeatActivity
-import lib.utils.core.net.log.Logger2
-import lib.utils.core.setDebounceClickListener
-
+import app.common.UserState
+import app.common.getUserFlow
+import app.common.handleApiResult
+import app.common.launchNoRepeatActivity
+import app.common.logout
+import app.common.repeatActivity
+import app.common2.util.log.Logger2
+import app.common2.setDebounceClickListener
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     /**
      * Each fragment is built once on first use and reused for the activity's lifetime.
      */
@@ -156,7 +155,7 @@ class MainActivity : BaseActivity() {
             // Push registration is skipped without a registration id or a logged-in user, because
             // both values are sent.
             if (regID.isNullOrEmpty() || user == null)    return@launchNoRepeatActivity
-            viewModel.registerPush(mapOf("mobile" to user?.mobile.toString(), "registId" to regID))
+            viewModel.regJPush(mapOf("mobile" to user?.mobile.toString(), "registId" to regID))
                 .collect {
                     handleApiResult(this@MainActivity, it, {
                         Logger2.log("it")

@@ -13,8 +13,8 @@ import android.os.Message
 import android.os.Messenger
 import android.text.TextUtils
 import app.common.repeatActivity
-import app.common2.util.JsonFactory
-import app.common2.util.TypeToken2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
 import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import com.tortania.pay.R
@@ -162,7 +162,7 @@ class PayBusinessActivity : KPActivity() {
         }
     }
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context, type: String, config: String?, serializableData: Serializable?) {
             context.startActivity(Intent(context, PayBusinessActivity::class.java).apply {
                 putExtra("pay_type", type)

@@ -6,8 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.shared.kit.util.log.Logger2;
-
+import app.common2.util.log.Logger2;
 import kotlin.text.StringsKt;
 
 /**

@@ -26,13 +26,13 @@ import com.tortania.pay.ui.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.AppConfig
 import app.common.DialogHelper
-import lib.pay.app.common.handleApiResult
-import lib.pay.app.common.hasPermission
-import lib.pay.app.common.launchNoRepeat
+import app.common.handleApiResult
+import app.common.hasPermission
+import app.common.launchNoRepeatActivity as launchNoRepeat
 import lib.base.common.binding.BindingDelegate
 import lib.base.common.binding.findRootView
-import lib.base.common.net.log.Logger2
-import lib.base.common.setDebounceClickListener
+import app.common2.util.log.Logger2
+import app.common2.setDebounceClickListener
 import app.home.view.MainItemEmpty3ViewModel
 import app.home.view.MainListItem1ViewModel
 import app.home.view.MainListItem2Model
@@ -62,7 +62,8 @@ class SearchActivity:Hilt_SearchActivity() {
     private var locating = false
 
     companion object {
-        fun launch(context: Context){
+        @JvmStatic
+        fun start(context: Context){
             context.startActivity(Intent(context, SearchActivity::class.java))
         }
     }
@@ -93,7 +94,7 @@ class SearchActivity:Hilt_SearchActivity() {
             if (u.cnpcUserId.isNullOrEmpty()) {
                 WebActivity.start(this, AppConfig.grantUrl, title = "中油好客")
             } else {
-                NavActivity.launch(this, "nav_gas_detail", data = b)
+                NavActivity.launch(this, "nav_gas_detail", dataSerializable = b)
             }
         }
     }

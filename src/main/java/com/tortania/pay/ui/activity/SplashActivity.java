@@ -40,7 +40,7 @@ public final class SplashActivity extends BaseActivity {
         // An empty launch flag means goToMain has never run, so only then is the dialog shown.
         // Later launches go straight to startApp.
         if (TextUtils.isEmpty(AppSession.Companion.getUserPrefs().getLaunchFlag())) {
-            DialogHelper.showPrivacyDialog(this, "隐私政策", "本应用尊重并保护所有用户的个人隐私权。为了给您提供更准确、更有个性化的服务。本应用会按照隐私政策的规定使用和披露您的个人信息。可阅读《服务协议》和《隐私政策》", 8, 0, null, "同意", null, 
+            DialogHelper.INSTANCE.showInputDialog(this, "隐私政策", "本应用尊重并保护所有用户的个人隐私权。为了给您提供更准确、更有个性化的服务。本应用会按照隐私政策的规定使用和披露您的个人信息。可阅读《服务协议》和《隐私政策》", 8, 0, "取消", "同意", et -> Unit.INSTANCE, 
             LinkHighlighter.instance, 
             // onDecline
             v -> {
@@ -55,7 +55,7 @@ public final class SplashActivity extends BaseActivity {
                 // Agreeing takes the same start path as a returning user.
                 this.startApp();
                 return Unit.INSTANCE;
-            }, 176, null);
+            });
         } else {
             this.startApp();
         }

@@ -3,8 +3,7 @@ package com.tortania.pay.ui.activity;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 
-import core.shared.kit.util.log.Logger2;
-
+import app.common2.util.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

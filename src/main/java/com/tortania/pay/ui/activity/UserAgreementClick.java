@@ -18,10 +18,9 @@ public final class UserAgreementClick extends Lambda implements Function1<View, 
     }
 
     public final void openUserAgreement(View it) {
-        WebActivity.Launcher launcher = WebActivity.companion;
         Context context = it.getContext();
         // Only context and URL are given here. The remaining parameters use their defaults.
-        WebActivity.Launcher.startWithDefaults$default(launcher, context, "https://wallet.example/s1/reg_agreement.html", null, null, null, 28, null);
+        WebActivity.start(context, "https://wallet.example/s1/reg_agreement.html");
     }
 
     @Override

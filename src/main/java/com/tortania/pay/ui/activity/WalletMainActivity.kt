@@ -12,8 +12,8 @@ import app.common.AppConfig
 import app.common.AppSession
 import app.common2.binding.RootViewHelper
 import app.common2.binding.ViewBindingDelegate
-import app.common2.network.JsonFactory
-import app.common2.network.TypeToken2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
 import app.settings.prefs.AppSettings
 import com.tortania.pay.R
 import com.tortania.pay.adapter.MainPagerAdapter
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WalletMainActivity : BaseActivity() {
+class WalletMainActivity : Hilt_WalletMainActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, WalletMainActivity::class.java))
@@ -136,8 +136,8 @@ class WalletMainActivity : BaseActivity() {
         }
         binding.titleView.bindHelper(
             TitleView.TitleHelper(
-                leftText = "钱包",
-                leftClick = { onBackClicked(it) },
+                l_text = "钱包",
+                left_click = { onBackClicked(it) },
             )
         )
         // User must be parsed before setupPager, because the fragments getter reads walletAgreeNo

@@ -24,9 +24,9 @@ import app.common.WebViewHelper
 import app.common.handleResponse
 import app.common.launchNoRepeatActivity
 import app.common.showBankCardDialog
-import app.common2.base.AppContext
+import app.core.AppContext
 import app.common2.net.Resource
-import app.common2.net.util.Logger
+import app.common2.util.log.Logger2 as Logger
 import app.input.ToastUtil
 import app.listener.activity.AccountState
 import app.listener.activity.GasCardHolder
@@ -44,7 +44,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity() {
+class WebActivity : Hilt_WebActivity() {
 
     var webView: WebView? = null
         private set
@@ -75,12 +75,14 @@ class WebActivity : BaseActivity() {
     }
 
     companion object Launcher {
+        @JvmStatic
+        @JvmOverloads
         fun start(
             context: Context,
             url: String,
-            type: String = "",
-            mimeType: String = "",
-            title: String = ""
+            type: String? = "",
+            mimeType: String? = "",
+            title: String? = ""
         ) {
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("url", url)
@@ -327,7 +329,7 @@ class WebActivity : BaseActivity() {
                         DialogHelper.dismissLoading()
                         if (it.data.data?.status == "10000") {
                             val money = it.data.data?.bsPayResult?.amount?.formatMoney()
-                            NavActivity.start(this@WebActivity, "nav_pay_succ", money, "收款成功")
+                            NavActivity.launch(this@WebActivity, "nav_pay_succ", money, "收款成功")
                             isPaying = false
                             isRefresh = false
                         }

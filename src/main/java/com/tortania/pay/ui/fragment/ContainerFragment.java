@@ -12,8 +12,7 @@ import com.airbnb.epoxy.EpoxyViewStub;
 import com.tortania.pay.widget.TitleView;
 
 import app.client.pay.ext.ViewKt;
-import app.kit.common.util.log.Logger2;
-
+import app.common2.util.log.Logger2;
 import e.a.a.m_2;
 
 import kotlin.jvm.internal.Intrinsics;

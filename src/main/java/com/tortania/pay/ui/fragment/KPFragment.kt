@@ -7,7 +7,7 @@ import com.tortania.pay.db.UserBean
 import app.common.showConfirmDialog
 import app.common.logout
 import app.common2.tools.JsonFactory
-import app.common2.tools.log.Logger2
+import app.common2.util.log.Logger2
 import app.settings.prefs.AppSettings
 import app.util.AppDetailsOpener
 import dagger.hilt.android.AndroidEntryPoint

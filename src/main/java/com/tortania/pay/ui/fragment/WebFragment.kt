@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.tortania.pay.R
 import app.common.JsBridge
 import app.common.WebViewConfigurator
-import app.common2.tools.log.Logger2
+import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,8 +1,9 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common.net.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.CardRepository
+import app.pay.core.common.Constant
 import com.tortania.pay.db.CardBill
 import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.MemberCard
@@ -25,7 +26,7 @@ class CardViewModel(
     }
 
     suspend fun paySMSCode(url:String): Flow<ApiResult<String>> {
-        return repository.paySmsCode("http://203.0.113.10:8443/ppmbranch/"+url).onStart {
+        return repository.paySMSCode(Constant.BRANCH_URL+url).onStart {
             emit(ApiResult.ApiResultLoading)
         }.flowOn(Dispatchers.IO)
     }

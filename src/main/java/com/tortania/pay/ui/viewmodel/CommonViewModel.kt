@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common.core.result.ApiResult
-import app.common.core.upload.UploadHelper
+import app.common2.ApiResult
+import app.common2.net.ProgressRequestBody
 import app.data.repository.CommonRepository
 import com.tortania.pay.db.Adv
 import com.tortania.pay.db.DownInfo
@@ -35,7 +35,7 @@ class CommonViewModel(private val repository: CommonRepository) : ViewModel() {
         return repository.requestAdv(position, type).flowOn(Dispatchers.IO)
     }
 
-    suspend fun feedback(
+    suspend fun submitFeedback(
         content: String,
         contact: String
     ): Flow<ApiResult<KPResult<Empty?>>> {
@@ -45,17 +45,17 @@ class CommonViewModel(private val repository: CommonRepository) : ViewModel() {
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun upload(file: File, part: UploadHelper.Part): Flow<ApiResult<KPResult<Map<String, String>?>>> {
-        return repository.uploadFile(file, part).onStart { emit(ApiResult.Loading) }
+    suspend fun uploadFile(file: File, listener: ProgressRequestBody.ProgressListener): Flow<ApiResult<KPResult<Map<String, String>?>>> {
+        return repository.uploadFile(file, listener).onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun updatePWD(pwd: UpdatePwd): Flow<ApiResult<KPResult<String?>>> {
+    suspend fun updatePwd(pwd: UpdatePwd): Flow<ApiResult<KPResult<String?>>> {
         return repository.requestUpdatePwd(pwd).onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun setPWD(pwd: SetPwd): Flow<ApiResult<KPResult<String?>>> {
+    suspend fun setPwd(pwd: SetPwd): Flow<ApiResult<KPResult<String?>>> {
         return repository.requestSetPWD(pwd).onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
     }
@@ -64,7 +64,7 @@ class CommonViewModel(private val repository: CommonRepository) : ViewModel() {
      * Unlike most calls here, no dispatcher is applied, so the flow runs in the collector's
      * context unless the repository's flow sets its own.
      */
-    suspend fun userBalance(): Flow<ApiResult<KPResult<UserBalance?>>> {
+    suspend fun fetchBalance(): Flow<ApiResult<KPResult<UserBalance?>>> {
         return repository.balanceQry()
     }
 
@@ -118,7 +118,9 @@ class CommonViewModel(private val repository: CommonRepository) : ViewModel() {
     }
 
     suspend fun mainNavs(code: String): Flow<ApiResult<KPResult<List<MainNav>?>>> {
-        // As with userBalance, no dispatcher is applied at this level.
-        return repository.appNav(code)
+        // As with fetchBalance, no dispatcher is applied at this level.
+        return repository.appnav(code)
     }
+
+    suspend fun fetchNavs(code: String) = mainNavs(code)
 }

@@ -14,7 +14,7 @@ public final class EquityViewModel extends ViewModel {
     public final ServiceWrapper repository;
 
     public EquityViewModel(ServiceWrapper repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

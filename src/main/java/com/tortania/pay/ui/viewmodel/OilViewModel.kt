@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common.network.response.ApiResult
+import app.common2.ApiResult
 import app.data.repository.OilRepository
 import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.MainGass
@@ -54,22 +54,22 @@ class OilViewModel(private val repository: OilRepository) : ViewModel() {
 
 
     suspend fun invoIceCreate(gasolene: RequestGasolene): Flow<ApiResult<KPResult<String>>> =
-        repository.invoiceCreate(gasolene)
+        repository.invoIceCreate(gasolene)
             .onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
 
     suspend fun invoIceDel(gasolene: RequestGasolene): Flow<ApiResult<KPResult<String>>> =
-        repository.invoiceDelete(gasolene)
+        repository.invoIceDel(gasolene)
             .onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
 
     suspend fun invoIceList(gasolene: RequestGasolene): Flow<ApiResult<KPResult<ResponseInvoIce>>> =
-        repository.invoiceList(gasolene)
+        repository.invoIceList(gasolene)
             .onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
 
     suspend fun invoIceSave(gasolene: RequestGasolene): Flow<ApiResult<KPResult<String>>> =
-        repository.invoiceSave(gasolene)
+        repository.invoIceSave(gasolene)
             .onStart { emit(ApiResult.Loading) }
             .flowOn(Dispatchers.IO)
 

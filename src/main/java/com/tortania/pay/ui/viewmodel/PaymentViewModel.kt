@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.net.http.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.PaymentRepository
 import app.settings.prefs.AppSettings
 import com.tortania.pay.db.Bank
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import t.a0.a
+import androidx.annotation.NonNull as a
 
 /**
  * Every method only builds a cold flow, so no request starts until it is collected, and each new

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common.network.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.ShopRepository
 import com.tortania.pay.db.RequestEditProduct
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +51,8 @@ class ShopViewModel(private val repository: ShopRepository) : ViewModel() {
             .flowOn(Dispatchers.IO)//操作在IO线程
 
 
-    suspend fun genPrePayBSQr(map: Map<String, String>) =
-        repository.genPrePayBsQr(map)
+    suspend fun genPrePayBsQr(map: Map<String, String>) =
+        repository.genPrePayBSQr(map)
             .onStart {
                 //加载开始
                 emit(ApiResult.Loading)
@@ -110,8 +110,8 @@ class ShopViewModel(private val repository: ShopRepository) : ViewModel() {
             }
             .flowOn(Dispatchers.IO)//操作在IO线程
 
-    suspend fun cardByshop(map: Map<String, String>) =
-        repository.cardByShop(map)
+    suspend fun cardByShop(map: Map<String, String>) =
+        repository.cardByshop(map)
             .onStart {
                 //加载开始
                 emit(ApiResult.Loading)

@@ -2,7 +2,7 @@ package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.net.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.UserRepository
 import app.settings.prefs.AppSettings
 import com.tortania.pay.db.BillBean
@@ -32,56 +32,56 @@ class UserViewModel(private val repository: UserRepository,private val prefs: Ap
 
    /**
     * No Loading is emitted here, so the first item a collector sees comes from the repository. The
-    * same is true of addrEdit, addrQuery, addrSave, userDetail and userLogout.
+    * same is true of editAddr, queryAddrs, saveAddr, queryUserDetail and userLogout.
     */
-   suspend fun JDAreds(params: Map<String,String>): Flow<ApiResult<KPResult<List<JDArea>>>> = repository.queryJdAreas(params).flowOn(Dispatchers.IO)
+   suspend fun queryJdAreas(params: Map<String,String>): Flow<ApiResult<KPResult<List<JDArea>>>> = repository.queryJdAreas(params).flowOn(Dispatchers.IO)
 
-   suspend fun addrEdit(params: ShoppingAddr): Flow<ApiResult<KPResult<String>>> = repository.editAddr(params).flowOn(Dispatchers.IO)
+   suspend fun editAddr(params: ShoppingAddr): Flow<ApiResult<KPResult<String>>> = repository.addrEdit(params).flowOn(Dispatchers.IO)
 
-   suspend fun addrQuery(): Flow<ApiResult<KPResult<List<ShoppingAddr>>>> = repository.queryAddrs().flowOn(Dispatchers.IO)
+   suspend fun queryAddrs(): Flow<ApiResult<KPResult<List<ShoppingAddr>>>> = repository.queryAddrs().flowOn(Dispatchers.IO)
 
-   suspend fun addrSave(params: SAddr): Flow<ApiResult<KPResult<String>>> = repository.saveAddr(params).flowOn(Dispatchers.IO)
+   suspend fun saveAddr(params: SAddr): Flow<ApiResult<KPResult<String>>> = repository.addrSave(params).flowOn(Dispatchers.IO)
 
    /**
-    * pageSize defaults to 10. page and status are passed to the repository unchanged.
+    * pageSize defaults to 10. page and month are passed to the repository unchanged.
     */
-   suspend fun bills(page: Int, pageSize: Int = 10, status: String): Flow<ApiResult<KPResult<List<BillBean>>>> = repository.queryBills(page, pageSize, status)
+   suspend fun queryBills(page: Int, pageSize: Int = 10, month: String): Flow<ApiResult<KPResult<List<BillBean>>>> = repository.requestBills(page, pageSize, month)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun eLogin(params: Map<String,String>): Flow<ApiResult<KPResult<UserBean>>> = repository.eLogin(params)
+   suspend fun eLogin(params: Map<String,String>): Flow<ApiResult<KPResult<UserBean>>> = repository.requestELogin(params)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun gas(params: RechargeList): Flow<ApiResult<KPResult<List<RechargeBean>>>> = repository.queryGas(params)
+   suspend fun queryGas(params: RechargeList): Flow<ApiResult<KPResult<List<RechargeBean>>>> = repository.queryGas(params)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun gasBind(params: RequestBindInfo): Flow<ApiResult<KPResult<BindCard>>> = repository.bindGasCard(params)
+   suspend fun bindGasCard(params: RequestBindInfo): Flow<ApiResult<KPResult<BindCard>>> = repository.requestGasBind(params)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun getVerifiImg(): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.fetchVerifyImage()
+   suspend fun getVerifiImg(): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.requestVerifyImg()
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun login(mobile: String, password: String, smsCode: String): Flow<ApiResult<KPResult<UserBean>>> = repository.login(mobile, password, smsCode)
+   suspend fun login(mobile: String, password: String, smsCode: String): Flow<ApiResult<KPResult<UserBean>>> = repository.requestLogin(mobile, password, smsCode)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-    suspend fun logoutSMS(mobile: String,type: String): Flow<ApiResult<KPResult<Empty>>> = repository.logoutSms(mobile,type)
+    suspend fun logoutSms(mobile: String,type: String): Flow<ApiResult<KPResult<Empty>>> = repository.logoutSms(mobile,type)
       .onStart {
          emit(ApiResult.Loading)
       }
@@ -93,31 +93,31 @@ class UserViewModel(private val repository: UserRepository,private val prefs: Ap
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun register(mobile: String, password: String, smsCode: String): Flow<ApiResult<KPResult<UserBean>>> = repository.register(mobile,password,smsCode)
+   suspend fun register(mobile: String, password: String, smsCode: String): Flow<ApiResult<KPResult<UserBean>>> = repository.requestRegister(mobile,password,smsCode)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-    suspend fun sendPaymentSMSCode(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.sendPaymentSms(mobile,type)
+    suspend fun sendPaymentSms(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.requestPaymentSmsCode(mobile,type)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-    suspend fun sendResetSMSCode(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.sendResetSms(mobile,type)
+    suspend fun sendResetSms(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.requestResetSmsCode(mobile,type)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-    suspend fun sendSMSCode(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.sendSms(mobile,type)
+    suspend fun sendSms(mobile: String,type: String): Flow<ApiResult<KPResult<Map<String, String>>>> = repository.requestSmsCode(mobile,type)
       .onStart {
          emit(ApiResult.Loading)
       }
       .flowOn(Dispatchers.IO)
 
-   suspend fun setUser(params: RequestUser): Flow<ApiResult<KPResult<UserBean>>> = repository.updateUser(params)
+   suspend fun updateUser(params: RequestUser): Flow<ApiResult<KPResult<UserBean>>> = repository.setUser(params)
       .onStart {
          emit(ApiResult.Loading)
       }
@@ -129,11 +129,11 @@ class UserViewModel(private val repository: UserRepository,private val prefs: Ap
       // thread handles them, observers get only the last one.
       userLiveData.postValue(bean)
    }
-   suspend fun userDetail(): Flow<ApiResult<KPResult<UserBean>>> = repository.queryUserDetail().flowOn(Dispatchers.IO)
+   suspend fun queryUserDetail(): Flow<ApiResult<KPResult<UserBean>>> = repository.userDetail().flowOn(Dispatchers.IO)
 
    suspend fun userLogout(): Flow<ApiResult<KPResult<String>>> = repository.userLogout().flowOn(Dispatchers.IO)
 
-   suspend fun verifiCode(mobile: String,smsCode: String): Flow<ApiResult<KPResult<Empty>>> = repository.verifyCode(mobile,smsCode)
+   suspend fun verifyCode(mobile: String,smsCode: String): Flow<ApiResult<KPResult<Empty>>> = repository.requestVerifyCode(mobile,smsCode)
       .onStart {
          emit(ApiResult.Loading)
       }

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.net.api.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.WalletRepository
 import app.settings.prefs.AppSettings
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * upstream onto Dispatchers.IO by flowOn, while the collector keeps its own context. Most methods
  * prepend ApiResult.Loading with onStart, so a collector sees Loading first, before any result.
  * Because onStart sits before flowOn, that emission also runs on IO, and it repeats on every new
- * collection of the returned flow. wallet, queryTransDetail, refreshQrcode and notify never emit
+ * collection of the returned flow. wallet, queryTransDetail, refreshQrcode and fetchNotify never emit
  * Loading, so collectors of those get results only and a loading state keyed on ApiResult.Loading
  * will not show for them. Adding or removing onStart on a method changes what its collectors see
  * first. Moving onStart after flowOn would run it in the collector's context instead.
@@ -134,7 +134,7 @@ class WalletViewModel (
     /*
     ** - 获取通知 -> WalletNotify -> Flow<ApiResult<KPResult<WalletNotify>>>
     */
-    suspend fun notify(body: Map<String, String>) = repository.notify(body).flowOn(Dispatchers.IO)
+    suspend fun fetchNotify(body: Map<String, String>) = repository.notify(body).flowOn(Dispatchers.IO)
 
     /*
     ** - 注册白名单 -> Map<String, String> -> Flow<ApiResult<KPResult<Map<String, String>>>>

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common2.result.ApiResult
+import app.common2.ApiResult
 import app.data.repository.ZalbeVoRepository
 import com.tortania.pay.db.CardWallet
 import com.tortania.pay.db.HardRechagrHistorys
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ZalbeVoViewModel(private val repository: ZalbeVoRepository) : ViewModel() {
     /**
-     * Unlike rechargeHisotry, no Loading is prepended, so the first value collectors see comes
+     * Unlike rechargeHistory, no Loading is prepended, so the first value collectors see comes
      * from the repository.
      */
     suspend fun cardList(data: Map<String, String>): Flow<ApiResult<KPResult<CardWallet>>> = repository.queryWallet(data).flowOn(Dispatchers.IO)
@@ -22,7 +22,7 @@ class ZalbeVoViewModel(private val repository: ZalbeVoRepository) : ViewModel() 
      * Collectors always receive Loading first. flowOn makes both this emission and the query run
      * on IO.
      */
-    suspend fun rechargeHisotry(data: Map<String, String>): Flow<ApiResult<KPResult<HardRechagrHistorys>>> = repository.queryRechargeHistory(data).onStart {
+    suspend fun rechargeHistory(data: Map<String, String>): Flow<ApiResult<KPResult<HardRechagrHistorys>>> = repository.queryRechageHistory(data).onStart {
         emit(ApiResult.ApiResultLoading)
     }.flowOn(Dispatchers.IO)
 }

@@ -15,13 +15,12 @@ import com.tortania.pay.R
 import com.tortania.pay.databinding.ActivityBillListBinding
 import com.tortania.pay.db.HardRechagrHistory
 import com.tortania.pay.helper.CommonController
-import com.tortania.pay.ui.activity.BaseActivity
 import com.tortania.pay.ui.viewmodel.ZalbeVoViewModel
 import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NFCBillActivity : BaseActivity() {
+class NFCBillActivity : Hilt_NFCBillActivity() {
     companion object {
         /**
          * The id travels under "app_data", the same key onCreate reads.

@@ -86,12 +86,11 @@ class BillCardFragment : Hilt_BillCardFragment() {
         ecvBill.setController(oilController)
 
         val pair = defaultDates()
-        // The start label shows the current month in "yyyy/MM" form, while the stored bounds keep
-        // the full timestamp.
+        // The start label shows the current month in "yyyy/MM" form. The first query runs from the
+        // first day of this month to the current moment; a picker choice moves a bound to the
+        // first day of the chosen month.
         tvBegin.text = pair.second
-        beginDate = pair.first
-        // Both bounds start at the current moment; only a picker choice moves them to the first
-        // day of a month.
+        beginDate = pair.second + "/01 00:00:00"
         endDate = pair.first
 
         tvBegin.setDebounceClickListener {

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alvonia.shared.component.BaseFragment;
 
+import app.listener.fragment.bill.BillCardFragmentVisitor;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -112,7 +114,7 @@ public abstract class Hilt_BillCardFragment extends BaseFragment implements Gene
     // keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((BillCardFragment_GeneratedInjector) generatedComponent()).visitBillCardFragment(UnsafeCasts.<BillCardFragment>unsafeCast(this));
+      ((BillCardFragmentVisitor) generatedComponent()).visitBillCardFragment(UnsafeCasts.<BillCardFragment>unsafeCast(this));
     }
   }
 }

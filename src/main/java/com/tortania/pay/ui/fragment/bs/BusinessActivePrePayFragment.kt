@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.kit.core.common.handleResult
-import app.kit.core.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.merchant.onboard.BusinessPrepayModel
-import app.net.api.result.ApiResult
+import app.common2.ApiResult
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.ui.viewmodel.ShopViewModel
 import com.tortania.pay.widget.TitleView
@@ -52,7 +52,7 @@ class BusinessActivePrePayFragment : Hilt_BusinessActivePrePayFragment() {
                             "privateSign" to cer,
                             "signSeq" to sn,
                             "signPassword" to prva,
-                            "certificate" to signag
+                            "signAlgorithm" to signag
                         )
                     ).collect(ResultCollector(this@BusinessActivePrePayFragment))
                 }

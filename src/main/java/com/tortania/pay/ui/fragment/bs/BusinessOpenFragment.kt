@@ -3,10 +3,10 @@ package com.tortania.pay.ui.fragment.bs
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.kit.core.common.handleResult
-import app.kit.core.common.repeatFragment
+import app.common.handleResult
+import app.common.repeatFragment
 import app.merchant.onboard.BusinessOpenModel
-import app.net.api.result.ApiResult
+import app.common2.ApiResult
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.PrePayShopInfo
 import com.tortania.pay.helper.CommonController
@@ -62,20 +62,20 @@ class BusinessOpenFragment : ContainerFragment() {
                     // nothing.
                     when (it.shopState) {
                         "2" -> {
-                            NavActivity.launcher.launch(fragment.requireContext(), "nav_busines_result", data = it)
+                            NavActivity.launch(fragment.requireContext(), "nav_busines_result", dataSerializable = it)
                         }
 
                         "1_2" -> {
                             // This route gets only the shop code, while state "2" passes the whole
                             // record.
-                            NavActivity.launcher.launch(fragment.requireContext(), "nav_busines_upgrade_2", it.shopCode)
+                            NavActivity.launch(fragment.requireContext(), "nav_busines_upgrade_2", it.shopCode)
                         }
                     }
                 }
                 // With no data the also block above is skipped, so the click takes only this
                 // upgrade route.
                 if (data == null) {
-                    NavActivity.launcher.launch(fragment.requireContext(), "nav_business_upgrade")
+                    NavActivity.launch(fragment.requireContext(), "nav_business_upgrade")
                 }
             }.id("business_open_view").addTo(this)
         }

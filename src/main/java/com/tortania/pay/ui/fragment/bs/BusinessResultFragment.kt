@@ -10,7 +10,7 @@ import com.tortania.pay.db.PrePayShopInfo
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.widget.TitleView
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 import java.io.Serializable
 
 /**
@@ -20,7 +20,7 @@ import java.io.Serializable
 class BusinessResultFragment : ContainerFragment() {
 
     companion object {
-        fun newInstance(shopInfo: Serializable): Fragment {
+        fun newInstance(shopInfo: Serializable?): Fragment {
             val fragment = BusinessResultFragment()
             // The key must match the one read in onCreate. Callers must pass a PrePayShopInfo,
             // because onCreate casts to that type and any other Serializable throws there.
@@ -33,16 +33,16 @@ class BusinessResultFragment : ContainerFragment() {
     private val resultController = object : CommonController<PrePayShopInfo>() {
         override fun buildModels(data: PrePayShopInfo) {
             BusinessResultView(
-                data = data,
-                onActive = {
+                data,
+                {
                     addFragment(
-                        containerId = R.id.main_container,
+                        containerViewId = R.id.main_container,
                         fragment = BusinessActivePrePayFragment.newInstance(data.shopCode)
                     )
                 },
-                onShop = {},
-                onQrScanPayment = {}
-            ).y0("business_result_view").k0(this)
+                {},
+                {}
+            ).id("business_result_view").addTo(this)
         }
 
     }
@@ -70,7 +70,7 @@ class BusinessResultFragment : ContainerFragment() {
         resultController.setData(shopInfo)
     }
 
-    override fun createController(): m_2 {
+    override fun createController(): EpoxyController {
         return resultController
     }
 }

@@ -14,7 +14,7 @@ import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.ui.viewmodel.ShopViewModel
 import com.tortania.pay.widget.TitleView
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * Collects the default bank for a shop and submits it as step 2 of shop creation.
@@ -43,27 +43,27 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
 
     private var appData = ""
 
-    private val bankController = object : m_2() {
+    private val bankController = object : EpoxyController() {
         override fun buildModels() {
             BankSelectItem(
-                onBankNameSelect = { textView ->
+                selectBank = { textView ->
                     DialogHelper.showListDialog(
                         requireActivity(), "请选择主营类型", "", "关闭"
                     ) { listDialog ->
                         bankList.forEachIndexed { i, kv ->
                             TextCenterView(
-                                text = kv.first
+                                str = kv.first
                             ) {
                                 // The field's text carries the readable name while its tag carries
                                 // the matching code, so later reads must choose the right one.
                                 textView.text = kv.first
                                 textView.tag = kv.second
                                 DialogHelper.dismissAll()
-                            }.y0("text_$i").k0(listDialog)
+                            }.id("text_$i").addTo(listDialog)
                         }
                     }
                 },
-                onSubmit = { bankName, bankNo ->
+                commit = { bankName, bankNo ->
                     launchNoRepeatFragment {
                         // appData is sent as the shop code and is an empty string when no argument
                         // was supplied.
@@ -78,17 +78,17 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
                             // On success it opens the result route with the returned data, then
                             // finishes this activity so Back cannot return to the submitted form.
                             requireActivity().handleApiResult(it, success = { result ->
-                                NavActivity.launcher.launch(
+                                NavActivity.launch(
                                     requireContext(),
                                     "nav_busines_result",
-                                    data = result
+                                    dataSerializable = result
                                 )
                                 requireActivity().finish()
                             })
                         }
                     }
                 }
-            ).y0("business_upgrade_wallet_view").k0(this)
+            ).id("business_upgrade_wallet_view").addTo(this)
         }
     }
 
@@ -114,7 +114,7 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
         bankController.requestModelBuild()
     }
 
-    override fun createController(): m_2 {
+    override fun createController(): EpoxyController {
         return bankController
     }
 }

@@ -26,19 +26,24 @@ import com.lljjcoder.bean.CityBean
 import com.lljjcoder.bean.DistrictBean
 import com.lljjcoder.bean.ProvinceBean
 import dagger.hilt.android.AndroidEntryPoint
-import e.a.a.m_2
-import e.n.a.a
-import e.n.c.a.k_2
+import com.airbnb.epoxy.EpoxyController
+import com.bumptech.glide.Glide
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.lljjcoder.Interface.OnCityItemClickListener
+import com.lljjcoder.style.citypickerview.CityPickerView
 import kotlinx.coroutines.flow.collect
-import shared.core.log.Logger2
-import shared.net.Uploader
-import u.a.a.e_2
-import u.a.a.f_2
+import app.common2.util.log.Logger2
+import app.common2.net.ProgressRequestBody
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.Locale
 
 @AndroidEntryPoint
-class BusinessUpgradeFragment : AppletBaseFragment() {
+class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
 
     private var shopPicGroup: ViewGroup? = null
     private var licensePicGroup: ViewGroup? = null
@@ -56,7 +61,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
     private val shopViewModel by viewModels<ShopViewModel>()
     private val commonViewModel by viewModels<CommonViewModel>()
 
-    private val addressPicker by lazy { k_2() }
+    private val addressPicker by lazy { CityPickerView() }
 
     private val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -74,20 +79,20 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
      */
     private var shopCode = ""
 
-    override fun title() = TitleView.TitleHelper("商户基本信息", leftClick = {
+    override fun getTitleHelper() = TitleView.TitleHelper("商户基本信息", leftClick = {
         goBack()
     })
 
-    override fun createController(): m_2 {
+    override fun createController(): EpoxyController {
         return controller
     }
 
-    private val controller = object : m_2() {
+    private val controller = object : EpoxyController() {
         override fun buildModels() {
             // Checks run in order (type, area, shop photo, license photo). The first failure shows
             // a toast and returns without calling createShop.
             UpgradeBusinessView(
-                onNext = { nickName, _, addr, license ->
+                { nickName, _, addr, license ->
                     if (shopType == null) {
                         ToastUtil.showLong("主营类型必须选择")
                         return@UpgradeBusinessView
@@ -132,7 +137,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                         }
                     }
                 },
-                onSelectShop = { v ->
+                { v ->
                     showListDialog(
                         requireActivity(),
                         "请选择主营类型",
@@ -145,33 +150,33 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                             if (shopType.dictLabel != "全部行业") {
                                 TextCenterView(
                                     shopType.dictLabel,
-                                    onClick = {
+                                    itemClick = {
                                         v.text = shopType.dictLabel
                                         this@BusinessUpgradeFragment.shopType = shopType
                                         dismissAll()
                                     }
-                                ).y0("text_$index").k0(this)
+                                ).id("text_$index").addTo(this)
                             }
                         }
                     }
                 },
-                onShowAddress = { v ->
+                { v ->
                     areaView = v
-                    addressPicker.K()
+                    addressPicker.showCityPicker()
                 },
-                onSelectShopPicture = { v, group ->
+                { v, group ->
                     picType = 1
                     shopPicView = v
                     shopPicGroup = group
                     requestStoragePermission()
                 },
-                onSelectLicense = { v, group ->
+                { v, group ->
                     picType = 2
                     licensePicView = v
                     licensePicGroup = group
                     requestStoragePermission()
                 },
-            ).y0("prepay_upgrade").k0(this)
+            ).id("prepay_upgrade").addTo(this)
         }
     }
 
@@ -198,9 +203,9 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
     }
 
     private fun showAreaPicker() {
-        addressPicker.q(requireActivity())
-        addressPicker.I(object : a {
-            override fun b(
+        addressPicker.init(requireActivity())
+        addressPicker.setOnCityItemClickListener(object : OnCityItemClickListener {
+            override fun onSelected(
                 province: ProvinceBean,
                 city: CityBean,
                 district: DistrictBean
@@ -217,24 +222,24 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
     private fun openGallery() {
         // The result arrives in onActivityResult under request code 2004, which must match the
         // branch there.
-        e.x.a.a.b(requireActivity())
-            .a(e.x.a.b_2.g(), false)
-            .e(true)
-            .c(true)
-            .d(e.x.a.n.a.a(true, "com.tortania.pay.fileprovider", "test"))
-            .j(1)
-            .a(ImageSizeFilter(320, 320, 5242880))
-            .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .l(1)
-            .p(0.85f)
-            .h(e.x.a.l.b.a())
-            .n { _, pathList -> Logger2.log("onSelected: pathList=$pathList") }
-            .o(true)
-            .k(true)
-            .i(10)
-            .b(true)
-            .m { isChecked -> Logger2.log("onCheck: isChecked=$isChecked") }
-            .f(2004) // request code handled in onActivityResult
+        Matisse.from(requireActivity())
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .captureStrategy(CaptureStrategy(true, "com.tortania.pay.fileprovider", "test"))
+            .maxSelectable(1)
+            .addFilter(ImageSizeFilter(320, 320, 5242880))
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .setOnSelectedListener { _, pathList -> Logger2.log("onSelected: pathList=$pathList") }
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener { isChecked -> Logger2.log("onCheck: isChecked=$isChecked") }
+            .forResult(2004) // request code handled in onActivityResult
     }
 
     private fun requestStoragePermission() {
@@ -250,7 +255,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
         when (requestCode) {
             2004 -> {
                 data?.apply {
-                    val mSelected = e.x.a.a.e(this)
+                    val mSelected = Matisse.obtainPathResult(this)
                     // Only the first selected path is used. A null Intent skips this step
                     // entirely.
                     compressImg(mSelected[0])
@@ -260,10 +265,10 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
     }
 
     private fun compressImg(path: String) {
-        e_2.j(requireActivity())
-            .k(path)//传入要压缩的图片
-            .i(100)
-            .h { path1 ->
+        Luban.with(requireActivity())
+            .load(path)//传入要压缩的图片
+            .ignoreBy(100)
+            .filter { path1 ->
                 if (!TextUtils.isEmpty(path1)) {
                     // Locale.ROOT keeps the lowercase mapping independent of the device language,
                     // so "A.GIF" always becomes "a.gif".
@@ -275,14 +280,14 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                     false
                 }
             }
-            .l(object : f_2 {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 
                 }
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     launchNoRepeatFragment {
-                        commonViewModel.uploadFile(file, object : Uploader.ProgressListener {
+                        commonViewModel.uploadFile(file, object : ProgressRequestBody.ProgressListener {
                             override fun onProgress(progress: Int) {
 
                             }
@@ -294,7 +299,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                                         shopPicGroup?.visibility = View.GONE
                                         // The preview shows the local compressed file, while the
                                         // stored path is the server's "filePath" value.
-                                        e.f.a.b_2.v(requireActivity()).t(file).v0(this)
+                                        Glide.with(requireActivity()).load(file).into(this)
                                     }
                                     // The result data must contain a "filePath" entry, otherwise
                                     // this line throws.
@@ -302,7 +307,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                                 } else if (picType == 2) {
                                     licensePicView?.apply {
                                         licensePicGroup?.visibility = View.GONE
-                                        e.f.a.b_2.v(requireActivity()).t(file).v0(this)
+                                        Glide.with(requireActivity()).load(file).into(this)
                                     }
                                     licensePicPath = data?.get("filePath")!!
                                 }
@@ -315,7 +320,7 @@ class BusinessUpgradeFragment : AppletBaseFragment() {
                 override fun onError(e: Throwable?) {
                 }
 
-            }).j()
+            }).launch()
     }
 
 }

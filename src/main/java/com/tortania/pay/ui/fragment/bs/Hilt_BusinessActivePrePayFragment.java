@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 
 import com.tortania.pay.ui.fragment.ContainerFragment;
 
+import app.listener.fragment.business.BusinessActivePrePayFragmentVisitor;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -78,7 +80,7 @@ public abstract class Hilt_BusinessActivePrePayFragment extends ContainerFragmen
     // The flag is set first, so repeated onAttach calls inject only once per instance.
     if (!injected10) {
       injected10 = true;
-      ((BusinessActivePrePayFragment_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitBusinessActivePrePayFragment(UnsafeCasts.<BusinessActivePrePayFragment>unsafeCast(this));
+      ((BusinessActivePrePayFragmentVisitor) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitBusinessActivePrePayFragment(UnsafeCasts.<BusinessActivePrePayFragment>unsafeCast(this));
     }
   }
 }

@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 
 import com.tortania.pay.ui.fragment.ContainerFragment;
 
+import app.listener.fragment.business.BusinessUpgradeFragmentVisitor;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -76,7 +78,7 @@ public abstract class Hilt_BusinessUpgradeFragment extends ContainerFragment {
     // The flag is set before injecting, so a second onAttach skips the injector.
     if (!injected11) {
       injected11 = true;
-      ((BusinessUpgradeFragment_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitBusinessUpgradeFragment(UnsafeCasts.<BusinessUpgradeFragment>unsafeCast(this));
+      ((BusinessUpgradeFragmentVisitor) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitBusinessUpgradeFragment(UnsafeCasts.<BusinessUpgradeFragment>unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.tortania.pay.ui.fragment.common;
 
+import kotlin.Unit;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,6 +43,6 @@ public final class AboutFragment extends ContainerFragment {
     @Override
     public TitleView.TitleHelper getTitleHelper() {
         // The title action pops this fragment through goBack.
-        return new TitleView.TitleHelper("关于我们", null, 0, 0, 0, 0, 0, view -> onTitleActionClick(this, view), null, 382, null);
+        return new TitleView.TitleHelper("关于我们", "", Color.BLACK, View.VISIBLE, 0, 0, Color.WHITE, view -> onTitleActionClick(this, view), v -> Unit.INSTANCE);
     }
 }

@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 
 import com.tortania.pay.ui.fragment.ContainerFragment;
 
+import app.listener.fragment.common.SMSCodeFragmentVisitor;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -77,7 +79,7 @@ public abstract class Hilt_SMSCodeFragment extends ContainerFragment {
     // The flag is set before the injector call, so repeated onAttach calls inject only once.
     if (!injected12) {
       injected12 = true;
-      ((SMSCodeFragment_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitSMSCodeFragment(UnsafeCasts.<SMSCodeFragment>unsafeCast(this));
+      ((SMSCodeFragmentVisitor) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).visitSMSCodeFragment(UnsafeCasts.<SMSCodeFragment>unsafeCast(this));
     }
   }
 }

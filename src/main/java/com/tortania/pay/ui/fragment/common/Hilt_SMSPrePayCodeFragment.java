@@ -15,10 +15,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.listener.fragment.common.SMSPrePayCodeFragmentVisitor;
 
-import f.a.b.c.d.f_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SMSPrePayCodeFragment that builds its wrapped context and runs injection once it is
@@ -34,7 +34,7 @@ public abstract class Hilt_SMSPrePayCodeFragment extends ContainerFragment {
      */
     private void ensureComponentContext2() {
         if (componentContext == null) {
-            componentContext = f_2.c(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class Hilt_SMSPrePayCodeFragment extends ContainerFragment {
         ContextWrapper weakRef = componentContext;
         // True on the first attach, or when the new activity is the one the stored wrapper was
         // built for.
-        boolean b = ( weakRef == null || f_2.e(weakRef) == activity );
-        d_2.c(
+        boolean b = ( weakRef == null || FragmentComponentManager.findActivity(weakRef) == activity );
+        Preconditions.checkState(
                 b,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -85,7 +85,7 @@ public abstract class Hilt_SMSPrePayCodeFragment extends ContainerFragment {
     @NonNull
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from( f_2.d(inflater, this) );
+        return LayoutInflater.from( FragmentComponentManager.createContextWrapper(inflater, this) );
     }
 
     /**
@@ -98,10 +98,10 @@ public abstract class Hilt_SMSPrePayCodeFragment extends ContainerFragment {
     public void inject() {
         if ( !injected ) {
             injected = true;
-            c_2 component = ((c_2) e_2.a(this));
-            SMSPrePayCodeFragmentVisitor visitor = ((SMSPrePayCodeFragmentVisitor) component.b());
+            GeneratedComponentManager<?> component = ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this));
+            SMSPrePayCodeFragmentVisitor visitor = ((SMSPrePayCodeFragmentVisitor) component.generatedComponent());
             visitor.visitSMSPrePayCodeFragment(
-                    (SMSPrePayCodeFragment) e_2.a(this)
+                    (SMSPrePayCodeFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }

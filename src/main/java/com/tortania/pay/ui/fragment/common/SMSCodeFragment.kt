@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.core.app.ext.handleResult
-import base.core.app.ext.launchNoRepeatFragment
-import base.core.app.ext.showToast
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.showToast
 import app.settings.StringMapHolder
 import app.input.ToastUtil
 import app.help.SmsKeyboardItem
 import base.util.common.data.JsonUtil
-import base.util.common.data.logging.log
+import app.common2.util.log.log
 import base.util.common.data.value
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
@@ -40,8 +40,8 @@ class SMSCodeFragment : Hilt_SMSCodeFragment(){
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            centralText = "验证码",
-            navClick = this::onNavClick
+            l_text = "验证码",
+            left_click = this::onNavClick
         )
     }
 
@@ -75,7 +75,7 @@ class SMSCodeFragment : Hilt_SMSCodeFragment(){
             SmsKeyboardItem(
                 this@SMSCodeFragment,
                 // requests the SMS code that fits the current type
-                onSendCode = {
+                sendCode = {
                     when (type) {
                         "type_payment" -> {
                             launchNoRepeatFragment {
@@ -146,7 +146,7 @@ class SMSCodeFragment : Hilt_SMSCodeFragment(){
                         userViewModel.verifyCode(user?.mobile.orEmpty(), code).collect {
                             handleResult(requireActivity(), it, { _ ->
                                 addFragment(
-                                    R.id.lay_root, PwdSetFragment.newInstance(false)
+                                    R.id.fragment_panel, PwdSetFragment.newInstance(false)
                                 )
                             })
                         }
@@ -194,6 +194,8 @@ class SMSCodeFragment : Hilt_SMSCodeFragment(){
         /**
          * These argument keys must match the ones read in onCreate.
          */
+        @JvmStatic
+        @JvmOverloads
         fun newInstance(type: String, appData: String = "", data: Serializable? = null): Fragment =
             SMSCodeFragment().apply {
                 arguments = Bundle().apply {

@@ -24,7 +24,7 @@ class SMSCodeNFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            "短信验证", onClick = {
+            "短信验证", left_click = {
                 goBack()
             }
         )

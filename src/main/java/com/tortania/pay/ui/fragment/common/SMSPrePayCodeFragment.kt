@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.help.SmsKeyboardItem
 import app.common.DialogHelper
-import app.common.base.utils.handleApiResult
-import app.common.base.utils.launchNoRepeatFragment
-import app.lib.net.http.ApiResult
-import app.lib.net.http.JsonFactory
-import app.lib.net.http.TypeToken2
-import app.lib.net.http.log.Logger2
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common2.ApiResult
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.viewmodel.CardViewModel
@@ -36,7 +36,7 @@ class SMSPrePayCodeFragment : Hilt_SMSPrePayCodeFragment() {
         }
     }
 
-    override fun getTitleHelper() = TitleView.TitleHelper("验证码", onBack = { goBack() })
+    override fun getTitleHelper() = TitleView.TitleHelper("验证码", left_click = { goBack() })
 
     private val viewModel: CardViewModel by viewModels()
     private var bankSerialNo: String = ""
@@ -62,7 +62,7 @@ class SMSPrePayCodeFragment : Hilt_SMSPrePayCodeFragment() {
                 this@SMSPrePayCodeFragment,
                 // true only for debug builds
                 "release" == "debug",
-                getVCode = { v ->
+                sendCode = { v ->
                     launchNoRepeatFragment {
                         viewModel.paySMSCode(bankSerialNo).collect {
                             Logger2.log(it.toString())
@@ -92,7 +92,7 @@ class SMSPrePayCodeFragment : Hilt_SMSPrePayCodeFragment() {
                         }
                     }
                 },
-                onConfirmCode = {
+                next = {
                     launchNoRepeatFragment {
                         // Key names, including the spelling verficationCode, are sent exactly as
                         // written, so renaming one changes the request body.

@@ -35,7 +35,7 @@ class SuccessFragment : ContainerFragment() {
      * The title's back action and the success view's button both go to the same shared listener.
      */
     override fun getTitleHelper() = TitleView.TitleHelper(
-        title, onBack = { backClickListener(it) }
+        title, left_click = { backClickListener(it) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class SuccessFragment : ContainerFragment() {
     override fun createController() = epoxyController
     private val epoxyController = object : EpoxyController() {
         override fun buildModels() {
-            CommonSuccessView(title, subtitle, getClicker = { v -> backClickListener(v) }
+            CommonSuccessView(title, subtitle, { v -> backClickListener(v) }
             ).id("success_result_view").addTo(this)
         }
     }

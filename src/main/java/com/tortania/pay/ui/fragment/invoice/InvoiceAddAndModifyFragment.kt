@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.main.base.helper.handleApiResult
-import app.main.base.helper.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.ui.invoice.InvoiceAddView
-import app.shared.network.result.ApiResult
-import app.shared.network.result.log.Logger2
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
 import com.tortania.pay.db.InvoIceInfo
@@ -18,12 +18,11 @@ import com.tortania.pay.db.RequestGasolene
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.viewmodel.OilViewModel
 import com.tortania.pay.widget.TitleView
-import com.alvonia.shared.component.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
-class InvoiceAddAndModifyFragment : BaseFragment() {
+class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
     companion object {
         fun newInstance(invoice: InvoIceInfo?): Fragment {
             val args = Bundle()

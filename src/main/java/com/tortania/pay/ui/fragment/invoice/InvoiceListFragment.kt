@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import app.common.handleApiResult
 import app.common.repeatFragment
-import app.common2.api.log.logger
+import app.common2.util.log.logi as logger
 import app.help.EmptyView
 import app.ui.invoice.InvoiceListItemView
 import com.tortania.pay.R
@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InvoiceListFragment : Hilt_InvoiceListFragment() {
 
-    override val titleHelper: TitleView.TitleHelper?
-        get() = TitleView.TitleHelper(title = "发票列表", onBackClick = { goBack(this) })
+    override fun getTitleHelper(): TitleView.TitleHelper?
+        = TitleView.TitleHelper(title = "发票列表", onBackClick = { goBack(this) })
 
 
     /**
@@ -38,7 +38,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment() {
      */
     private val controller = InvoiceController(this)
 
-    private fun loadInvoices() {
+    fun loadInvoices() {
         repeatFragment {
             // Needs a signed-in user with a userNo, otherwise the !! throws a
             // NullPointerException. Only the first page (pageIndex 1, at most 10 orders) is
@@ -75,7 +75,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment() {
                 }.id("invoice_item_${index}").addTo(this)
             }
 
-            EmptyView(image = R.drawable.empty, text = "暂无发票订单").id("invoice_item_empty").addIf(datas.isEmpty(), this)
+            EmptyView(R.drawable.empty, "暂无发票订单").id("invoice_item_empty").addIf(datas.isEmpty(), this)
 
 
         }

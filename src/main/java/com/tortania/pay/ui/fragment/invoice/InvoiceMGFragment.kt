@@ -1,15 +1,16 @@
 package com.tortania.pay.ui.fragment.invoice
 
+import com.airbnb.epoxy.EpoxyController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.AppSession
-import app.base.core.common.handleResult
-import app.base.core.common.launchNoRepeatFragment
-import app.base.core.common.repeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.repeatFragment
 import app.base.core.common.showInputDialog
 import app.input.ToastUtil
-import app.ui.invoice.InvoiceMgView
+import app.ui.invoice.InvoiceMGView
 import com.tortania.pay.R
 import com.tortania.pay.db.InvoIceInfo
 import com.tortania.pay.db.RequestGasolene
@@ -28,12 +29,12 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
             // A null list builds no rows. Row ids come from the list position, not the title, so a
             // title's id changes when an earlier row is deleted.
             list?.forEachIndexed { index, info ->
-                InvoiceMgView(info, onAddClick = { any ->
+                InvoiceMGView(info, edit = { any ->
                     addFragment(
                         R.id.container,
                         InvoiceAddAndModifyFragment.newInstance(info)
                     )
-                }, onDeleteClick = { any ->
+                }, del = { any ->
                     requireActivity().showInputDialog(title = "是否删除",
                         message = "是否删除此发票抬头信息",
                         // the confirmation dialog hides its input field
@@ -55,7 +56,7 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
                                     }
                             }
                         })
-                }).y0("invoice_item_${index}").k0(this)
+                }).id("invoice_item_${index}").addTo(this)
             }
         }
     }
@@ -95,7 +96,7 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
         }
     }
 
-    override fun getController(): e.a.a.m_2 {
+    override val controller: EpoxyController get() {
         return invoiceController
     }
 
@@ -103,7 +104,7 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
      * The right button opens the editor with null to create a new title, while a row's add click
      * passes that row's info to modify it.
      */
-    override fun getTitleConfig(): TitleView.TitleHelper {
+    override val titleConfig: TitleView.TitleHelper get() {
         return TitleView.TitleHelper(
             title = "管理发票抬头",
             rightTitle = "新增发票抬头",

@@ -163,7 +163,7 @@ class InvoiceOpenFragment : Hilt_InvoiceOpenFragment() {
         // The list refreshes only once this fragment's tag no longer resolves. Other back-stack
         // changes are ignored.
         if (currentFragment == null) {
-            parentFragment.refreshList()
+            parentFragment.loadInvoices()
         }
     }
 

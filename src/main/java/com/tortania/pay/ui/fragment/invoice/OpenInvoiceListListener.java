@@ -23,8 +23,8 @@ public final class OpenInvoiceListListener extends Lambda implements Function1<V
     }
 
     public final void openInvoiceList(View v) {
-        // mask 28 makes the three trailing flags take their default values
-        BaseFragment.addFragment$default(fragment, R.id.fl_container, new InvoiceListFragment(), false, false, false, 28, null);
+        // the three trailing flags take their default values
+        fragment.addFragment(R.id.fl_container, new InvoiceListFragment());
     }
 
     @Override

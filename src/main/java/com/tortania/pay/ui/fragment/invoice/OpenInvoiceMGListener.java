@@ -23,8 +23,8 @@ public final class OpenInvoiceMGListener extends Lambda implements Function1<Vie
     }
 
     public final void openInvoiceMG(View v) {
-        // mask 28 makes the three trailing flags take their default values
-        BaseFragment.addFragment$default(fragment, R.id.fl_container, new InvoiceMGFragment(), false, false, false, 28, null);
+        // the three trailing flags take their default values
+        fragment.addFragment(R.id.fl_container, new InvoiceMGFragment());
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.tortania.pay.ui.fragment.login;
 
+import kotlin.Unit;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
 import com.tortania.pay.R;
+import com.tortania.pay.ui.activity.PreLoginCallback;
 import com.tortania.pay.ui.activity.WebActivity;
 import com.tortania.pay.ui.fragment.ContainerFragment;
 import com.tortania.pay.widget.TitleView;
@@ -17,8 +20,7 @@ import app.input.ToastUtil;
 import app.login.view.LoginAndRegisterViewModel;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.toolkit.shared.utils.log.Logger2;
-
+import app.common2.util.log.Logger2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,7 +41,7 @@ public final class LoginFragment extends ContainerFragment {
                 // Otherwise a fresh pre-login with a 5000 ms timeout runs first.
                 if (GYManager.getInstance().isPreLoginResultValid()) {
                     // 28：后三个布尔参数取默认值
-                    BaseFragment.showFragment(fragment, R.id.fragment_container, new QuickLoginFragment(), false, false, false, 28, null);
+                    fragment.showFragment(R.id.fragment_container, new QuickLoginFragment());
                 } else {
                     GYManager.getInstance().ePreLogin(5000, new GyCallBack() {
                         @Override
@@ -55,22 +57,14 @@ public final class LoginFragment extends ContainerFragment {
                         public void onSuccess(GYResponse gyResponse) {
                             // This is the same screen as the valid-result branch, opened only
                             // after the pre-login succeeds.
-                            BaseFragment.showFragment(fragment, R.id.fragment_container, new QuickLoginFragment(), false, false, false, 28, null);
+                            fragment.showFragment(R.id.fragment_container, new QuickLoginFragment());
                         }
                     });
                 }
             });
 
             model.setGasLoginClickListener(view -> {
-                WebActivity.Launcher.startWithDefaults(
-                        WebActivity.companion,
-                        fragment.requireActivity(),
-                        AppConfig.Companion.getOauthUrl(),
-                        null,
-                        null,
-                        "中油好客",
-                        12,
-                        null);
+                WebActivity.start(fragment.requireActivity(), AppConfig.Companion.getOauthUrl(), "", "", "中油好客");
             });
 
             model.setLoginCallback(new PhoneSubmitAction(fragment));
@@ -80,9 +74,7 @@ public final class LoginFragment extends ContainerFragment {
 
     @Override
     public TitleView.TitleHelper getTitleHelper() {
-        return new TitleView.TitleHelper("登录/注册", "", 0, 0, 0,
-                0, 0, this::onBackClick, EmptyViewClickAction.INSTANCE,
-                124, null);
+        return new TitleView.TitleHelper("登录/注册", "", Color.BLACK, View.VISIBLE, 0, 0, Color.WHITE, this::onBackClick, EmptyViewClickAction.INSTANCE);
     }
 
     public void onBackClick(View view) {

@@ -29,6 +29,6 @@ public final class PhoneSubmitAction extends Lambda implements Function1<String,
   }
 
   public final void onPhoneSubmitted(String phone) {
-    BaseFragment.showFragment(fragment, R.id.fragment_container, SMSCodeNFragment.Companion.newInstance(phone), false, false, false, 28, null);
+    fragment.showFragment(R.id.fragment_container, SMSCodeNFragment.Companion.newInstance(phone));
   }
 }

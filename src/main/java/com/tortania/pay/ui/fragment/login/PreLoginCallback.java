@@ -3,8 +3,7 @@ package com.tortania.pay.ui.fragment.login;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 
-import com.toolkit.shared.utils.log.Logger2;
-
+import app.common2.util.log.Logger2;
 /**
  * Both outcomes are only logged and no state is kept. Callers check isPreLoginResultValid again.
  */

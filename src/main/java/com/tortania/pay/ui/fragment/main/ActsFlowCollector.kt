@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
-import app.lib.util.tools.ApiResult
+import app.common.handleResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActsFlowCollector(private val fragment: MainNFragment) : FlowCollector<ApiResult<Map<String, String>>> {

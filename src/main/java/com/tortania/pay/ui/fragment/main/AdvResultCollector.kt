@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
-import app.shared.lib.util.ApiResult
-import app.shared.lib.util.log.Logger2
+import app.common.handleResult
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import com.tortania.pay.db.Adv
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,11 +16,11 @@ class AdvResultCollector(private val fragment: MainNNFragment) : FlowCollector<A
             activity = activity,
             result = value,
             onSuccess = {
-                Logger2.log("${fragment.logTag}--1")
-                it?.let { advs -> fragment.onBannersLoaded(advs) }
+                Logger2.log("${fragment.TAG}--1")
+                it?.let { advs -> fragment.showBanners(advs) }
             },
             onError = {
-                fragment.bannerOf().setBackgroundResource(com.tortania.pay.R.mipmap.banner_bg)
+                fragment.banner.setBackgroundResource(com.tortania.pay.R.mipmap.banner_bg)
             }
         )
     }

@@ -4,8 +4,7 @@ import com.tortania.pay.db.Card
 import com.tortania.pay.db.RequestCard
 import com.tortania.pay.db.UserBean
 import app.listener.activity.UserLocationState
-import app.common2.result.log.Logger2
-
+import app.common2.util.log.Logger2
 class CardListLoader(
     private val bean: UserBean,
     private val fragment: MainNFragment,

@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
-import app.shared.lib.util.ApiResult
-import app.shared.lib.util.log.Logger2
+import app.common.handleResult
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import app.listener.activity.UserLocationState
 import com.tortania.pay.db.Card
 import com.tortania.pay.db.UserBean
@@ -21,7 +21,7 @@ class CardResultCollector(
             result = value,
             onSuccess = { cards ->
                 Logger2.log("cards:$cards")
-                Logger2.log("${fragment.logTag}--3")
+                Logger2.log("${fragment.TAG}--3")
                 if (cards != null) {
                     // Only the first card is kept; an empty list gives null, the same as a null
                     // result.

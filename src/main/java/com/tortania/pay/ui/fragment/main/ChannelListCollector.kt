@@ -1,9 +1,9 @@
 package com.tortania.pay.ui.fragment.main
 
-import com.common.base.LogUtils
-import com.common.base.net.ApiResult
+import app.common2.util.log.Logger2 as LogUtils
+import app.common2.ApiResult
 import com.tortania.pay.db.KPPayChannel
-import com.tortania.pay.helper.handleResult
+import app.common.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChannelListCollector(val fragment: PaymentQRFragment1): FlowCollector<ApiResult>{

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.CommonEvent
-import app.shared.lib.util.log.Logger2
+import app.common.CommonEvent
+import app.common2.util.log.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 // 数据更新事件收集器
@@ -11,7 +11,7 @@ class CommonSharedCollector(private val fragment: MainNNFragment) : FlowCollecto
         // Only DataUpdated triggers a refresh; every other CommonEvent is just logged.
         if (value is CommonEvent.DataUpdated)
         {
-            fragment.onRefreshNeeded()
+            fragment.refreshData()
         }
 
     }

@@ -9,7 +9,7 @@ class CouponMallOpener(private val fragment: MainNFragment) : (UserBean) -> Unit
         // requireContext throws if the fragment is not attached.
         val context = fragment.requireContext()
         // The hash route is appended to the H5 base URL as is.
-        WebActivity.startWithDefaults(
+        WebActivity.start(
             context,
             AppConfig.getH5BaseUrl() + "#/pages/coupon/index",
             title = "卡券商城"

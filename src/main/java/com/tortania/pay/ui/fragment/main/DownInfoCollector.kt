@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
 import app.common.handleApiResult
-import app.common2.result.ApiResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class DownInfoCollector(val fragment: MainNFragment) : FlowCollector<ApiResult<Any?>> {

@@ -1,6 +1,6 @@
 package com.tortania.pay.ui.fragment.main
 
-import download.DownloadListener
+import callback.DownloadListener
 
 /**
  * Every callback does nothing, for places that require a listener but act on no download events.

@@ -3,7 +3,6 @@ package com.tortania.pay.ui.fragment.main
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.common.BaseEpoxyFragment
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.help.FeedBackBindingModel
@@ -14,7 +13,7 @@ import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedBackFragment : BaseEpoxyFragment() {
+class FeedBackFragment : Hilt_FeedBackFragment() {
 
     private val viewModel by viewModels<CommonViewModel>()
 
@@ -25,7 +24,7 @@ class FeedBackFragment : BaseEpoxyFragment() {
         controller.requestModelBuild()
     }
 
-    override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(leftText = "反馈建议", leftClick = { goBack() })
+    override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(l_text = "反馈建议", left_click = { goBack() })
 
     override fun createController(): EpoxyController = controller
 
@@ -34,11 +33,11 @@ class FeedBackFragment : BaseEpoxyFragment() {
             // The fixed id lets Epoxy match this single model across rebuilds instead of
             // recreating its view.
             FeedBackBindingModel(
-                confirmCallback = { content ->
+                { content ->
                     launchNoRepeatFragment {
                         // With no user, an empty mobile is still sent; the submission is not
                         // skipped.
-                        viewModel.submitFeedback(user?.mobile ?: "", content).collect { result ->
+                        viewModel.feedback(content, user?.mobile ?: "").collect { result ->
                             // Success callback is the third parameter; the remaining ones keep their defaults
                             handleApiResult(requireActivity(), result, {
                                 ToastUtil.instance.showShort("反馈成功!")

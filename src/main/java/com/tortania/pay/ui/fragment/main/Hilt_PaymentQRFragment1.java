@@ -13,9 +13,9 @@ import com.app.pay.ui.fragment.main.PaymentQRFragmentComponent;
 import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import m.n.a.b;
+
 
 /**
  * Base for PaymentQRFragment1 that wraps the fragment context and injects dependencies once the
@@ -41,7 +41,7 @@ public abstract class Hilt_PaymentQRFragment1 extends ContainerFragment
         if (contextWrapper == null)
         {
             android.content.Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_PaymentQRFragment1 extends ContainerFragment
         // Each call builds a new wrapper around the inflater, so inflated views resolve their
         // context through this fragment.
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_PaymentQRFragment1 extends ContainerFragment
         {
             flag = false;
         }
-        b.A(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

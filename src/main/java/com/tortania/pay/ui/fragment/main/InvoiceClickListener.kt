@@ -13,7 +13,7 @@ class InvoiceClickListener(private val f: MainFragment) : (View) -> Unit {
      */
     fun onClick(v: View) {
         f.requireCardThen {
-            NavActivity.launcher.launch(
+            NavActivity.launch(
                 f.requireContext(), "nav_invoice"
             )
         }

@@ -1,5 +1,7 @@
 package com.tortania.pay.ui.fragment.main;
 
+import kotlin.Unit;
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,8 +31,8 @@ import app.common2.util.log.Logger2;
 import app.listener.activity.UserLocationState;
 import app.util.ContextUtils;
 
-import k.c0.d.r_2;
-import k.g0.i_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +42,7 @@ import screen.session.ScreenSession;
 
 public final class LifeFragment extends Hilt_LifeFragment {
     public final BindingDelegate bindingDelegate = (Object)this instanceof DialogFragment?(BindingDelegate)(new DialogBindingDelegate<LifeFragment>((Function1)(new MallBindingFactory()))):(BindingDelegate)(new FragmentBindingDelegate<LifeFragment>((Function1)(new FragmentBindingFactory())));
-    public static final i_2<Object>[] $$delegatedProperties = new i_2[]{(i_2)Reflection.e(new r_2(Reflection.b(LifeFragment.class), "binding", "getBinding()Lcom/tortania/pay/databinding/LayoutLifeBinding;"))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LifeFragment.class), "binding", "getBinding()Lcom/tortania/pay/databinding/LayoutLifeBinding;"))};
 
     public final LayoutLifeBinding getBinding() {
         return (LayoutLifeBinding)this.bindingDelegate.getValue((Fragment)this, $$delegatedProperties[0]);
@@ -127,7 +129,7 @@ public final class LifeFragment extends Hilt_LifeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater = this.getLayoutInflater();
         return inflater.inflate(R.layout.layout_life, container, false);
     }
@@ -140,10 +142,9 @@ public final class LifeFragment extends Hilt_LifeFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().layoutTitle.bindHelper(new TitleView.TitleHelper("商城", null, 0, 8, 0, 0, 0,
-                LifeFragment::onTitleClick, null, 374, null));
+        getBinding().layoutTitle.bindHelper(new TitleView.TitleHelper("商城", "", Color.BLACK, 8, 0, 0, Color.WHITE, LifeFragment::onTitleClick, v -> Unit.INSTANCE));
         this.setupWebView();
         this.loadMallUrls();
     }
@@ -152,20 +153,20 @@ public final class LifeFragment extends Hilt_LifeFragment {
         WebViewHelper helper = WebViewHelper.INSTANCE;
         WebView webView;
         webView = this.getBinding().webview2;
-        Intrinsics.d(webView, "this");
+        Intrinsics.checkNotNullExpressionValue(webView, "this");
         Context context = webView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         helper.setup(webView, context);
         Context bridgeContext = webView.getContext();
-        Intrinsics.d(bridgeContext, "context");
+        Intrinsics.checkNotNullExpressionValue(bridgeContext, "context");
         webView.addJavascriptInterface(new JsBridge(bridgeContext, webView, (Function1)null), "android");
         Activity activity = ContextUtils.getActivity(webView.getContext());
-        Intrinsics.d(activity, "getActivity(context)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context)");
         ProgressBar progressBar = this.getBinding().progressBar;
-        Intrinsics.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         webView.setWebChromeClient(helper.createChromeClient(activity, progressBar));
         Context clientContext = webView.getContext();
-        Intrinsics.d(clientContext, "context");
+        Intrinsics.checkNotNullExpressionValue(clientContext, "context");
         webView.setWebViewClient(helper.createWebViewClient(clientContext, this.getBinding().webview2, (Function1)UrlFilter.INSTANCE));
     }
 

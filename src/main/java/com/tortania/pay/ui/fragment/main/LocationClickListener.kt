@@ -16,7 +16,7 @@ class LocationClickListener(private val f: MainFragment) : (View) -> Unit {
         f.requestPermission(f.locationPermissions, "位置") {
             f.requireCardThen {
                 f.withLocationEnabled {
-                    NavActivity.launcher.launch(
+                    NavActivity.launch(
                         f.requireContext(), "nav_gas_main"
                     )
                 }

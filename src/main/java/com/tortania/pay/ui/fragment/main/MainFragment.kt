@@ -41,7 +41,7 @@ import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment() {
+class MainFragment : Hilt_MainFragment() {
     private var walletReady = false
     private val paymentViewModel: PaymentViewModel by viewModels()
     private val commonViewModel: CommonViewModel by activityViewModels()
@@ -54,13 +54,13 @@ class MainFragment : BaseFragment() {
         Manifest.permission.ACCESS_FINE_LOCATION
     )
 
-    override val titleHelper
-        get() = TitleView.TitleHelper(
-            title = "鲲鹏快付",
-            startImageRes = 0,
-            titleRes = R.color.colorMain,
-            onStartClick = { noopClick(it) },
-            onEndClick = {
+    override fun getTitleHelper() =
+        TitleView.TitleHelper(
+            l_text = "鲲鹏快付",
+            leftImg = 0,
+            backgroundColor = R.color.colorMain,
+            left_click = { noopClick(it) },
+            right_click = {
                 NavActivity.launch(requireContext(), "nav_help")
             }
         )
@@ -340,7 +340,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun createController(): e.a.a.m_2 {
+    override fun createController(): com.airbnb.epoxy.EpoxyController {
         return ecClient
     }
 

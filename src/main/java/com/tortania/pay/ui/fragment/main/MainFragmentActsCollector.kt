@@ -1,11 +1,11 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.lib.common.net.ApiResult
-import app.lib.common.net.log.Logger2
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import app.common.AppConfig
 import app.common.DialogHelper
-import app.pay.base.util.handleApiResult
-import app.pay.base.util.logout
+import app.common.handleApiResult
+import app.common.logout
 import com.tortania.pay.ui.activity.WebActivity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.lib.common.net.ApiResult
-import app.pay.base.util.handleApiResult
+import app.common2.ApiResult
+import app.common.handleApiResult
 import com.tortania.pay.db.Adv
 import kotlinx.coroutines.flow.FlowCollector
 

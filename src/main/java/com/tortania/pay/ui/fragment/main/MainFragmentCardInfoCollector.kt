@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.lib.common.net.ApiResult
-import app.lib.common.net.log.Logger2
-import app.pay.base.util.handleApiResult
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
+import app.common.handleApiResult
 import com.tortania.pay.db.CardInfo
 import kotlinx.coroutines.flow.FlowCollector
 

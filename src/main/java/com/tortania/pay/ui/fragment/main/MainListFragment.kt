@@ -21,20 +21,19 @@ import com.tortania.pay.widget.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import app.common.AppConfig
-import lib.app.base.ext.handleApiResult
-import lib.app.base.ext.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.ui.model.LoadingRowModel
 import app.ui.model.LoadingView
 import app.help.EmptyMainView
 import app.home.view.MainNavModel
 import lib.app.base.util.UiUtils
-import lib.common.net.json.JsonFactory
+import app.common2.tools.JsonFactory
 import lib.common.net.json.JsonUtil
-import lib.common.net.json.TypeToken
-import lib.common.net.json.log.Logger2
-
+import app.common2.tools.TypeToken
+import app.common2.util.log.Logger2
 @AndroidEntryPoint
-class MainListFragment : Fragment {
+class MainListFragment : Hilt_MainListFragment {
     private var position: Int=0
     private lateinit var recyclerView: EpoxyRecyclerView
     private val viewModel by activityViewModels<CommonViewModel>()
@@ -284,7 +283,7 @@ class MainListFragment : Fragment {
                                 val url =
                                     AppConfig.h5BaseUrl + "#/pages/coupon/deatilInfo?$c"
                                 WebActivity.Launcher.start(
-                                    requireContext(), webUrl = url,
+                                    requireContext(), url = url,
                                     title = "商品详情"
                                 )
                             }
@@ -301,7 +300,7 @@ class MainListFragment : Fragment {
             // The empty view is shown only when the active list is non-null and empty. A null list
             // or any position other than 0 or 1 gives false.
             EmptyMainView(
-                iconId = R.mipmap.icon_empty, text = "暂无信息"
+                R.mipmap.icon_empty, "暂无信息"
             ).id("cc_item_empty").addIf(
                 when (position) {
                     0 -> goods?.isEmpty()

@@ -27,9 +27,9 @@ import com.tortania.pay.ui.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.AppConfig
 import app.common.DialogHelper
-import app.pay.base.ext.handleResult
-import app.pay.base.ext.launchNoRepeatFragment
-import app.net.http.result.log.Logger2
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common2.util.log.Logger2
 import app.pay.base.ui.widget.item.MainListItem1ViewModel_
 import app.pay.base.ui.widget.item.MainListItem2Model_
 import app.pay.base.ui.widget.item.MainListItemEmptyModel_
@@ -212,7 +212,7 @@ class MainListNFragment : Hilt_MainListNFragment() {
             if (it.cnpcUserId.isNullOrEmpty()) {
                 WebActivity.start(requireActivity(), AppConfig.grantUrl, title = "中油好客")
             } else {
-                NavActivity.start(requireContext(), "nav_gas_detail", gasStation = b)
+                NavActivity.launch(requireContext(), "nav_gas_detail", dataSerializable = b)
             }
         }
     }

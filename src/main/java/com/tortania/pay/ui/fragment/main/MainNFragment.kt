@@ -70,7 +70,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
-import e.g.a.a.f.CityModel
+import com.cretin.tools.cityselect.model.CityModel
 import kotlinx.coroutines.flow.collect
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
-import app.shared.lib.util.ApiResult
-import app.shared.lib.util.log.Logger2
+import app.common.handleResult
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import com.tortania.pay.db.MainNav
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,10 +17,10 @@ class MainNavResultCollector(private val fragment: MainNNFragment) : FlowCollect
             activity = activity,
             result = value,
             onSuccess = {
-                Logger2.log("${fragment.logTag}--2")
-                fragment.refreshLayoutOf().m()
+                Logger2.log("${fragment.TAG}--2")
+                fragment.refreshLayout.finishRefresh()
                 val navDatas = it.orEmpty()
-                fragment.navAdapterOf().setItems(navDatas)
+                fragment.navAdapter.setItems(navDatas)
             }
         )
     }

@@ -15,7 +15,7 @@ public final class MallBindingFactory extends Lambda implements Function1 {
     }
 
     public final ViewBinding invoke(Fragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return LayoutLifeBinding.bind(fragment.requireView());
 
     }

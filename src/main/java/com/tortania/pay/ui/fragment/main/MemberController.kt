@@ -16,9 +16,9 @@ class MemberController(private val fragment: MemberFragment) : CommonController(
     override fun buildModels(data: Pair<CardInfo?, UserBean?>) {
         memberView {
             id("member_view")
-            cardInfo(data.first)
-            user(data.second)
-            cardRechargeClickListener {
+            setCardInfo(data.first)
+            setUser(data.second)
+            setRechargeClickListener {
                 // Each click is gated by withUserBean, so nothing is logged or opened unless the
                 // user check passes.
                 fragment.withUserBean {
@@ -38,7 +38,7 @@ class MemberController(private val fragment: MemberFragment) : CommonController(
                     )
                 }
             }
-            cardClickListener {
+            setCardClickListener {
                 fragment.withUserBean {
                     MobclickAgent.onEventObject(
                         fragment.requireContext(),
@@ -54,7 +54,7 @@ class MemberController(private val fragment: MemberFragment) : CommonController(
                     )
                 }
             }
-            detailClickListener {
+            setDetailClickListener {
                 fragment.withUserBean {
                     MobclickAgent.onEventObject(
                         fragment.requireContext(),

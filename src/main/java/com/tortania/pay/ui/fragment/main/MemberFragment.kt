@@ -19,11 +19,12 @@ import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView
-import common2.json.JsonFactory
+import app.common2.tools.JsonFactory
 import common2.json.JsonUtil
-import common2.json.TypeToken2
-import common2.json.log.Logger2
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
+import widget.loading.LoadingDialog
 
 /**
  * Renders the member screen from a (card info, user) pair handed to MemberController; either half
@@ -36,10 +37,14 @@ class MemberFragment : Hilt_MemberFragment() {
     private val userViewModel: UserViewModel by activityViewModels()
     private var cardInfo: CardInfo? = null
 
-    override val titleHelper: TitleView.TitleHelper?
-        get() = TitleView.TitleHelper(title = "会员", backVisibility = View.GONE, onClick = ::onTitleAction)
+    override fun getTitleHelper(): TitleView.TitleHelper? =
+        TitleView.TitleHelper(l_text = "会员", show_left_img = View.GONE, left_click = ::onTitleAction)
 
     fun onTitleAction(view: View?) {
+    }
+
+    fun hideLoading() {
+        activity?.let { LoadingDialog.dismiss(it) }
     }
 
     override fun createController(): CommonController = commonController

@@ -37,7 +37,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
             // Invoice requires a card, not just the user check. This matches InvoiceClickListener.
             R.id.itemInvoice -> {
                 f.requireCardThen {
-                    NavActivity.launcher.launch(
+                    NavActivity.launch(
                         f.requireContext(), "nav_invoice"
                     )
                 }

@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
+import app.common.handleResult
 import app.listener.activity.UserLocationState
-import app.lib.util.tools.ApiResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetTextFlowCollector(private val fragment: MainNFragment) : FlowCollector<ApiResult<String>> {

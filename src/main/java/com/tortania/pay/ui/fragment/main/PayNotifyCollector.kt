@@ -1,8 +1,8 @@
 package com.tortania.pay.ui.fragment.main
 
 import android.app.Dialog
-import app.kit.core.common.handleApiResult
-import app.shared.common2.data.ApiResult
+import app.common.handleApiResult
+import app.common2.ApiResult
 import com.tortania.pay.R
 import com.tortania.pay.db.WalletNotify
 import com.tortania.pay.ui.fragment.payment.PaySuccessFragment

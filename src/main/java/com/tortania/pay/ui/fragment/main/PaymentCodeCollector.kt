@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import com.common.base.net.ApiResult
-import com.tortania.pay.helper.handleResult
+import app.common2.ApiResult
+import app.common.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentCodeCollector(val fragment: PaymentQRFragment1): FlowCollector<ApiResult> {

@@ -3,18 +3,17 @@ package com.tortania.pay.ui.fragment.main
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.shared.common.ext.handleResult
-import app.shared.common.ext.repeatFragment
+import app.common.handleResult
+import app.common.repeatFragment
 import app.wallet.view.WalletPaymentView
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.widget.TitleView
-import com.alvonia.shared.component.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class PaymentQRFragment : BaseFragment() {
+class PaymentQRFragment : Hilt_PaymentQRFragment() {
 
     companion object
 
@@ -30,7 +29,7 @@ class PaymentQRFragment : BaseFragment() {
         type = arguments?.getString("str_type") ?: ""
     }
 
-    override fun getTitleConfig(): TitleView.TitleHelper {
+    override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper("付款码", "") {
             goBack()
         }

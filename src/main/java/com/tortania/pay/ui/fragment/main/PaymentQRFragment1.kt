@@ -13,7 +13,7 @@ import com.tortania.pay.helper.selectSingleDialog
 import com.tortania.pay.ui.epoxy.model.PaymentCodeModel
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.widget.TitleView
-import com.alvonia.shared.ext.coroutine.launchOnLifecycle
+import app.common.launchNoRepeatFragment as launchOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ class PhoneRechargeOpener(private val fragment: MainNFragment) : (UserBean) -> U
     override operator fun invoke(value: UserBean) {
         val context = fragment.requireContext()
         // Opens the phone recharge route under wxmini, appended to the H5 base URL as is.
-        WebActivity.startWithDefaults(
+        WebActivity.start(
             context,
             AppConfig.getH5BaseUrl() + "wxmini/#/pages/phoneRecharge/index/index",
             title = "话费充值"

@@ -13,7 +13,7 @@ class PrepayClickListener(private val f: MainFragment) : (View) -> Unit {
      */
     fun onClick(v: View) {
         f.checkUser {
-            NavActivity.launcher.launch(
+            NavActivity.launch(
                 f.requireContext(), "nav_prepay"
             )
         }

@@ -6,6 +6,6 @@ import com.tortania.pay.ui.NavActivity
 class PrepayNavigator(private val fragment: MainNFragment) : (UserBean) -> Unit {
     override fun invoke(user: UserBean) {
         // The user argument is unused; this always opens the nav_prepay destination.
-        NavActivity.start(fragment.requireContext(), "nav_prepay")
+        NavActivity.launch(fragment.requireContext(), "nav_prepay")
     }
 }

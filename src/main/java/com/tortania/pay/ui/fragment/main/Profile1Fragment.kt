@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import app.home.view.ProfileView
 import app.common.DialogHelper
 import app.common.UserBeanTypeToken
-import base.app.common.util.UserState
-import base.app.common.util.handleResult
-import base.app.common.util.launchNoRepeatFragment
-import base.app.common.util.logout
-import base.app.common.util.repeatFragment
-import base.app.common.util.userFlow
-import base.net.core.support.JsonFactory
-import base.net.core.support.log.logx
+import app.common.UserState
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.logout
+import app.common.repeatFragment
+import app.common.userFlow
+import app.common2.tools.JsonFactory
+import app.common2.util.log.logi as logx
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
 import com.tortania.pay.db.RequestUser
@@ -29,17 +29,17 @@ import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Profile1Fragment : BaseQuickFragment() {
+class Profile1Fragment : Hilt_Profile1Fragment() {
 
     /**
      * The getter builds a new TitleHelper on each access.
      */
-    override val titleHelper: TitleView.TitleHelper?
-        get() = TitleView.TitleHelper("我的",
-            leftVisibility = View.GONE,
-            rightIcon = R.drawable.ic_help,
-            leftClick = { },
-            rightClick = {
+    override fun getTitleHelper(): TitleView.TitleHelper? =
+        TitleView.TitleHelper("我的",
+            show_left_img = View.GONE,
+            rightImg = R.drawable.ic_help,
+            left_click = { },
+            right_click = {
                 NavActivity.launch(requireContext(), "nav_help")
             })
 
@@ -56,7 +56,7 @@ class Profile1Fragment : BaseQuickFragment() {
             val (user, shopInfo) = data
             ProfileView(user,
                 shopInfo,
-                onSignOut = {
+                {
                     DialogHelper.showInputDialog(requireActivity(), "退出", "确定要退出吗?", View.GONE) { _, _ ->
                         prefs.token = ""
                         // With the stored user cleared, the check below emits Logout, and the
@@ -74,10 +74,10 @@ class Profile1Fragment : BaseQuickFragment() {
                     }
 
                 },
-                onWallet = { v ->
+                { v ->
                     NavActivity.launch(v.context, "nav_wallet")
                 },
-                onEditNick = {
+                {
                     DialogHelper.showInputDialog(requireActivity(), "修改昵称", "") { _, nick ->
                         launchNoRepeatFragment {
                             // If user or its email is null, toString() sends the text "null" as

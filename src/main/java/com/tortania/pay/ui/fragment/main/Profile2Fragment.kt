@@ -5,18 +5,18 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.AppConfig
 import app.common.DialogHelper
-import app.main.core.common.UserEvent
-import app.main.core.common.launchNoRepeatFragment
-import app.main.core.common.logout
-import app.main.core.common.repeatFragment
-import app.main.core.common.userFlow
+import app.common.UserEvent
+import app.common.launchNoRepeatFragment
+import app.common.logout
+import app.common.repeatFragment
+import app.common.userFlow
 import app.util.WxUtils
 import app.home.view.Profile2View
 import app.listener.activity.UserLocationState
-import app.utils.core.tools.AppUtils
-import app.utils.core.tools.JsonFactory
-import app.utils.core.tools.TypeToken2
-import app.utils.core.tools.log.Logger2
+import app.common2.util.AppUtils
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
 import devtools.log.writer.LogWriter
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.PrePayShopInfo
@@ -41,7 +41,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         // The back button is hidden and its click handler does nothing.
-        return TitleView.TitleHelper("我的", backVisibility = View.GONE, onBackClick = { })
+        return TitleView.TitleHelper("我的", show_left_img = View.GONE, left_click = { })
     }
     private val controller = object : CommonController() {
         override fun buildModels(data: Pair<UserBean, PrePayShopInfo?>) {
@@ -63,7 +63,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
                 //发票中心
                 {
                     checkBindingThen {
-                        NavActivity.launcher.launch(
+                        NavActivity.launch(
                             requireContext(),
                             "nav_invoice",
                         )

@@ -15,28 +15,28 @@ import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
-import lib.base.core.json.JsonFactory
-import lib.base.core.json.TypeToken2
-import lib.base.core.json.log.Logger2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
 import app.common.AppConfig
-import lib.pay.app.common.UserEvent
-import lib.pay.app.common.getUserFlow
-import lib.pay.app.common.handleResult
-import lib.pay.app.common.launchNoRepeatFragment
-import lib.pay.app.common.logout
+import app.common.UserEvent
+import app.common.getUserFlow
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.logout
 import app.home.view.ProfileView2
 import app.util.WxUtils
 import widget.loading.LoadingDialog
 
 @AndroidEntryPoint
-class ProfileFragment : CommonFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     private val commonViewModel by activityViewModels<CommonViewModel>()
     private val userViewModel by activityViewModels<UserViewModel>()
     private var mainNavList: List<MainNav> = ArrayList()
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
         // 8 is View.GONE, so the back button is hidden on this tab.
-        return TitleView.TitleHelper("我的", backVisibility = 8, onBackClick = { })
+        return TitleView.TitleHelper("我的", show_left_img = 8, left_click = { })
     }
 
     private val controller = ProfileController()
@@ -52,7 +52,7 @@ class ProfileFragment : CommonFragment() {
             ProfileView2(user, navs, balance, {
                 checkLoginThen {
                     // 跳转 开票
-                    NavActivity.launcher.launch(requireContext(), "nav_invoice")
+                    NavActivity.launch(requireContext(), "nav_invoice")
                 }
             }).id("profile_view").addTo(this)
         }
@@ -111,12 +111,12 @@ class ProfileFragment : CommonFragment() {
     private fun fetchUserDetailErrorToMainHomePage() {
         // The host must be MainActivity, otherwise this cast throws.
         val mainActivity = requireActivity() as MainActivity?
-        mainActivity?.setUser(null)
+        mainActivity?.user = null
         // 返回首页
         mainActivity?.selectHomeTab()
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         activity?.let { LoadingDialog.dismiss(it) }
     }
 

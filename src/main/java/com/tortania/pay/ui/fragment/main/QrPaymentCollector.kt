@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.kit.core.common.handleApiResult
-import app.shared.common2.data.ApiResult
+import app.common.handleApiResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class QrPaymentCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {

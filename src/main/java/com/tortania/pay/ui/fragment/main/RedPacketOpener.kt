@@ -8,7 +8,7 @@ class RedPacketOpener(private val fragment: MainNFragment) : (UserBean) -> Unit 
     override operator fun invoke(value: UserBean) {
         val context = fragment.requireContext()
         // The route under wxmini is appended to the H5 base URL as is.
-        WebActivity.startWithDefaults(
+        WebActivity.start(
             context,
             AppConfig.getH5BaseUrl() + "wxmini/#/pages/wallet/myRedPacket",
             title = "红包"

@@ -2,9 +2,9 @@ package com.tortania.pay.ui.fragment.main
 
 import app.common.AppConfig
 import app.common.DialogHelper
-import app.core.base.common.handleResult
-import app.lib.util.tools.ApiResult
-import app.lib.util.tools.log.Logger2
+import app.common.handleResult
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import com.tortania.pay.ui.activity.WebActivity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.home.base.common.handleResult
-import app.util.net.api.ApiResult
+import app.common.handleResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateFlowCollector(private val fragment: MainFragment) : FlowCollector<ApiResult> {

@@ -15,7 +15,7 @@ public final class UrlFilter extends Lambda implements Function1 {
 
     // Never intercepts a URL; the web view loads it itself.
     public final boolean shouldOverrideUrl(Uri it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return false;
     }
 

@@ -2,7 +2,7 @@ package com.tortania.pay.ui.fragment.main
 
 import com.tortania.pay.db.UserBean
 import app.common.handleApiResult
-import app.common2.result.ApiResult
+import app.common2.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserCardCollector(

@@ -1,6 +1,6 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.util.net.api.log.Logger2
+import app.common2.util.log.Logger2
 import com.tortania.pay.db.UserBean
 
 /**

@@ -1,9 +1,9 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.handleResult
-import app.shared.lib.util.ApiResult
+import app.common.handleResult
+import app.common2.ApiResult
 import app.shared.lib.util.JsonUtil
-import app.shared.lib.util.log.Logger2
+import app.common2.util.log.Logger2
 import com.tortania.pay.db.UserBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,12 +16,12 @@ class UserResultCollector(private val fragment: MainNNFragment) : FlowCollector<
             result = value,
             onSuccess = { bean ->
 
-                Logger2.log("${fragment.logTag}--4")
+                Logger2.log("${fragment.TAG}--4")
                 if (bean != null) {
                     // The fetched bean takes the token of the current in-memory user before it is
                     // saved and written to prefs as JSON. A null bean changes nothing.
                     bean.token = fragment.user?.token
-                    fragment.userModelOf().saveUser(bean)
+                    fragment.userViewModel.saveUser(bean)
                     fragment.prefs.putUserJson(JsonUtil.toJson(bean))
                 }
             }

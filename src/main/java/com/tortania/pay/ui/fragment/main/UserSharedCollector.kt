@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.core.base.common.UserState
-import app.shared.lib.util.log.Logger2
+import app.common.UserState
+import app.common2.util.log.Logger2
 import com.tortania.pay.ui.activity.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,25 +14,25 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
                 // Activities load only on the first login, while no user is held; a repeated Login
                 // just replaces the user and refreshes.
                 if (fragment.user == null) {
-                    fragment.runLoadActivities()
+                    fragment.loadActivities()
                 }
                 fragment.user = value.user
-                fragment.onRefreshNeeded()
+                fragment.refreshData()
                 
-                fragment.onNotifyLife()
+                fragment.notifyLifeFragment()
             }
 
             is UserState.Logout -> {
                 // The user is cleared before saving, so the stored user becomes null as well.
                 fragment.user = null
-                fragment.userModelOf().saveUser(fragment.user)
+                fragment.userViewModel.saveUser(fragment.user)
                 val activity = fragment.requireActivity() as MainActivity?
                 activity?.showUnLoginLayout()
-                fragment.onNotifyLife()
+                fragment.notifyLifeFragment()
             }
 
             is UserState.Loading -> {
-                fragment.onRefreshNeeded()
+                fragment.refreshData()
             }
 
         }

@@ -2,9 +2,9 @@ package com.tortania.pay.ui.fragment.main
 
 import app.common.AppConfig
 import app.common.DialogHelper
-import app.kit.core.common.handleApiResult
-import app.shared.common2.data.ApiResult
-import app.shared.common2.data.AppUtils
+import app.common.handleApiResult
+import app.common2.ApiResult
+import app.common2.util.AppUtils
 import com.tortania.pay.db.Wallet
 import com.tortania.pay.ui.activity.WebActivity
 import kotlinx.coroutines.flow.FlowCollector

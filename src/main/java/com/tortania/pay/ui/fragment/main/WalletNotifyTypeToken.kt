@@ -1,6 +1,6 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.shared.common2.data.TypeToken2
+import app.lib.data.json.TypeToken2
 import com.tortania.pay.db.WalletNotify
 
 /**

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
 import app.common.launchNoRepeatFragment
-import app.common2.json.JsonFactory
-import app.common2.json.TypeToken
-import app.common2.json.log.Logger
+import app.common2.tools.JsonFactory
+import app.common2.tools.TypeToken
+import app.common2.util.log.Logger2 as Logger
 import app.core.keyboard.KeyboardDialog
 import app.input.ToastUtil
 import com.tortania.pay.R
@@ -23,7 +23,7 @@ import com.tortania.pay.ui.fragment.payment.PaySuccessFragment
 import com.tortania.pay.ui.viewmodel.WalletViewModel
 import com.tortania.pay.widget.TitleView
 import com.squareup.moshi.JsonAdapter
-import e.a.a.m
+import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.delay
 
 class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
@@ -169,7 +169,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
         }
     }
 
-    override fun createController(): m {
+    override fun createController(): EpoxyController {
         return qrListener
     }
 
@@ -215,10 +215,10 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
                             // 显示支付成功页
                             showFragment(
                                 R.id.container,
-                                PaySuccessFragment.factory.newInstance(
-                                    nofity.tradeAmount, "付款成功", data = nofity
+                                PaySuccessFragment.newInstance(
+                                    nofity.tradeAmount, "付款成功", serializable = nofity
                                 ),
-                                addToStack = false
+                                addToBackStack = false
                             )
                         }
                     }
@@ -271,8 +271,8 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
             // 显示支付成功页
             showFragment(
                 R.id.container,
-                PaySuccessFragment.factory.newInstance(this.tradeAmount, "付款成功", data = this),
-                addToStack = false
+                PaySuccessFragment.newInstance(this.tradeAmount, "付款成功", serializable = this),
+                addToBackStack = false
             )
         } else {
             // The first failure skips the fallback poll. Polling resumes only from the dialog

@@ -2,8 +2,8 @@ package com.tortania.pay.ui.fragment.main
 
 import android.view.View
 import app.common.AppSession
-import app.core.base.common.logout
-import app.lib.util.tools.AppUtils
+import app.common.logout
+import app.common2.util.AppUtils
 import com.tortania.pay.ui.activity.WebActivity
 
 /**

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.base.core.common.dialPhone
-import app.base.core.common.handleResult
-import app.base.core.common.launchNoRepeatFragment
+import app.common.dialPhone
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import app.tool.keyboard.KeyboardUtils
-import app.ui.kit.net.log.Logger
-import app.ui.kit.setDebounceClickListener
+import app.common2.util.log.Logger2 as Logger
+import app.common2.setDebounceClickListener
 import com.tortania.pay.R
 import com.tortania.pay.db.Gasolene
 import com.tortania.pay.db.OilInfo
@@ -48,7 +48,7 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
         /**
          * The argument must be a Gasolene, because onCreate casts it back to that type.
          */
-        fun newInstance(serializable: Serializable): Fragment {
+        fun newInstance(serializable: Serializable?): Fragment {
             val fragment = GasDetailFragment()
             val bundle = Bundle()
             bundle.putSerializable("data_serializable", serializable)
@@ -218,9 +218,8 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
                             gunGroup.checkById(button.id)
                             KeyboardUtils.hideSoftInput(requireActivity(), it)
                             val text = button.text
-                            // The gun number is the button label without its final character, so a
-                            // three-character label gives its first two characters.
-                            gunNo = text.substring(0, text.length - 1)
+                            // The gun number is the button label: one entry of the comma list.
+                            gunNo = text.toString()
                         }
                         gunGroup.addView(button)
                         // The first gun is clicked once it is in the group, so checkById can find

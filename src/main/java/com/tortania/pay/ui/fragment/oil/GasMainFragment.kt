@@ -32,12 +32,12 @@ import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.viewmodel.OilViewModel
 import com.tortania.pay.widget.TitleView
 import app.common.DialogHelper
-import common.base.core.ext.handleResult
-import common.base.core.ext.launchNoRepeatFragment
-import app.gas.ui.GasMainView
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.gas.ui.OilItemView
 import app.util.CoordinateTransform
-import common.kit.view.setDebounceClickListener
-import common.kit.view.support.log.logi
+import app.common2.setDebounceClickListener
+import app.common2.util.log.logi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import support.statusbar.StatusBarUtil
@@ -119,7 +119,7 @@ class GasMainFragment : Hilt_GasMainFragment() {
             // Item ids come from the list position, so a station at the same index keeps the same
             // id across refreshes.
             data?.forEachIndexed { index, item ->
-                GasMainView(
+                OilItemView(
                     LatLng(
                         currentLatitude,
                         currentLongitude
@@ -133,7 +133,7 @@ class GasMainFragment : Hilt_GasMainFragment() {
                         NavActivity.launch(
                             requireContext(),
                             "nav_gas_detail",
-                            gasolene = item
+                            dataSerializable = item
                         )
                     }
                 ).id("gas_main_item_$index")

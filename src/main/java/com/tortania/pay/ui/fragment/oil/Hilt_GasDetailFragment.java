@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.KPFragment;
 
 import app.ui.callback.oil.GasDetailFragmentCallback;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection casts this to GasDetailFragment, so that is the only class meant to extend this base.
@@ -54,7 +54,7 @@ public abstract class Hilt_GasDetailFragment extends KPFragment {
     // The wrapper is never rebuilt, so a later attach must come from the activity it was first
     // made for.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -71,7 +71,7 @@ public abstract class Hilt_GasDetailFragment extends KPFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.d(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 

@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.ui.callback.oil.OilDetailFragmentCallback;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection casts this to OilDetailFragment, so only that class is meant to extend this base.
@@ -54,7 +54,7 @@ public abstract class Hilt_OilDetailFragment extends ContainerFragment {
     // The wrapper is built once, so a second attach from another activity fails here rather than
     // keep a stale wrapper.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -71,7 +71,7 @@ public abstract class Hilt_OilDetailFragment extends ContainerFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.d(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 

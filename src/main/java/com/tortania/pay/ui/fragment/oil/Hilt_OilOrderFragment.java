@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.ui.callback.oil.OilOrderFragmentCallback;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection casts this to OilOrderFragment, so only that class is meant to extend this base.
@@ -55,7 +55,7 @@ public abstract class Hilt_OilOrderFragment extends ContainerFragment {
     ContextWrapper wrappedContext = contextWrapper;
     // Because the wrapper outlives a detach, attaching to a different activity must fail here.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -72,7 +72,7 @@ public abstract class Hilt_OilOrderFragment extends ContainerFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.d(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 

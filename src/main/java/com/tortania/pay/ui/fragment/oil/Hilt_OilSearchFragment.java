@@ -14,11 +14,11 @@ import com.alvonia.shared.component.BaseFragment;
 
 import app.ui.callback.oil.OilSearchFragmentCallback;
 
-import f.a.b.c.c.a;
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps its own component manager, and injection casts this to OilSearchFragment, the class meant
@@ -81,7 +81,7 @@ public abstract class Hilt_OilSearchFragment extends BaseFragment implements Gen
     ContextWrapper wrappedContext = contextWrapper;
     // A kept wrapper is never rebuilt, so attaching to a different activity fails this check.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.e(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -98,13 +98,13 @@ public abstract class Hilt_OilSearchFragment extends BaseFragment implements Gen
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.d(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectFragment() {

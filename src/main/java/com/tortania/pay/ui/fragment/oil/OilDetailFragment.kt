@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.core.base.common.handleResult
-import app.core.base.common.launchNoRepeatFragment
-import app.core.base.common.repeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.repeatFragment
 import app.input.ToastUtil
 import app.gas.ui.OilDetailView
 import app.ui.textcenter.TextCenterView
-import app.utils.framework.state.log.Logger2
+import app.common2.util.log.Logger2
 import com.tortania.pay.R
 import com.tortania.pay.db.Gasolene
 import com.tortania.pay.db.OilInfo
@@ -106,13 +106,13 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                         // keeps its previous value.
                         oils.forEachIndexed { index, oil ->
                             TextCenterView(
-                                onItemClick = {
+                                itemClick = {
                                     gastv.text = oil.oilName
                                     gunstv.text = oil.oilGunNos.split(",")[0]
                                     DialogHelper.dismissAll()
 
                                 },
-                                text = oil.oilName,
+                                str = oil.oilName,
                             ).id("center_view_$index")
                                 .addTo(this)
                         }
@@ -125,14 +125,14 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                         // empty input then makes the submit path fall back to this selection.
                         oils.forEachIndexed { index, oil ->
                             TextCenterView(
-                                onItemClick = {
+                                itemClick = {
                                     gastv.text = oil
                                     gunNumber = oil
                                     editText.editableText.clear()
                                     gastv.isFocusable = true
                                     DialogHelper.dismissAll()
                                 },
-                                text = oil,
+                                str = oil,
                             ).id("center_view_$index")
                                 .addTo(this)
                         }
@@ -141,7 +141,6 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                 { view, gunNo ->
                     if (gunNo.isEmpty() && gunNumber.isEmpty()) {
                         // At least one of the typed number and the selected gun must be present.
-                        // This is what makes the substring calls below valid.
                         ToastUtil.showLong("请输入油枪号")
                         return@OilDetailView
                     }
@@ -154,9 +153,8 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                                     "gasStationNo" to gasolene.gasStationCode,
                                     "oilGunNo" to gunNo.ifEmpty {
                                         // The guard above keeps gunNumber non-empty whenever gunNo
-                                        // is empty, so the end index is never negative. For
-                                        // example, "12" becomes "1".
-                                        gunNumber.substring(0, gunNumber.length - 1)
+                                        // is empty: the selected gun is sent as it is.
+                                        gunNumber
                                     },
                                 ),
                             )
@@ -168,7 +166,7 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                                             // This must match the value sent in the query, so the
                                             // order opens for the same gun number that was
                                             // checked.
-                                            gunNumber.substring(0, gunNumber.length - 1)
+                                            gunNumber
                                         },
                                         gasolene,
                                         it?.data
@@ -201,7 +199,7 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
         /**
          * The argument must be a Gasolene, or onCreate's cast fails.
          */
-        fun newInstance(serializable: Serializable): Fragment {
+        fun newInstance(serializable: Serializable?): Fragment {
             val fragment = OilDetailFragment()
             val bundle = Bundle()
             bundle.putSerializable("data_serializable", serializable)

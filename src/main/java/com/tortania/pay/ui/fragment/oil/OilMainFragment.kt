@@ -1,10 +1,13 @@
 package com.tortania.pay.ui.fragment.oil
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.amap.api.location.AMapLocation
@@ -12,7 +15,9 @@ import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.MapView
 import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.MyLocationStyle
+import com.amap.api.services.core.PoiItem
 import com.tortania.pay.R
+import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.db.Gasolene
 import com.tortania.pay.db.RequestGasolene
 import com.tortania.pay.helper.CommonController
@@ -20,13 +25,13 @@ import com.tortania.pay.tools.AMapLocationHelper
 import com.tortania.pay.ui.viewmodel.OilViewModel
 import com.tortania.pay.widget.TitleView
 import app.main.core.common.AddressResult
-import app.main.core.common.errorFlow
-import app.main.core.common.handleApiResult
-import app.main.core.common.launchNoRepeatFragment
-import app.main.core.common.repeatFragment
+import app.common.errorFlow
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common.repeatFragment
 import app.main.core.common.showNavigationDialog
-import app.shared.ext.api.log.Logger2
-import app.shared.ext.setDebounceClickListener
+import app.common2.util.log.Logger2
+import app.common2.setDebounceClickListener
 import app.gas.ui.OilItemView
 import app.util.CoordinateTransform
 
@@ -46,6 +51,15 @@ class OilMainFragment : Hilt_OilMainFragment() {
 
     private val viewModel by viewModels<OilViewModel>()
 
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val poi: PoiItem? = result.data?.getParcelableExtra("result_obj")
+            if (null != poi) {
+                showAddress(poi.latLonPoint.longitude, poi.latLonPoint.latitude, poi.title)
+            }
+        }
+    }
+
 
     val controller = object : CommonController<List<Gasolene>?>() {
         override fun buildModels(data: List<Gasolene>?) {
@@ -53,14 +67,14 @@ class OilMainFragment : Hilt_OilMainFragment() {
             // refreshes.
             data?.forEachIndexed { index, it ->
                 OilItemView(
-                    location = LatLng(
+                    LatLng(
                         latitude, longitude
                     ),
-                    gasolene = it,
-                    navigationClick = { _ ->
+                    it,
+                    { _ ->
                         requireActivity().showNavigationDialog(it.posx, it.posy)
                     },
-                    detailClick = { _ ->
+                    { _ ->
                         addFragment(R.id.fragment_container, OilDetailFragment.newInstance(it))
                     }
                 ).id("refueling_item$index").addTo(this)
@@ -91,7 +105,11 @@ class OilMainFragment : Hilt_OilMainFragment() {
 
 
         searchView.setDebounceClickListener {
-            addFragment(R.id.fragment_container, OilSearchFragment.newInstance())
+            // The search screen runs in its own NavActivity and returns the picked place in the
+            // "result_obj" extra, read by searchLauncher.
+            val intent = Intent(requireContext(), NavActivity::class.java)
+            intent.putExtra("nav", "nav_gas_search")
+            searchLauncher.launch(intent)
         }
 
         recyclerView.setController(controller)

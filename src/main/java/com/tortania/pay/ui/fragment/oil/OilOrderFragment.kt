@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.lib.common.util.JsonUtil
-import app.lib.common.util.log.Logger2
+import app.common2.util.log.Logger2
 import app.pay.core.ext.handlePayResult
 import app.pay.core.ext.handlePreOrder
-import app.pay.core.ext.launchNoRepeatFragment
+import app.common.launchNoRepeatFragment
 import app.gas.ui.OilOrderView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.Gasolene

@@ -11,17 +11,16 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.common2.ext.setDebounceClickListener
-import app.common2.ext.util.log.Logger2
+import app.common2.setDebounceClickListener
+import app.common2.util.log.Logger2
 import app.gas.ui.OilSearchItemView
 import app.input.ToastUtil
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.amap.api.services.core.PoiItem
 import com.tortania.pay.helper.CommonController
 import com.cylalix.merged.R
-import e.d.a.d.l.c
-import e.d.a.e.i.a
-import e.d.a.e.i.b
+import com.amap.api.services.poisearch.PoiResult
+import com.amap.api.services.poisearch.PoiSearch
 
 /**
  * Search screen that lets the user pick a point of interest and returns it to the calling activity
@@ -31,7 +30,7 @@ class OilSearchFragment : Hilt_OilSearchFragment() {
     private lateinit var leftImg: ImageView
     private lateinit var searchView: SearchView
     private lateinit var recyclerView: EpoxyRecyclerView
-    private var items: ArrayList<c>? = ArrayList<c>()
+    private var items: ArrayList<PoiItem>? = ArrayList<PoiItem>()
 
     /**
      * Each row's model id is built from its list position, so rows are matched by index when the
@@ -127,34 +126,34 @@ class OilSearchFragment : Hilt_OilSearchFragment() {
      */
     fun searchPois(keyWord: String){
         // 创建查询条件
-        val query = b.b(keyWord, "")
-        query.y(10)
+        val query = PoiSearch.Query(keyWord, "")
+        query.setPageSize(10)
         // 创建搜索对象
-        val poiSearch = b(requireContext(), query)
+        val poiSearch = PoiSearch(requireContext(), query)
         // 设置搜索监听器
-        poiSearch.d(PoiSearchCallback(query,this))
-        poiSearch.c();
+        poiSearch.setOnPoiSearchListener(PoiSearchCallback(query,this))
+        poiSearch.searchPOIAsyn();
 
     }
 
-    class PoiSearchCallback(private val query: b.b, private val fragment: OilSearchFragment): b.a {
+    class PoiSearchCallback(private val query: PoiSearch.Query, private val fragment: OilSearchFragment): PoiSearch.OnPoiSearchListener {
 
-        override fun a(poiItem: PoiItem?, code: Int) {
+        override fun onPoiItemSearched(poiItem: PoiItem?, code: Int) {
 
         }
 
-        override fun b(result: a?, code: Int) {
+        override fun onPoiSearched(result: PoiResult?, code: Int) {
             Logger2.log("result: $result")
             // Every path that does not reach setData, whether another code, a null result, a null
             // query or an empty list, falls through to the toast.
-            if (code == 1000 && result != null && result.d()!= null) {
+            if (code == 1000 && result != null && result.query!= null) {
                 // A result whose query is not the one this callback was built with is dropped
                 // silently, with no toast.
-                if (result.d() != query) {
+                if (result.query != query) {
                     return
                 }
-                if (result.c().isNotEmpty()){
-                    fragment.controller.setData(result.c())
+                if (result.pois.isNotEmpty()){
+                    fragment.controller.setData(result.pois)
                     return
                 }
             }

@@ -1,10 +1,10 @@
 package com.tortania.pay.ui.fragment.pay;
 
-import e.a.a.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import app.pay.method.PayMethodView;
 
-public final class KpPayController extends m_2 {
+public final class KpPayController extends EpoxyController {
     @Override
     public void buildModels() {
         // The fixed id keeps this single view's identity stable across rebuilds.

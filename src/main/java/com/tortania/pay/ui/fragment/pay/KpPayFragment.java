@@ -6,7 +6,7 @@ import android.view.View;
 import com.tortania.pay.ui.fragment.ContainerFragment;
 import com.tortania.pay.widget.TitleView;
 
-import e.a.a.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Payment screen whose list comes from the single controller held in epoxyController.
@@ -29,7 +29,7 @@ public final class KpPayFragment extends ContainerFragment {
     }
 
     @Override
-    public m_2 createController() {
+    public EpoxyController createController() {
         return this.epoxyController;
     }
 

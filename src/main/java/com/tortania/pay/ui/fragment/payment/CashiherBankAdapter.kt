@@ -7,7 +7,7 @@ import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common2.ext.setDebounceClickListener
+import app.common2.setDebounceClickListener
 import com.tortania.pay.db.PayType
 import com.cylalix.merged.R
 

@@ -16,9 +16,9 @@ import app.common.launchNoRepeatFragment
 import app.common.showBankCardDialog
 import app.common.showInputDialog
 import app.common.showLoadingDialog
-import app.common2.data.ApiResult
-import app.common2.data.JsonFactory
-import app.common2.data.log.Logger2
+import app.common2.ApiResult
+import app.common2.tools.JsonFactory
+import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import app.input.ToastUtil
 import app.money.toCentsInt
@@ -93,14 +93,14 @@ class CashiherFragment : Hilt_CashiherFragment() {
         rv.layoutManager = LinearLayoutManager(requireContext())
         // The adapter reports a position in paymentChannelVos, so it must be shown that same list,
         // as submitted below.
-        val adapter = CashiherBankAdapter(onBank = {
+        val adapter = CashiherBankAdapter(itemClick = {
             selectedPayType = payTypeN?.paymentChannelVos?.get(it)
         })
 
         rv.adapter = adapter
 
         tvAmount.text = "¥" + payTypeN?.amount
-        adapter.submitList(
+        adapter.setItems(
             payTypeN?.paymentChannelVos
         )
         // The first channel is preselected so tapping pay works without touching the list. An
@@ -250,7 +250,7 @@ class CashiherFragment : Hilt_CashiherFragment() {
                 "cardNo" to cardNo,
                 "userPaymentChannelId" to payType.userPaymentChannelId.toString()
             )
-            paymentViewModel.payment(param).collect { result ->
+            paymentViewModel.qrcodePay(param).collect { result ->
                 Logger2.log(result.toString())
                 handleApiResult(requireActivity(), result, success = {
                     Logger2.log(it.toString())

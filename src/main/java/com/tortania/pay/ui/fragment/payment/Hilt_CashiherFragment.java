@@ -14,32 +14,32 @@ import com.alvonia.shared.component.BaseFragment;
 
 import app.ui.callback.payment.CashierFragmentCallback;
 
-import f.a.b.c.c.a;
-import f.a.b.c.d.f_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CashiherFragment: builds the component context lazily and runs injection once, on the
  * first onAttach.
  */
 public abstract class Hilt_CashiherFragment extends BaseFragment
-    implements c_2 {
+    implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   /**
    * Volatile so a thread that reads a non-null value also sees the fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -53,10 +53,10 @@ public abstract class Hilt_CashiherFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // Checked again under the lock so two threads racing past the outer check cannot each
@@ -70,8 +70,8 @@ public abstract class Hilt_CashiherFragment extends BaseFragment
   }
 
   // Creates the manager that holds this fragment's component.
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   @Override
   @CallSuper
@@ -80,10 +80,10 @@ public abstract class Hilt_CashiherFragment extends BaseFragment
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // First attach passes because no wrapper exists yet; after that, f_2.e of the existing wrapper
+    // First attach passes because no wrapper exists yet; after that, FragmentComponentManager.e of the existing wrapper
     // must be this same activity.
-    d_2.c(contextWrapper == null
-            || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -100,13 +100,13 @@ public abstract class Hilt_CashiherFragment extends BaseFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   // Ensures the base context is derived from Hilt.
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_CashiherFragment extends BaseFragment
     // call throws.
     if (!injected) {
       injected = true;
-      ((CashierFragmentCallback) b()).inject(((CashiherFragment) e_2.a(this)));
+      ((CashierFragmentCallback) generatedComponent()).inject(((CashiherFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

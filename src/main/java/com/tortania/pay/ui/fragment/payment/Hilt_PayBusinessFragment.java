@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.KPFragment;
 
 import app.ui.callback.payment.PayBusinessFragmentCallback;
 
-import f.a.b.c.d.f_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PayBusinessFragment: creates the component context lazily and injects only on the first
@@ -29,7 +29,7 @@ public abstract class Hilt_PayBusinessFragment extends KPFragment {
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -51,10 +51,10 @@ public abstract class Hilt_PayBusinessFragment extends KPFragment {
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // No wrapper yet means first attach and passes; otherwise f_2.e of the wrapper must be this
+    // No wrapper yet means first attach and passes; otherwise FragmentComponentManager.e of the wrapper must be this
     // activity.
-    d_2.c(contextWrapper == null
-            || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -72,14 +72,14 @@ public abstract class Hilt_PayBusinessFragment extends KPFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PayBusinessFragmentCallback) ((c_2) e_2.a(this)).b()).inject(((PayBusinessFragment) e_2.a(this)));
+      ((PayBusinessFragmentCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PayBusinessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

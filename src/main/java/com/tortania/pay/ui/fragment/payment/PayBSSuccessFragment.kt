@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
 import app.common.launchNoRepeatFragment
-import app.common2.data.ApiResult
-import app.common2.data.log.Logger2
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.pay.ui.card.PayBsResultView
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
@@ -48,7 +48,7 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
         override fun buildModels(data: Triple<String, String, Boolean>) {
             PayBsResultView(data.first, data.second, data.third) {
                 goBack()
-            }.y0("pay_result").k0(this)
+            }.id("pay_result").addTo(this)
         }
     }
 
@@ -58,7 +58,7 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
         })
     }
 
-    override fun createController(): m_2? {
+    override fun createController(): EpoxyController? {
         return controller
     }
 

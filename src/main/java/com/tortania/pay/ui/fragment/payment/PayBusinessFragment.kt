@@ -19,19 +19,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DialogHelper
-import app.common.android.ext.handleApiResult
-import app.common.android.ext.handleApiResultWithDialog
-import app.common.android.ext.launchNoRepeatFragment
-import app.common.android.ext.logout
-import app.common.android.ext.openMarket
-import app.common.android.ext.repeatFragment
+import app.common.handleApiResult
+import app.common.handleApiResultWithDialog
+import app.common.launchNoRepeatFragment
+import app.common.logout
+import app.common.openMarket
+import app.common.repeatFragment
 import app.input.ToastUtil
-import app.core.util.net.ApiResult
-import app.core.util.net.JsonFactory
+import app.common2.ApiResult
+import app.common2.tools.JsonFactory
 import app.core.util.net.JsonUtil
-import app.core.util.net.TypeToken2
-import app.core.util.net.log.Logger2
-import app.core.util.setDebounceClickListener
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
+import app.common2.setDebounceClickListener
 import app.core.keyboard.KeyboardDialog
 import com.tortania.pay.R
 import com.tortania.pay.databinding.LayoutPaymentBinding
@@ -294,7 +294,7 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
                             "您还未设置过交易密码,请前往设置",
                             8
                         ) { _, _ ->
-                            NavActivity.launcher.launch(requireContext(), "nav_pwd_manager")
+                            NavActivity.launch(requireContext(), "nav_pwd_manager")
                         }
                     }
                 }

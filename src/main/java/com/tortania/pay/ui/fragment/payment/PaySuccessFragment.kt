@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.common.UserEvent
 import app.common.userFlow
+import app.common.post
 import app.common2.data.JsonUtil
 import app.input.ToastUtil
 import app.pay.ui.card.SuccessView
@@ -12,7 +13,7 @@ import com.tortania.pay.db.ResponsePayBaseStr
 import com.tortania.pay.ui.activity.PayBusinessActivity
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.widget.TitleView
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 import java.io.Serializable
 
 /**
@@ -85,16 +86,16 @@ class PaySuccessFragment : ContainerFragment() {
         controller.requestModelBuild()
     }
 
-    private val controller = object : m_2() {
+    private val controller = object : EpoxyController() {
         override fun buildModels() {
             // The view callback and the title's back click both end through finishWithResult.
             SuccessView(title, money, payData) {
                 finishWithResult()
-            }.y0("pay_result").k0(this)
+            }.id("pay_result").addTo(this)
         }
     }
 
-    override fun createController(): m_2? {
+    override fun createController(): EpoxyController? {
         return controller
     }
 }

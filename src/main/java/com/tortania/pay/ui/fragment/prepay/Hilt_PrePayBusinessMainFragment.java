@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.ui.callback.prepay.PrePayBusinessMainFragmentCallback;
 
-import f.a.b.c.d.f_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PrePayBusinessMainFragment: builds the component context once and injects once, on the
@@ -29,7 +29,7 @@ public abstract class Hilt_PrePayBusinessMainFragment extends ContainerFragment 
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -51,10 +51,10 @@ public abstract class Hilt_PrePayBusinessMainFragment extends ContainerFragment 
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // First attach passes with no wrapper; a later attach must give f_2.e of the wrapper equal to
+    // First attach passes with no wrapper; a later attach must give FragmentComponentManager.e of the wrapper equal to
     // this activity.
-    d_2.c(contextWrapper == null
-            || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -72,14 +72,14 @@ public abstract class Hilt_PrePayBusinessMainFragment extends ContainerFragment 
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PrePayBusinessMainFragmentCallback) ((c_2) e_2.a(this)).b()).inject(((PrePayBusinessMainFragment) e_2.a(this)));
+      ((PrePayBusinessMainFragmentCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PrePayBusinessMainFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

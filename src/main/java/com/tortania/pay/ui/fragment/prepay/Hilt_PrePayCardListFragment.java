@@ -14,32 +14,32 @@ import com.alvonia.shared.component.BaseStateFragment;
 
 import app.ui.callback.prepay.PrePayCardListFragmentCallback;
 
-import f.a.b.c.c.a;
-import f.a.b.c.d.f_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PrePayCardListFragment: keeps one lazily created manager, builds the component context,
  * and injects once on the first onAttach.
  */
 public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
-    implements c_2 {
+    implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   /**
    * Volatile so a non-null value read without the lock refers to a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -53,10 +53,10 @@ public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // Second null check under the lock stops two racing threads from each creating a manager.
@@ -69,8 +69,8 @@ public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
   }
 
   // Creates the manager that holds this fragment's component.
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   @Override
   @CallSuper
@@ -79,10 +79,10 @@ public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // First attach passes since no wrapper exists; later, f_2.e of the wrapper must be this same
+    // First attach passes since no wrapper exists; later, FragmentComponentManager.e of the wrapper must be this same
     // activity.
-    d_2.c(contextWrapper == null
-            || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -99,13 +99,13 @@ public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   // Ensures the base context is derived from Hilt.
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_PrePayCardListFragment extends BaseStateFragment
     // throws.
     if (!injected) {
       injected = true;
-      ((PrePayCardListFragmentCallback) b()).inject(((PrePayCardListFragment) e_2.a(this)));
+      ((PrePayCardListFragmentCallback) generatedComponent()).inject(((PrePayCardListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

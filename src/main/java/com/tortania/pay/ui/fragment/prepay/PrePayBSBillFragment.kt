@@ -67,7 +67,7 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
                                             // simple class name, so its card can be reloaded after
                                             // a refund.
                                             val fragment = parentFragmentManager.findFragmentByTag(PrePayCardDetailFragment::class.java.simpleName) as PrePayCardDetailFragment
-                                            fragment.loadCard()
+                                            fragment.network()
                                         }
                                     }
                                 }
@@ -106,7 +106,7 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
         view.findViewById<TitleView>(R.id.title_view).bindHelper(
             TitleView.TitleHelper(
                 title = "资金管理明细",
-                onTitleClick = { back() }
+                onTitleClick = { goBack() }
             )
         )
 

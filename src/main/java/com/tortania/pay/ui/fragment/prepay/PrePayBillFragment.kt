@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.pay.base.ext.handleApiResult
-import app.pay.base.ext.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.pay.ui.card.PrePayBillCardItemView
 import app.input.ToastUtil
-import app.shared.view.setDebounceClickListener
+import app.common2.setDebounceClickListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.tortania.pay.R
 import com.tortania.pay.db.CardBill
@@ -67,7 +67,7 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
                                     // has been started.
                                     val fragment: PrePayCardDetailFragment =
                                         parentFragmentManager.findFragmentByTag(PrePayCardDetailFragment::class.java.simpleName) as PrePayCardDetailFragment
-                                    fragment.loadCard()
+                                    fragment.network()
                                 }
                             }
                         }

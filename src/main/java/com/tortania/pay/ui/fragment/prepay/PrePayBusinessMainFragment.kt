@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import app.kit.media.qrcode.QRCodeEncoder
-import app.kit.shared.context.AppContext
-import app.kit.shared.net.ApiResult
-import app.kit.shared.net.log.Logger2
+import app.core.AppContext
+import app.common2.ApiResult
+import app.common2.util.log.Logger2
 import app.common.DialogHelper
-import app.wallet.base.ext.handleApiResult
-import app.wallet.base.ext.launchNoRepeatFragment
-import app.wallet.base.ext.repeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common.repeatFragment
 import app.wallet.base.ext.showQrCodeDialog
 import app.prepay.view.PrePayBusinessMainView
 import app.input.ToastUtil
@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class PrePayBusinessMainFragment : CommonRecyclerFragment<PrePayBsShopInfo>() {
+class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
     companion object {
         fun newInstance() = PrePayBusinessMainFragment()
     }
@@ -167,7 +167,7 @@ class PrePayBusinessMainFragment : CommonRecyclerFragment<PrePayBsShopInfo>() {
         override fun buildModels(data: PrePayBsShopInfo) {
             PrePayBusinessMainView(
                 data,
-                onStartClick = {
+                {
                     if (shopInfo?.merchantNo?.isNotEmpty() == true) {
                         Logger2.log("已开通")
                         addFragment(
@@ -180,7 +180,7 @@ class PrePayBusinessMainFragment : CommonRecyclerFragment<PrePayBsShopInfo>() {
                         )
                     }
                 },
-                onListClick = {
+                {
                     addFragment(
                         R.id.content, PrePayMoneyMGFragment.newInstance(data)
                     )

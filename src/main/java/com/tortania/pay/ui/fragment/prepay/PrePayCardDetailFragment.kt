@@ -9,8 +9,8 @@ import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
 import app.common.showInputDialog
-import app.common2.net.JsonFactory
-import app.common2.net.TypeToken2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
 import app.common2.view.setupInput
 import app.input.ToastUtil
 import app.prepay.view.PrePayCardDetailView
@@ -37,7 +37,7 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
             goBack()
         })
 
-    override fun controller() = cardDetailController
+    override fun createController() = cardDetailController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,8 +72,8 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
      */
     private inner class CardDetailController : CommonController<MemberCard>() {
         override fun buildModels(card: MemberCard) {
-            PrePayCardDetailView(data = card,
-                onConsume = {
+            PrePayCardDetailView(card,
+                {
                     showInputDialog(requireActivity(),
                         "会员卡消费",
                         "请输入消费金额",
@@ -103,13 +103,13 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
                                 }
                             }
                         })
-                }, onDetailClick = {
+                }, {
                     addFragment(R.id.container, PrePayDetailFragment.newInstance(card.shopCode))
-                }, onBillClick = {
+                }, {
                     addFragment(R.id.container, PrePayBillFragment.newInstance(card))
-                }, onRefundClick = {
+                }, {
                     addFragment(R.id.container, PrePayRefundCardFragment.newInstance(card))
-                }, onInquireClick = {
+                }, {
                     launchNoRepeatFragment {
                         viewModel.cardRefund(mapOf("cardCode" to card.cardCode)).collect {
                             // A null body shows nothing and leaves this page open; only a non-null

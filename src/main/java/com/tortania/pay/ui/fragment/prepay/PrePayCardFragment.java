@@ -16,7 +16,6 @@ import com.alvonia.shared.component.BaseStateFragment;
 
 import java.util.List;
 
-import k.w.l_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -26,7 +25,7 @@ public final class PrePayCardFragment extends BaseStateFragment {
     /**
      * These tab titles are not used by the pager below, which gets a single page.
      */
-    public final List<String> tabTitles = l_2.i("全部", "吃喝玩乐", "零售商超", "美容美发", "教育体育");
+    public final List<String> tabTitles = CollectionsKt.listOf("全部", "吃喝玩乐", "零售商超", "美容美发", "教育体育");
 
     public static final void onBackClick(PrePayCardFragment fragment, View it) {
         fragment.goBack(fragment);

@@ -5,7 +5,7 @@ import android.view.View
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.widget.TitleView
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 
 class PrePayConSumeFragment : ContainerFragment() {
 
@@ -46,7 +46,7 @@ class PrePayConSumeFragment : ContainerFragment() {
     /**
      * Returns the same controller instance that onViewCreated feeds with appData.
      */
-    override fun createController(): m_2 {
+    override fun createController(): EpoxyController {
         return controller
     }
 }

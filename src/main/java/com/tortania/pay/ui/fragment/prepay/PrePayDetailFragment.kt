@@ -8,9 +8,9 @@ import androidx.fragment.app.viewModels
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
-import app.common2.net.JsonFactory
-import app.common2.net.TypeToken2
-import app.common2.net.log.Logger2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
+import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.prepay.view.PrePayDetailView
 import com.airbnb.epoxy.EpoxyController
@@ -25,11 +25,11 @@ import com.tortania.pay.widget.TitleView.TitleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrePayDetailFragment : BaseFragment2() {
+class PrePayDetailFragment : Hilt_PrePayDetailFragment() {
 
     private var appData = "";
 
-    override fun titleHelper(): TitleHelper = TitleHelper(
+    override fun getTitleHelper(): TitleHelper = TitleHelper(
         title = "店铺会员",
         rightFirstCallback = { goBack() }
     )

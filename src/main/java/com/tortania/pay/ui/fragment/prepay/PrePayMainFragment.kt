@@ -38,7 +38,9 @@ class PrePayMainFragment : Hilt_PrePayMainFragment() {
         goBack(this)
     }
 
-    override val controller = object : CommonController<Pair<List<Shop>, String>>() {
+    override fun createController() = controller
+
+    val controller = object : CommonController<Pair<List<Shop>, String>>() {
         override fun buildModels(data: Pair<List<Shop>, String>) {
             PrePayMainHeadView(data.second, { _ ->
                 if (TextUtils.isEmpty(data.second)) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import core.pay.app.common.handleResult
-import core.pay.app.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import app.prepay.view.MemberCardRefundView
 import app.prepay.view.RefundBottomView

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import core.pay.app.common.handleResult
-import core.pay.app.common.launchNoRepeatFragment
-import core.kit.net.result.log.Logger2
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.pay.ui.card.PrePayRefundBillItemView
 import com.tortania.pay.db.RefundDetail

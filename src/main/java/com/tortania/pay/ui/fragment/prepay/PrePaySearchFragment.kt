@@ -3,8 +3,8 @@ package com.tortania.pay.ui.fragment.prepay
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.lib.core.common.handleResult
-import app.lib.core.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import app.prepay.view.PrePayMainItemView
 import app.prepay.view.PrePaySearchView
@@ -16,7 +16,7 @@ import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrePaySearchFragment : BaseListFragment<Shop>() {
+class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
     companion object {
         /**
          * The "app_data" and "city" keys must match those read in onCreate.
@@ -40,7 +40,7 @@ class PrePaySearchFragment : BaseListFragment<Shop>() {
      * A getter, so the title reflects shopType as set in onCreate; unknown codes leave only the
      * "预付通-" prefix.
      */
-    override val titleHelper: TitleView.TitleHelper get() = TitleView.TitleHelper(
+    override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(
         leftText = "预付通-" + when (shopType) {
             "all" -> "全部行业"
             "01011001" -> "吃喝玩乐"
@@ -65,14 +65,14 @@ class PrePaySearchFragment : BaseListFragment<Shop>() {
             data?.forEachIndexed {i, it ->
                 PrePayMainItemView(it) { _ ->
 
-                    addFragment(R.id.mainFragmentContainerView,PrePayDetailFragment(), true)
+                    addFragment(R.id.mainFragmentContainerView,PrePayDetailFragment.newInstance(it.shopCode), true)
                 }
                     .id("prepay_main_item_$i")
                     .addTo(this)
             }
         }
     }
-    override val controller: CommonController get() = ec
+    override fun createController(): CommonController = ec
 
     fun searchShops(city: String = this.city, shopName: String)  {
         launchNoRepeatFragment{

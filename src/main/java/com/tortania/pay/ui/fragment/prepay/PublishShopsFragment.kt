@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.core.app.common.dismissAll
-import com.core.app.common.handleResult
-import com.core.app.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import com.core.app.common.showListDialog
 import com.core.app.common.showListItemDialog
 import app.input.ToastUtil
@@ -25,8 +25,8 @@ class PublishShopsFragment : ContainerFragment() {
 
     override fun createController(): EpoxyController = dataController
 
-    override val titleHelper: TitleView.TitleHelper
-        get() = TitleView.TitleHelper(
+    override fun getTitleHelper(): TitleView.TitleHelper
+        = TitleView.TitleHelper(
             title = "编辑会员卡信息",
             leftClick = {
                 goBack(this)

@@ -1,5 +1,7 @@
 package com.tortania.pay.ui.fragment.profile;
 
+import kotlin.Unit;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class AboutKpFragment extends ContainerFragment {
 
     @Override
     public TitleView.TitleHelper getTitleHelper() {
-        return new TitleView.TitleHelper("关于我们", null, 0, 0, 0, 0, 0, view -> onBackClick(this, view), null, 382, null);
+        return new TitleView.TitleHelper("关于我们", "", Color.BLACK, View.VISIBLE, 0, 0, Color.WHITE, view -> onBackClick(this, view), v -> Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.profile;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,16 +36,16 @@ public final class DestroyAccoutFragment extends ContainerFragment {
                         // requireActivity throws if the fragment has been detached by the time the
                         // button is clicked.
                         FragmentActivity requireActivity = DestroyAccoutFragment.this.requireActivity();
-                        DialogHelper.showInputDialogWithDefaults(requireActivity, "注意", "注销后您无法使用当前帐号，该帐号的相关数据也会被删除，无法找回。", 8, 0, null, null, null, null, null, new Function2<View, String, Unit>() {
+                        DialogHelper.INSTANCE.showInputDialog(requireActivity, "注意", "注销后您无法使用当前帐号，该帐号的相关数据也会被删除，无法找回。", 8, new Function2<View, String, Unit>() {
                             @Override
                             public Unit invoke(View view, String str) {
                                 // This runs only from the dialog's confirm callback. It pushes the
-                                // SMS code screen with type "type_logout" into fragment_container.
+                                // SMS code screen with type "type_logout" into fragment_panel.
                                 // Nothing is deleted in this class.
-                                BaseFragment.addFragmentWithDefaults$default(DestroyAccoutFragment.this, R.id.fragment_container, SMSCodeFragment.Companion.newInstanceWithDefaults$default(SMSCodeFragment.Companion, "type_logout", null, null, 6, null), false, false, false, 28, null);
+                                DestroyAccoutFragment.this.addFragment(R.id.fragment_panel, SMSCodeFragment.newInstance("type_logout"));
                                 return Unit.INSTANCE;
                             }
-                        }, 1008, null);
+                        });
                 });
                 Unit unit = Unit.INSTANCE;
                 // Each build adds exactly one model, identified by the key set above.
@@ -58,7 +59,7 @@ public final class DestroyAccoutFragment extends ContainerFragment {
 
     @Override
     public TitleView.TitleHelper getTitleHelper() {
-        return new TitleView.TitleHelper("帐号注销", null, 0, 0, 0, 0, 0, view -> onBackClick(this, view), null, 382, null);
+        return new TitleView.TitleHelper("帐号注销", "", Color.BLACK, View.VISIBLE, 0, 0, Color.WHITE, view -> onBackClick(this, view), v -> Unit.INSTANCE);
     }
 
     @Override

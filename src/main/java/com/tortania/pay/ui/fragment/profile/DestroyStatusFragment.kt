@@ -3,10 +3,10 @@ package com.tortania.pay.ui.fragment.profile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.core.common.AppEvent
-import app.base.core.common.logout
-import app.base.core.common.userFlow
-import app.base.core.ui.views.profile.destroyStatusView
+import app.common.AppEvent
+import app.common.logout
+import app.common.userFlow
+import app.ui.profile.destroyStatusView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.widget.TitleView
@@ -52,8 +52,8 @@ class DestroyStatusFragment : ContainerFragment() {
      * known.
      */
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper(title = "",
-            onBackClick = {
+        return TitleView.TitleHelper(l_text = "",
+            left_click = {
 
             })
     }
@@ -78,8 +78,8 @@ class DestroyStatusFragment : ContainerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        layoutTitle.bindHelper(TitleView.TitleHelper(title = if (items.isEmpty()) "注销成功" else "注销失败",
-            onBackClick = {
+        layoutTitle.bindHelper(TitleView.TitleHelper(l_text = if (items.isEmpty()) "注销成功" else "注销失败",
+            left_click = {
                 if (items.isEmpty()) {
                     logout()
                 } else {

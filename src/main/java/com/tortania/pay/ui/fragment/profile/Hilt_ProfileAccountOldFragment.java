@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import com.tortania.pay.ui.fragment.ContainerFragment;
 
-import app.ui.callback.profile.ProfileAccountOldFragmentCallback_GeneratedInjector;
+import app.listener.fragment.profile.ProfileAccountOldFragmentVisitor;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_ProfileAccountOldFragment extends ContainerFragment {
     // Both onAttach overloads reach this. The flag makes the injection happen only once.
     if (!injected38) {
       injected38 = true;
-      ((ProfileAccountOldFragmentCallback_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileAccountOldFragment(UnsafeCasts.<ProfileAccountOldFragment>unsafeCast(this));
+      ((ProfileAccountOldFragmentVisitor) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).visitProfileAccountOldFragment(UnsafeCasts.<ProfileAccountOldFragment>unsafeCast(this));
     }
   }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.AppConfig
 import app.common.AppSession
-import app.base.core.common.handleApiResult
-import app.base.core.common.launchNoRepeatFragment
-import app.base.core.ui.views.profile.moreView
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.ui.profile.moreView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.PrePayShopInfo
 import com.tortania.pay.ui.NavActivity
@@ -33,10 +33,10 @@ class MoreFragment : ContainerFragment() {
             moreView {
                 id("more_view")
                 clickListener {
-                    NavActivity.launcher.launch(it.context, "nav_prepay")
+                    NavActivity.launch(it.context, "nav_prepay")
                 }
                 thirdClickListener {
-                    NavActivity.launcher.launch(it.context, "nav_me_card")
+                    NavActivity.launch(it.context, "nav_me_card")
 
                 }
                 // If the shop info hasn't arrived yet, or never loads, a tap falls through to the
@@ -49,12 +49,12 @@ class MoreFragment : ContainerFragment() {
                         // 按商家状态跳转
                         when (info.shopState) {
                             "2" -> {
-                                NavActivity.launcher.launch(
-                                    context, "nav_busines_result", payload = info
+                                NavActivity.launch(
+                                    context, "nav_busines_result", dataSerializable = info
                                 )
                             }
                             "1_2" -> {
-                                NavActivity.launcher.launch(
+                                NavActivity.launch(
                                     context, "nav_busines_upgrade_2", info.shopCode
                                 )
                             }
@@ -101,7 +101,7 @@ class MoreFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
-        return TitleView.TitleHelper(title = "更多服务", onBackClick = { goBack() })
+        return TitleView.TitleHelper(l_text = "更多服务", left_click = { goBack() })
     }
 
 

@@ -9,7 +9,7 @@ import app.common.launchNoRepeatFragment
 import app.common.showInputDialog
 import app.common.userFlow
 import app.common2.core.JsonUtil
-import app.common2.core.log.Logger
+import app.common2.util.log.Logger2 as Logger
 import app.input.ToastUtil
 import app.ui.profile.ProfileAccountViewModel
 import com.airbnb.epoxy.EpoxyController
@@ -71,7 +71,7 @@ class ProfileAccountFragment : ContainerFragment() {
             }
 
             model.destroyAccClick { _ ->
-                addFragment(R.id.fragement_content, DestroyAccoutFragment())
+                addFragment(R.id.fragment_panel, DestroyAccoutFragment())
             }
 
             add(model)
@@ -79,7 +79,7 @@ class ProfileAccountFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("帐号与安全", onBackClick = {
+        return TitleView.TitleHelper("帐号与安全", left_click = {
             goBack()
         })
     }

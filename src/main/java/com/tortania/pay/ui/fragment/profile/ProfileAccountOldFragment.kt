@@ -10,7 +10,7 @@ import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.userFlow
 import app.common2.data.JsonUtil
-import app.common2.data.log.Logger2
+import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.ui.profile.AccountSettingsItem
 import com.tortania.pay.R
@@ -27,7 +27,7 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
             "用户设置",
-            backClick = { goBack() }
+            left_click = { goBack() }
         )
     }
 
@@ -59,16 +59,16 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
         override fun buildModels() {
             // The push switch starts from prefs.pushEnabled and writes each toggle straight back.
             AccountSettingsItem(
-                onModifyNameClick = {
+                {
                     showModifyNameDialog()
                 },
                 // Logout is not handled on this screen
                 onLogoutClick = {
                 },
-                onDestroyClick = {
+                {
                     showDestroyAccount()
                 },
-                onPushSwitchConfig = { switch ->
+                { switch ->
                     switch.isChecked = prefs.pushEnabled
                     switch.setOnCheckedChangeListener { _, isChecked ->
                         prefs.pushEnabled = isChecked
@@ -82,8 +82,8 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
 
     fun showDestroyAccount() {
         val destroyAccoutFragment = DestroyAccoutFragment()
-        // The account removal screen opens inside R.id.frame_content.
-        addFragment(R.id.frame_content, destroyAccoutFragment)
+        // The account removal screen opens inside R.id.fragment_panel.
+        addFragment(R.id.fragment_panel, destroyAccoutFragment)
     }
 
 

@@ -18,7 +18,7 @@ class SetFragment : ContainerFragment() {
         /**
          * Takes no arguments, so each call gives a fresh, unconfigured screen.
          */
-        fun createFragment(): Fragment {
+        fun newInstance(): Fragment {
             return SetFragment()
         }
     }
@@ -26,7 +26,7 @@ class SetFragment : ContainerFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
             "设置",
-            backClick = { goBack() }
+            left_click = { goBack() }
         )
     }
 
@@ -51,15 +51,15 @@ class SetFragment : ContainerFragment() {
                 item(prefs)
                 pushClick {
                     // Each click opens the route written here, whatever the handler is called.
-                    NavActivity.launcher.launch(requireContext(), "nav_feed_back")
-                }
-                logoutClick {
-                    NavActivity.launcher.launch(requireContext(), "nav_profile_about")
-                }
-                modifyNameClick {
-                    NavActivity.launcher.launch(requireContext(), "nav_profile_account")
+                    NavActivity.launch(requireContext(), "nav_feed_back")
                 }
                 desClick {
+                    NavActivity.launch(requireContext(), "nav_profile_about")
+                }
+                modifyNameClick {
+                    NavActivity.launch(requireContext(), "nav_profile_account")
+                }
+                logoutClick {
                     // The callback runs the exit steps; both of its arguments are ignored.
                     DialogHelper.showInputDialog(
                         requireActivity(),
@@ -71,7 +71,7 @@ class SetFragment : ContainerFragment() {
                         // finish() only schedules the activity's close, so the fragment is still
                         // added and logout() still runs.
                         addFragment(
-                            R.id.frame_content,
+                            R.id.fragment_panel,
                             SMSCodeFragment.newInstance("type_user_logout")
                         )
                         logout()

@@ -3,8 +3,8 @@ package com.tortania.pay.ui.fragment.pwd
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.pay.core.common.handleResult
-import app.pay.core.common.repeatFragment
+import app.common.handleResult
+import app.common.repeatFragment
 import app.password.view.PwdManagerView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
@@ -26,25 +26,25 @@ class PwdManagerFragment : ContainerFragment() {
     private inner class PwdManagerController : CommonController() {
         override fun buildModels(hasPwd: Boolean) {
             PwdManagerView(
-                hasPwd = hasPwd,
-                onPwdClick = {
+                hasPwd,
+                {
                     if (hasPwd) {
                         // A password already exists, so the tap opens editing instead of creating
                         // one.
                         addFragment(
-                            R.id.container,
+                            R.id.fragment_panel,
                             PwdModifyFragment()
                         )
                     } else {
                         addFragment(
-                            R.id.container,
+                            R.id.fragment_panel,
                             PwdSetFragment.newInstance(true)
                         )
                     }
                 },
-                onResetPwdClick = {
+                {
                     addFragment(
-                        R.id.container,
+                        R.id.fragment_panel,
                         SMSCodeFragment.newInstance("type_reset_pwd")
                     )
                 }
@@ -54,7 +54,7 @@ class PwdManagerFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper("密码管理",
-            onLeftPrimaryClick = { onBackClick(this) })
+            left_click = { onBackClick(this) })
     }
 
     override fun createController(): EpoxyController {

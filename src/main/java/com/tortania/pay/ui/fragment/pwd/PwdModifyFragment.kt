@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.core.keyboard.LoadingDialog
-import app.pay.core.common.handleResult
-import app.pay.core.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.password.view.PwdModifyView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
@@ -32,8 +32,8 @@ class PwdModifyFragment : ContainerFragment() {
     private val controller = object : EpoxyController() {
         override fun buildModels() {
             PwdModifyView(
-                loadingDialog = loadingDialog,
-                onPositiveClick = { oldPwd, newPwd ->
+                loadingDialog,
+                { oldPwd, newPwd ->
                     launchNoRepeatFragment {
                         viewModel.updatePwd(UpdatePwd(oldPwd, newPwd)).collect {
                             // The confirm button pops every entry above the one named after
@@ -41,11 +41,11 @@ class PwdModifyFragment : ContainerFragment() {
                             // no entry has that name, nothing is popped.
                             handleResult(requireActivity(), it, onSuccess = {
                                 addFragment(
-                                    R.id.container,
+                                    R.id.fragment_panel,
                                     SuccessFragment.newInstance(
                                         "修改密码成功",
                                         "",
-                                        onPositiveClick = {
+                                        back = {
                                             parentFragmentManager.popBackStack(PwdManagerFragment::class.java.simpleName, 0)
                                         })
                                 )
@@ -71,7 +71,7 @@ class PwdModifyFragment : ContainerFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
             "修改支付密码",
-            onLeftPrimaryClick = { onBackClick(this) }
+            left_click = { onBackClick(this) }
         )
     }
 

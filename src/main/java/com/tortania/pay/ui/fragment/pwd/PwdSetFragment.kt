@@ -37,7 +37,7 @@ class PwdSetFragment : Hilt_PwdSetFragment() {
                                     // set it.
                                     val message = if (setMode) "设置密码成功" else "重置密码成功"
                                     addFragment(
-                                        R.id.nav_main,
+                                        R.id.fragment_panel,
                                         SuccessFragment.newInstance(message, "") {
                                             // With flags 0, entries above the one named after
                                             // PwdManagerFragment are popped and that entry stays
@@ -65,7 +65,7 @@ class PwdSetFragment : Hilt_PwdSetFragment() {
          * Stores the mode in the arguments so it survives fragment recreation. True means
          * first-time set and false means reset, which selects the title and the success text.
          */
-        fun createWithMode(setMode: Boolean): Fragment {
+        fun newInstance(setMode: Boolean): Fragment {
             val fragment: Fragment = PwdSetFragment()
             val bundle = Bundle()
             bundle.putBoolean(KEY_MODE, setMode)
@@ -98,13 +98,13 @@ class PwdSetFragment : Hilt_PwdSetFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper {
         return if (setMode) {
             TitleView.TitleHelper(
-                titleText = "设置支付密码",
-                leftClick = { goBack() }
+                l_text = "设置支付密码",
+                left_click = { goBack() }
             )
         } else {
             TitleView.TitleHelper(
-                titleText = "重置支付密码",
-                leftClick = { goBack() }
+                l_text = "重置支付密码",
+                left_click = { goBack() }
             )
         }
     }

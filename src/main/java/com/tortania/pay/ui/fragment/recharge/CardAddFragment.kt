@@ -8,9 +8,9 @@ import app.pay.ui.card.CardAddView
 import app.ui.textcenter.TextCenterView
 import app.common.DialogHelper
 import app.kit.core.util.Event
-import app.kit.core.util.errorFlow
-import app.kit.core.util.handleApiResult
-import app.kit.core.util.launchNoRepeatFragment
+import app.common.errorFlow
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.RequestBindInfo

@@ -1,10 +1,11 @@
 package com.tortania.pay.ui.fragment.recharge
 
+import com.tortania.pay.ui.fragment.ContainerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.pay.base.common.handleResult
-import app.pay.base.common.repeatFragment
+import app.common.handleResult
+import app.common.repeatFragment
 import app.pay.base.common.showConfirmDialog
 import app.input.ToastUtil
 import app.pay.ui.card.CardManagerView
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class CardManagerFragment : BaseRecyclerFragment<CardInfo>() {
+class CardManagerFragment : ContainerFragment() {
 
     private val viewModel by viewModels<PaymentViewModel>()
 
@@ -66,7 +67,7 @@ class CardManagerFragment : BaseRecyclerFragment<CardInfo>() {
                             viewModel.card(
                                 RequestCard(
                                     cardNo = card.cardNum,
-                                    amount = "100"
+                                    infoType = "100"
                                 )
                             ).collect {
                                 // Each successful detail result replaces the controller's data,

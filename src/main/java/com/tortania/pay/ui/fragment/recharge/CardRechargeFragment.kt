@@ -6,8 +6,8 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.kit.base.common.handleResult
-import app.kit.base.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.kit.base.common.showInputDialog
 import app.input.ToastUtil
 import app.pay.ui.card.CardRechargeView
@@ -21,12 +21,12 @@ import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.activity.PayBusinessActivity
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.widget.TitleView
-import com.alvonia.shared.component.BaseFragment
+import com.tortania.pay.ui.fragment.ContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class CardRechargeFragment : BaseFragment<CardInfo>() {
+class CardRechargeFragment : ContainerFragment() {
 
 
     private val viewModel by viewModels<PaymentViewModel>()
@@ -36,7 +36,7 @@ class CardRechargeFragment : BaseFragment<CardInfo>() {
             CardRechargeView(
                 data,
                 {
-                    NavActivity.start(
+                    NavActivity.launch(
                         this@CardRechargeFragment.requireContext(),
                         "nav_bill",
                         data.asn

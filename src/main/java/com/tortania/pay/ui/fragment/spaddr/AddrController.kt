@@ -1,7 +1,7 @@
 package com.tortania.pay.ui.fragment.spaddr
 
-import com.app.common.ext.handleApiResult
-import com.app.common.ext.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import com.app.common.ext.showInputDialog
 import app.shopping.view.ShoppingAddrAddViewModel
 import app.shopping.view.ShoppingAddrEmptyViewModel
@@ -31,8 +31,8 @@ class AddrController(val fragment: ShoppingAddrMainFragment) : CommonController<
             // Item ids come from the position, so after a removal the remaining rows take new ids.
             data.forEachIndexed { index, addr ->
                 ShoppingMainItemView(
-                    shoppingAddr = addr,
-                    editClickListener = {
+                    addr,
+                    {
                         // edit
                         fragment.addFragment(
                             R.id.mainLayer,

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import com.airbnb.epoxy.EpoxyController
-import com.app.common.ext.handleApiResult
-import com.app.common.ext.launchNoRepeatFragment
-import com.shared.net.api.log.Logger2
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common2.util.log.Logger2
 import com.tortania.pay.db.ShoppingAddr
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import lib.core.app.ext.handleApiResult
-import lib.core.app.ext.launchNoRepeatFragment
-import lib.util.common.net.log.Logger2
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common2.util.log.Logger2
 import app.picker.PickerDialog
 import app.shopping.view.ShoppingAddrSMView
 import com.tortania.pay.db.ShoppingAddr
@@ -91,7 +91,7 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
 
     private val controller = object : CommonController<ShoppingAddr>() {
         override fun buildModels(addr: ShoppingAddr?) {
-            ShoppingAddrSMView(addr, onSave = { saddr ->
+            ShoppingAddrSMView(addr, { saddr ->
                 launchNoRepeatFragment {
                     // Edits the given address, otherwise saves a new one
                     if (addr != null) userViewModel.editAddr(
@@ -138,7 +138,7 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
                 // levels already chosen.
                 if (selectedCities == null) loadCities()
                 else areaPicker.show()
-            }.y0("shopping_and_sm_view").k0(this)
+            }.id("shopping_and_sm_view").addTo(this)
         }
     }
 

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.pay.core.common.handleResult
-import app.pay.core.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.listener.activity.AccountState
 import app.wallet.view.BankUpgradeView
 import app.input.ToastUtil
-import app.shared.base.net.log.Logger2
+import app.common2.util.log.Logger2
 import com.airbnb.epoxy.EpoxyController
 import com.aliyun.aliyunface.api.ZIMCallback
 import com.aliyun.aliyunface.api.ZIMFacade
@@ -74,8 +74,8 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
     private val controller = object : EpoxyController() {
         override fun buildModels() {
             BankUpgradeView(
-                message = wallet,
-                onItemClick = this@AuthenticationFragment::onItemClick
+                wallet = wallet,
+                confirm = this@AuthenticationFragment::onItemClick
             ).id("wallet_upgrade_2").addTo(this)
         }
 

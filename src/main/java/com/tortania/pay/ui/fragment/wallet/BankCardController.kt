@@ -53,7 +53,7 @@ internal class BankCardController(
 
                     if (it.autoPaymentAgreementNo.isNullOrEmpty()) {
                         val cmd = "nav_wallet_sian_auto"
-                        NavActivity.launcher.launch(fragment.requireContext(), cmd)
+                        NavActivity.launch(fragment.requireContext(), cmd)
                     } else {
 
                         fragment.launchNoRepeatFragment {

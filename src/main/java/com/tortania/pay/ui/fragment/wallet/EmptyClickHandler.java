@@ -2,10 +2,10 @@ package com.tortania.pay.ui.fragment.wallet;
 
 import android.view.View;
 
-import k.Unit;
-import k.c0.c.Function1;
-import k.c0.d.Intrinsics;
-import k.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Click action for the highlighted span; it does nothing. */
 public final class EmptyClickHandler extends Lambda implements Function1 {

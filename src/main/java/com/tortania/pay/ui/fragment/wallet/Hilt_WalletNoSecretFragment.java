@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.pay.core.ui.di.wallet.WalletNoSecretFragment_GeneratedInjector;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
-import f.a.c.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment's context once and injects WalletNoSecretFragment members on first attach.
@@ -78,7 +78,7 @@ public abstract class Hilt_WalletNoSecretFragment extends ContainerFragment {
         if (!injected51) {
             // The flag is set before injecting, so later attaches never inject again.
             injected51 = true;
-            ((WalletNoSecretFragment_GeneratedInjector) ((c_2) UnsafeCasts.unsafeCast(this)).b()).inject((WalletNoSecretFragment) UnsafeCasts.unsafeCast(this));
+            ((WalletNoSecretFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalletNoSecretFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

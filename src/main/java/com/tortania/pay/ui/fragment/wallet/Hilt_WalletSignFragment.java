@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.pay.core.ui.di.wallet.WalletSignFragment_GeneratedInjector;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
-import f.a.c.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment's context once and injects WalletSignFragment members on first attach.
@@ -78,7 +78,7 @@ public abstract class Hilt_WalletSignFragment extends ContainerFragment {
         if (!injected53) {
             // The flag is set before injecting, so later attaches never inject again.
             injected53 = true;
-            ((WalletSignFragment_GeneratedInjector) ((c_2) UnsafeCasts.unsafeCast(this)).b()).inject((WalletSignFragment) UnsafeCasts.unsafeCast(this));
+            ((WalletSignFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalletSignFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

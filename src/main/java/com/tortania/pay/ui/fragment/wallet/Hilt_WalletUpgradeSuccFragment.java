@@ -13,10 +13,10 @@ import com.tortania.pay.ui.fragment.ContainerFragment;
 
 import app.pay.core.ui.di.wallet.WalletUpgradeSuccFragment_GeneratedInjector;
 
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
-import f.a.c.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment's context once and injects WalletUpgradeSuccFragment members on first attach.
@@ -78,7 +78,7 @@ public abstract class Hilt_WalletUpgradeSuccFragment extends ContainerFragment {
         if (!injected56) {
             // The flag is set before injecting, so later attaches never inject again.
             injected56 = true;
-            ((WalletUpgradeSuccFragment_GeneratedInjector) ((c_2) UnsafeCasts.unsafeCast(this)).b()).inject((WalletUpgradeSuccFragment) UnsafeCasts.unsafeCast(this));
+            ((WalletUpgradeSuccFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalletUpgradeSuccFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -52,7 +52,7 @@ class WalletBankBindCardFragment : Hilt_WalletBankBindCardFragment() {
     private val controller = object : EpoxyController() {
         override fun buildModels() {
             BindCardView(
-                listener = { _, number, phone ->
+                { _, number, phone ->
                     launchNoRepeatFragment {
                         // Card number and reserved phone come from the form; the customer name and
                         // ID number come from the arguments, and the other fields are fixed codes.

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
 import app.settings.StringMapHolder
 import app.common.DialogHelper
-import com.app.core.ext.handleApiResult
-import com.app.core.ext.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import com.app.core.view.model.wallet.walletBankBindView
 import com.tortania.pay.R
 import com.tortania.pay.ui.fragment.ContainerFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.common.DialogHelper
-import com.app.core.ext.copyToClipboard
+import app.common.copyToClipboard
 import app.input.ToastUtil
 import app.wallet.view.WalletBankManagerView
 import com.tortania.pay.R
@@ -43,11 +43,11 @@ class WalletBankManagerFragment : com.tortania.pay.ui.fragment.wallet.Hilt_Walle
             WalletBankManagerView(
                 data,
 
-                onClickRecord = {
+                {
                     addFragment(R.id.containerView, WalletHistoryFragment.newInstance(data))
                 },
 
-                onClickQueryPhone = {
+                {
                     // Mask the middle digits of the phone number
                     val str = user?.mobile?.replaceRange(3, 7, "****").toString()
                     DialogHelper.showCopyDialog(
@@ -62,15 +62,15 @@ class WalletBankManagerFragment : com.tortania.pay.ui.fragment.wallet.Hilt_Walle
                     }
                 },
 
-                onClickNoSecret = {
+                {
                     addFragment(R.id.containerView, WalletNoSecretFragment.newInstance(wallet))
                 },
 
-                onClickBonus = {
+                {
                     addFragment(R.id.containerView, WalletRedPktFragment.newInstance(wallet))
                 },
 
-                onClickUpgrade = upgrade@{
+                upgrade@{
 
                     // WL02 accounts return early, so the upgrade screen is never launched for
                     // them.
@@ -79,11 +79,11 @@ class WalletBankManagerFragment : com.tortania.pay.ui.fragment.wallet.Hilt_Walle
                         return@upgrade
                     }
 
-                    // The bound wallet goes along as extraData for the "nav_wallet_upgrade" route.
-                    NavActivity.launcher.launch(
+                    // The bound wallet goes along as dataSerializable for the "nav_wallet_upgrade" route.
+                    NavActivity.launch(
                         requireContext(),
                         "nav_wallet_upgrade",
-                        extraData = data
+                        dataSerializable = data
                     )
 
                 }

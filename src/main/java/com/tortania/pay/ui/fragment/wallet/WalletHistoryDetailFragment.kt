@@ -12,7 +12,7 @@ import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.widget.TitleView
 
-import e.a.a.m_2
+import com.airbnb.epoxy.EpoxyController
 
 class WalletHistoryDetailFragment : ContainerFragment() {
 
@@ -50,7 +50,7 @@ class WalletHistoryDetailFragment : ContainerFragment() {
         controller.setData(transaction)
     }
 
-    override fun createController(): m_2 = controller
+    override fun createController(): EpoxyController = controller
 
     companion object {
         fun newInstance(transaction: BankTrans): Fragment {

@@ -1,17 +1,18 @@
 package com.tortania.pay.ui.fragment.wallet
 
+import com.tortania.pay.ui.fragment.ContainerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.pay.base.common.handleApiResult
-import app.pay.base.common.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.pay.base.common.showDatePickerDialog
 import app.pay.base.common.showListItemDialog
 import app.pay.base.ui.model.LoadingRowModel_
 import app.ui.model.LoadingView
 import app.wallet.view.WalletHistoryItemView
 import app.wallet.view.WalletHistoryView
-import app.shared.kit.net.log.Logger2
+import app.common2.util.log.Logger2
 import com.tortania.pay.R
 import com.tortania.pay.db.BankTrans
 import com.tortania.pay.db.Wallet
@@ -23,14 +24,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class WalletHistoryOldFragment : BaseSimpleTitleFragment() {
+open class WalletHistoryOldFragment : ContainerFragment() {
     companion object {
     }
 
     private var wallet: Wallet? = null
 
-    override val titleHelper: TitleView.TitleHelper
-        get() = TitleView.TitleHelper(
+    override fun getTitleHelper(): TitleView.TitleHelper
+        = TitleView.TitleHelper(
             "交易记录",
             backClickListener = this::onBackClicked,
         )

@@ -12,8 +12,8 @@ import app.common.DialogHelper
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
-import app.common2.data.JsonFactory
-import app.common2.data.TypeToken2
+import app.common2.tools.JsonFactory
+import app.lib.data.json.TypeToken2
 import app.common2.setDebounceClickListener
 import app.common2.widget.limitDecimalInput
 import app.input.ToastUtil
@@ -90,10 +90,10 @@ class WalletMFragment : Hilt_WalletMFragment() {
         // The wallet is read at click time, so it is null until the wallet query below has
         // succeeded.
         upgrade.setDebounceClickListener {
-            NavActivity.launch(requireContext(), "nav_wallet_upgrade", wallet = wallet)
+            NavActivity.launch(requireContext(), "nav_wallet_upgrade", dataSerializable = wallet)
         }
         history.setDebounceClickListener {
-            NavActivity.launch(requireContext(), "nav_wallet_history", wallet = wallet)
+            NavActivity.launch(requireContext(), "nav_wallet_history", dataSerializable = wallet)
         }
         bankCards.setDebounceClickListener {
             NavActivity.launch(requireContext(), "nav_wallet_bank_auto_sign_main")

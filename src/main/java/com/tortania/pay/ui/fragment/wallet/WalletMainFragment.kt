@@ -1,11 +1,12 @@
 package com.tortania.pay.ui.fragment.wallet
 
+import com.tortania.pay.ui.fragment.ContainerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.kit.data.resource.util.Log
-import app.pay.core.ext.handleResponse
-import app.pay.core.ext.repeatFragment
+import app.common2.util.log.Logger2 as Log
+import app.common.handleResponse
+import app.common.repeatFragment
 import app.wallet.view.WalletMainView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class WalletMainFragment : BaseController() {
+class WalletMainFragment : ContainerFragment() {
 
     private val viewModel by viewModels<WalletViewModel>()
 

@@ -16,12 +16,12 @@ import app.common2.ViewExtKt;
 import app.ui.RichSpan;
 import app.ui.RichTextKt;
 
-import k.Unit;
-import k.c0.c.Function1;
-import k.c0.d.Intrinsics;
-import k.c0.d.Lambda;
-import k.i0.StringsKt;
-import k.w.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the info text with one highlighted span and a button that opens the wallet navigation
@@ -53,12 +53,12 @@ public final class WalletNoNumberFragment extends BaseFragment {
 
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavActivity.NavLauncher navLauncher = NavActivity.launcher;
+                NavActivity.NavLauncher navLauncher = NavActivity.NavLauncher;
                 Context requireContext = WalletNoNumberFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                // Mask 28 sets bits 2 to 4, so the last three arguments take their defaults; only
-                // the context and route are passed.
-                NavActivity.NavLauncher.launch$default(navLauncher, requireContext, "nav_wallet", null, null, null, 28, null);
+                // The last three arguments take their defaults; only the context and route are
+                // passed.
+                navLauncher.launch(requireContext, "nav_wallet", null, "", null);
             }
 
             @Override
@@ -75,6 +75,6 @@ public final class WalletNoNumberFragment extends BaseFragment {
         // The span runs from the start of "中国交通银行" to the start of "人民币钱包", so it covers
         // "中国交通银行数字". Edits to infoText must keep both phrases in that order; a missing phrase
         // makes indexOf return -1.
-        RichTextKt.applyRichText(targetView, text, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf$default((CharSequence) it, "中国交通银行", 0, false, 6, (Object) null), StringsKt.indexOf$default((CharSequence) this.infoText, "人民币钱包", 0, false, 6, (Object) null), Color.parseColor("#0156B3"), EmptyClickHandler.INSTANCE)));
+        RichTextKt.applyRichText(targetView, text, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) it, "中国交通银行", 0, false), StringsKt.indexOf((CharSequence) this.infoText, "人民币钱包", 0, false), Color.parseColor("#0156B3"), EmptyClickHandler.INSTANCE)));
     }
 }

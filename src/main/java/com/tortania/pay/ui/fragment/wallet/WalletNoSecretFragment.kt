@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.base.core.common.handleApiResult
-import app.base.core.common.launchNoRepeatFragment
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import app.wallet.view.NoSecretPayView
 import app.core.keyboard.KeyboardDialog
@@ -57,13 +57,13 @@ class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
     private val controller = object : EpoxyController(){
         override fun buildModels() {
 
-            NoSecretPayView(wallet, onSwitchListener = { buttonView, isChecked ->
+            NoSecretPayView(wallet, { buttonView, isChecked ->
                 if (isChecked) {
                     requestOpenPwd()
                 } else {
                     closePwd()
                 }
-            }, agreementClick = AgreementClickAction).id("wallet_no_secret_view").addTo(this)
+            }, AgreementClickAction).id("wallet_no_secret_view").addTo(this)
 
         }
     }
@@ -91,7 +91,7 @@ class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
                             // This updates the bank manager's wallet copy, not this fragment's
                             // wallet. The main list is then refreshed from that copy, so it gets
                             // null if there is no bank manager.
-                            it.wallet = it.wallet?.copy(isFreeOfPasswordPay = "0")
+                            it.wallet = it.wallet?.let { w -> Wallet.`copy$default`(w, null, null, null, null, null, null, null, null, null, null, "0", null, null, null, null, null, 0xFBFF, null) }
                         }
                         mainFragment?.controller?.setData(bankManagerFragment?.wallet)
                     })
@@ -108,7 +108,7 @@ class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
                     requireActivity().handleApiResult(it, success = {
                         ToastUtil.instance.showShort("开启成功")
                         bankManagerFragment?.let {
-                            it.wallet = it.wallet?.copy(isFreeOfPasswordPay = "1")
+                            it.wallet = it.wallet?.let { w -> Wallet.`copy$default`(w, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, 0xFBFF, null) }
                         }
                         mainFragment?.controller?.setData(bankManagerFragment?.wallet)
                         promptDialog.dismiss()

@@ -16,7 +16,7 @@ import com.tortania.pay.widget.TitleView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletRedPktFragment : BaseEpoxyFragment() {
+class WalletRedPktFragment : Hilt_WalletRedPktFragment() {
     private var wallet: Wallet? = null
     private val viewModel: WalletViewModel by viewModels()
     private val controller = object : CommonController<List<WalletRedPkt>>() {

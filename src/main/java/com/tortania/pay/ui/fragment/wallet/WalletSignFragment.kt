@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.AppConfig
 import app.common.UserBeanTypeToken
-import app.core.main.common.UserEvent
-import app.core.main.common.handleResult
-import app.core.main.common.launchNoRepeatFragment
-import app.core.main.common.userFlow
-import app.kit.shared.util.JsonFactory
+import app.common.UserEvent
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
+import app.common.userFlow
+import app.common2.tools.JsonFactory
 import app.kit.shared.util.JsonUtil
-import app.kit.shared.util.log.Logger2
+import app.common2.util.log.Logger2
 import app.listener.activity.AccountState
-import app.kit.shared.ui.stack.ActivityStack
+import app.common2.ui.activity.ActivityStack
 import app.wallet.view.WalletSignView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
@@ -62,8 +62,8 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
             // A single row with a fixed id, so rebuilds replace it rather than adding a second
             // one.
             WalletSignView(
-                bean = user,
-                sendCode = {
+                user,
+                {
                     launchNoRepeatFragment {
                         // Requests the verification code; success needs no step here beyond
                         // handleResult.
@@ -79,7 +79,7 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                         }
                     }
                 },
-                signAgreement = {
+                {
                     launchNoRepeatFragment {
                         // The verification code typed by the user is sent with the same phone,
                         // name and id number used to request it; on success the returned
@@ -149,9 +149,9 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                                     LogWriter.writeLog("签约完成 - ${AccountState.getAccountId()}")
                                     requireActivity().finish()
                                 }, onEchoSuccess = {
-                                    NavActivity.launcher.launch(
+                                    NavActivity.launch(
                                         requireContext(),
-                                        route = "nav_e_cny"
+                                        nav = "nav_e_cny"
                                     )
                                     requireActivity().finish()
                                 }, onReduplicativeSign = {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.base.core.common.handleResult
-import app.base.core.common.launchNoRepeatFragment
+import app.common.handleResult
+import app.common.launchNoRepeatFragment
 import app.input.ToastUtil
 import app.wallet.view.BankTurnPage
 import com.airbnb.epoxy.EpoxyController

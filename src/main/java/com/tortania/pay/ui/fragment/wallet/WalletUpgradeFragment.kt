@@ -15,7 +15,7 @@ import java.io.Serializable
  * 升级钱包
  */
 @AndroidEntryPoint
-class WalletUpgradeFragment : CommonEpoxyFragment<Wallet>() {
+class WalletUpgradeFragment : Hilt_WalletUpgradeFragment() {
     private var wallet: Wallet? = null
     override fun getTitleHelper() = TitleView.TitleHelper(title = "钱包升级", onBack = { goBack(this) })
 
@@ -37,7 +37,7 @@ class WalletUpgradeFragment : CommonEpoxyFragment<Wallet>() {
         override fun buildModels(data: Wallet) {
             // The click handler passes the fragment's wallet field, not the model's data, and
             // forwards lv as the first factory argument.
-            WalletUpgradeView(data, onViewClickListener = { v, lv ->
+            WalletUpgradeView(data, { v, lv ->
                 addFragment(
                     R.id.nav_host_fragment_container,
                     AuthenticationFragment.factory.newInstance(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.wallet.view.WalletUpgradeSuccView
-import app.shared.kit.ui.stack.ActivityStack
+import app.common2.ui.activity.ActivityStack
 import com.tortania.pay.db.UpgradeWallet
 import com.tortania.pay.helper.CommonController
 import com.tortania.pay.widget.TitleView
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 升级钱包 成功
  */
 @AndroidEntryPoint
-class WalletUpgradeSuccFragment : CommonEpoxyFragment<UpgradeWallet>() {
+class WalletUpgradeSuccFragment : Hilt_WalletUpgradeSuccFragment() {
     var upgradeWallet: UpgradeWallet? = null
     override fun getTitleHelper() = TitleView.TitleHelper(title = "升级成功", onBack = { finishFlow() })
 
@@ -47,7 +47,7 @@ class WalletUpgradeSuccFragment : CommonEpoxyFragment<UpgradeWallet>() {
 
     private val controller = object : CommonController<UpgradeWallet>() {
         override fun buildModels(data: UpgradeWallet) {
-            WalletUpgradeSuccView(data, onClick = {
+            WalletUpgradeSuccView(data, {
                 finishFlow()
             }).id("wallet_upgrade_1").addTo(this)
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
-import app.core.lib.common.handleApiResult
-import app.core.lib.common.launchNoRepeatFragment
-import app.core.lib.common.openMarket
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import app.common.openMarket
 import app.input.ToastUtil
 import app.wallet.view.BankBlockView
-import app.shared.kit.net.log.Logger2
+import app.common2.util.log.Logger2
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.ui.viewmodel.WalletViewModel
 import com.tortania.pay.widget.TitleView
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 白名单登记
  */
 @AndroidEntryPoint
-class WalletWhiteFragment : CommonEpoxyFragment<Any>() {
+class WalletWhiteFragment : Hilt_WalletWhiteFragment() {
     override fun getTitleHelper() =
         TitleView.TitleHelper(
             title = "数字人民币开通/使用",
@@ -69,7 +69,7 @@ class WalletWhiteFragment : CommonEpoxyFragment<Any>() {
 
     private val controller = object : EpoxyController() {
         override fun buildModels() {
-            BankBlockView(onClick = {
+            BankBlockView({
                 requireContext().openMarket(
                     "https://app.paywallet.example/dcep.apk",
                     "cn.gov.pbc.dcep"

@@ -39,8 +39,8 @@ public final class ApplyOpenTask extends Lambda implements Function0<Unit> {
     public final void runTask() {
         try {
             ZalbeVoNFC nfc = ZalbeVoActiveFragment.nfcOf(fragment);
-            // Mask 28: the last three arguments take their default values.
-            ZalbeVoNFC.request$default(nfc, "openApply", phone, null, null, null, 28, null);
+            // Only the phone is passed; the code is empty and reqIp and reqMac are "0".
+            nfc.fetchCardData("openApply", phone, "", "0", "0");
         } catch (PayException e) {
             // Failures arrive on the worker thread, so the toast is posted to the UI thread.
             fragment.requireActivity().runOnUiThread(()->{

@@ -2,7 +2,7 @@ package com.tortania.pay.ui.fragment.zalbevo;
 
 import android.view.View;
 
-import k.c0.c.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Three-argument callback (view, phone, code). It runs VerifyOpenTask on a new non-daemon thread;
  * priority -1 leaves the default priority.
  */
-public final class CodeSubmitHandler extends Lambda implements q_2 {
+public final class CodeSubmitHandler extends Lambda implements Function3 {
 
     public final ZalbeVoActiveFragment fragment;
 
@@ -26,7 +26,7 @@ public final class CodeSubmitHandler extends Lambda implements q_2 {
     }
 
     @Override
-    public Object c(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         this.handle((View) p0, (String) p1, (String) p2);
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class RechargeApplyTask extends Lambda implements Function0<Unit> {
             if ( user != null ) {
                 phone = ( user.getMobile() == null ? "" : user.getMobile() );
             }
-            ZalbeVoNFC.request$default(nfc, "rechargeApply", phone, null, null, null, 28, null);
+            nfc.fetchCardData("rechargeApply", phone, "", "0", "0");
         } catch (PayException e) {
             fragment.requireActivity().runOnUiThread( () -> {
                 RechargeApplyTask.showError(e);

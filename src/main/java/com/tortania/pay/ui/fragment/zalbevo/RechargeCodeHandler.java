@@ -2,7 +2,7 @@ package com.tortania.pay.ui.fragment.zalbevo;
 
 import android.view.View;
 
-import k.c0.c.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument callback (view, amount, code) from the recharge item.
  */
-public final class RechargeCodeHandler extends Lambda implements q_2 {
+public final class RechargeCodeHandler extends Lambda implements Function3 {
 
     public final ZalbeVoRechargeFragment fragment;
 
@@ -27,7 +27,7 @@ public final class RechargeCodeHandler extends Lambda implements q_2 {
     }
 
     @Override
-    public Object c(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         this.handle((View) p0, (String) p1, (String) p2);
         return Unit.INSTANCE;
     }

@@ -62,8 +62,8 @@ public final class RechargeVerifyTask extends Lambda implements Function0<Unit> 
             if ( user != null ) {
                 phone = (user != null && user.getMobile() != null) ? user.getMobile() : "";
             }
-            // Mask 24: phone and code are passed, and the last two arguments take their defaults.
-            ZalbeVoNFC.request$default(nfc, "rechargeVerify", phone, code, null, null, 24, null);
+            // Phone and code are passed; reqIp and reqMac are sent as "0".
+            nfc.fetchCardData("rechargeVerify", phone, code, "0", "0");
             // Reached only when verification throws no PayException, so the amount is stored only
             // for a verified code.
             fragment.setAmount(money);

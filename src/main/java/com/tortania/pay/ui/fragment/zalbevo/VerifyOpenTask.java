@@ -44,11 +44,10 @@ public final class VerifyOpenTask extends Lambda implements Function0<Unit> {
         // becomes an empty string.
         try {
             ZalbeVoNFC nfc = ZalbeVoActiveFragment.nfcOf(fragment);
-            // Mask 24: phone and code are passed, and only the last two arguments take their
-            // defaults.
-            Map<String, String> data = ZalbeVoNFC.request$default(nfc, "openVerify", phone, code, null, null, 24, null);
+            // Phone and code are passed; reqIp and reqMac are sent as "0".
+            Map<String, String> data = nfc.fetchCardData("openVerify", phone, code, "0", "0");
             // Opens the wallet page for the wallet id returned by the card.
-            BaseFragment.addFragment$default(fragment, R.id.fl_container, ZalbeVoOpenFragment.Companion.newInstance(code, data.get("walletId") != null ? data.get("walletId") : ""), false, false, false, 28, null);
+            fragment.addFragment(R.id.fl_container, ZalbeVoOpenFragment.Companion.newInstance(code, data.get("walletId") != null ? data.get("walletId") : ""));
         } catch (PayException e) {
             fragment.requireActivity().runOnUiThread(() -> {
                 this.showError(e);

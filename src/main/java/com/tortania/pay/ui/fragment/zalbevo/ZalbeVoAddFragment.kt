@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.zalbevo
 
+import com.airbnb.epoxy.EpoxyController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class ZalbeVoAddFragment : BaseFragment() {
+class ZalbeVoAddFragment : Hilt_ZalbeVoAddFragment() {
 
-    override val titleHelper: TitleView.TitleHelper
-        get() = TitleView.TitleHelper(text = "我的硬钱包", onBackClick = { onBackClick(this@ZalbeVoAddFragment) })
+    override fun getTitleHelper(): TitleView.TitleHelper
+        = TitleView.TitleHelper(text = "我的硬钱包", onBackClick = { onBackClick(this@ZalbeVoAddFragment) })
 
     private val viewModel by viewModels<ZalbeVoViewModel>()
     private val controller = WalletItemController(this)
@@ -37,7 +38,7 @@ class ZalbeVoAddFragment : BaseFragment() {
         }
     }
 
-    override fun createController(): e.a.a.m_2 {
+    override fun createController(): EpoxyController {
         return controller
     }
 
@@ -48,12 +49,12 @@ class ZalbeVoAddFragment : BaseFragment() {
             // still built.
             data?.walletList?.forEachIndexed { index, item ->
                 HardCardItem( item, {
-                    NavActivity.launcher.launch(fragment.requireContext(), "nav_profile_hard_wallet_main", data = item)
-                }).y0("hard_wallet_item_$index").k0(this)
+                    NavActivity.launch(fragment.requireContext(), "nav_profile_hard_wallet_main", dataSerializable = item)
+                }).id("hard_wallet_item_$index").addTo(this)
             }
 
             // This entry is always built, after any card rows, so the list is never empty.
-            BankAddItem({ NavActivity.launcher.launch(fragment.requireContext(), "nav_profile_hard_wallet_open") }).y0("hard_wallet_add").k0(this)
+            BankAddItem({ NavActivity.launch(fragment.requireContext(), "nav_profile_hard_wallet_open") }).id("hard_wallet_add").addTo(this)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.PayException
-import app.core.base.common.handleResult
+import app.common.handleResult
 import app.zalbevo.ui.BankAddItem
 import app.zalbevo.ui.HardCardItem
 import app.input.ToastUtil
@@ -31,16 +31,16 @@ class ZalbeVoMFragment : Hilt_ZalbeVoMFragment() {
                         // checkNfc may throw PayException; its message is toasted and navigation
                         // to the wallet is skipped.
                         zalbeVoNFC.checkNfc()
-                        NavActivity.launch(requireContext(), "nav_profile_hard_wallet_main", data = cardWalletItem)
+                        NavActivity.launch(requireContext(), "nav_profile_hard_wallet_main", dataSerializable = cardWalletItem)
                     } catch (e: PayException) {
                         ToastUtil.instance.showLong(e.message)
                     }
-                }.y0("hard_wallet_item_" + index).k0(this)
+                }.id("hard_wallet_item_" + index).addTo(this)
             }
             // The add entry is always built after the cards, even when data is null.
             BankAddItem {
                 NavActivity.launch(requireContext(), "nav_profile_hard_wallet_open")
-            }.y0("hard_wallet_add").k0(this)
+            }.id("hard_wallet_add").addTo(this)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.base.common.dismissAll
 import app.core.base.common.showConfirmDialog
 import app.core.base.common.showSingletonDialog
-import app.shared.data.result.track.Logger2
+import app.common2.util.log.Logger2
 import app.zalbevo.ui.ZalbeVoMainItem
 import app.input.ToastUtil
 import app.shared.money.format.toYuanString
@@ -25,34 +25,34 @@ class ZalbeVoMainFragment : ContainerFragment() {
     lateinit var zalbeVoNFC: ZalbeVoNFC
     private val controller = object : CommonController<CardWalletItem>() {
         override fun buildModels(data: CardWalletItem?) {
-            ZalbeVoMainItem("卡号 ${data?.zalbeVoId}", rechargeClick = {
+            ZalbeVoMainItem("卡号 ${data?.zalbeVoId}", {
                 Logger2.log("rechargeClick")
                 addFragment(R.id.container, ZalbeVoRechargeFragment())
-            }, queryMoneyClick = {
+            }, {
                 Logger2.log("queryMoneyClick")
                 showSingletonDialog(requireActivity(), "使用NFC功能贴卡查询余额")
                 queryBalance(it)
-            }, rechargeHistoryClick = {
+            }, {
                 Logger2.log("rechargeHistoryClick")
                 NFCBillActivity.start(it.context, data?.zalbeVoId)
-            }).y0("hard_wallet_main_view").k0(this)
+            }).id("hard_wallet_main_view").addTo(this)
         }
     }
 
     override fun createController() = controller
 
-    override val titleHelper: TitleView.TitleHelper?
-        get() = TitleView.TitleHelper(
+    override fun getTitleHelper(): TitleView.TitleHelper?
+        = TitleView.TitleHelper(
             "我的硬钱包", onBackClick = { goBack(this@ZalbeVoMainFragment) }
         )
 
     private var cardWallet: CardWalletItem? = null
 
     /**
-     * The readCard callback is not assumed to run on the main thread, so UI work is posted to it.
+     * The registerCardListener callback is not assumed to run on the main thread, so UI work is posted to it.
      */
     private fun queryBalance(view: TextView) {
-        zalbeVoNFC.readCard {
+        zalbeVoNFC.registerCardListener {
             // Only the wallet bound to this page may be queried
             if (it?.hdWltId != cardWallet?.zalbeVoId) {
                 requireActivity().runOnUiThread {
@@ -60,7 +60,7 @@ class ZalbeVoMainFragment : ContainerFragment() {
                     // Also closes the "tap card" dialog opened before this query.
                     dismissAll()
                 }
-                return@readCard
+                return@registerCardListener
             }
             // The card reports its balance as a hex string
             val balain = (it?.balance ?: "")
@@ -93,7 +93,7 @@ class ZalbeVoMainFragment : ContainerFragment() {
     }
 
     companion object Factory {
-        fun newInstance(data: Serializable): Fragment = ZalbeVoMainFragment().apply {
+        fun newInstance(data: Serializable?): Fragment = ZalbeVoMainFragment().apply {
             arguments = bundleOf("data_serializable" to data)
         }
     }

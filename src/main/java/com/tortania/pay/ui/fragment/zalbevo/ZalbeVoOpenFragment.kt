@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.common.DialogHelper
-import app.util.log.core.impl.Logger2
+import app.common2.util.log.Logger2
 import app.zalbevo.ui.NfcTipItem
 import app.input.ToastUtil
 import com.tortania.pay.tools.ZalbeVoNFC
@@ -53,12 +53,12 @@ class ZalbeVoOpenFragment: ContainerFragment() {
         Logger2.log("openWallet")
 
         // A missing user or mobile number is sent as an empty string.
-        zalbeVoNFC.openCard(user?.mobile ?: "", vericode, walletId, onStart = {
+        zalbeVoNFC.openWallet(user?.mobile ?: "", vericode, walletId, begin = {
             DialogHelper.showLoadingDialog(requireActivity())
-        }, onSuccess = {
+        }, success = {
             DialogHelper.dismissAll()
             ToastUtil.instance.showShort("开卡成功")
-            NavActivity.launcher.launch(requireContext(), "nav_profile_hard_wallet_main", it)
+            NavActivity.launch(requireContext(), "nav_profile_hard_wallet_main", it)
             requireActivity().finish()
         }) { msg ->
             // Show the error and wait for the card again

@@ -14,7 +14,7 @@ import com.tortania.pay.tools.ZalbeVoNFC;
 import com.tortania.pay.ui.fragment.ContainerFragment;
 import com.tortania.pay.widget.TitleView;
 
-import app.kit.log.print.debug.Logger2;
+import app.common2.util.log.Logger2;
 import app.common.ConfirmDialogsKt;
 import app.common.DialogHelper;
 import app.common.DialogLauncher;

@@ -7,8 +7,7 @@ import com.tortania.pay.ui.activity.WebActivity;
 
 import app.common.CommonKt;
 import app.common.AppSession;
-import app.common2.utils.AppUtils;
-
+import app.common2.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

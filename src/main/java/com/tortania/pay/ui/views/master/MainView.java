@@ -25,7 +25,7 @@ import e.f.a.n.o.j_2;
 import e.f.a.n.p.g_2;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
-import app.common2.utils.log.Logger2;
+import app.common2.util.log.Logger2;
 import app.listener.fragment.main.MainModel;
 
 import java.util.List;

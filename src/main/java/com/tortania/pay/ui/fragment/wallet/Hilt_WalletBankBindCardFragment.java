@@ -1,0 +1,85 @@
+package com.tortania.pay.ui.fragment.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.tortania.pay.ui.fragment.ContainerFragment;
+
+import app.listener.fragment.wallet.WalletBankBindCardFragmentVisitor;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for WalletBankBindCardFragment: builds the component context once and injects once, on the first
+ * onAttach.
+ */
+public abstract class Hilt_WalletBankBindCardFragment extends ContainerFragment {
+  public ContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while there is neither a host context nor a wrapper; once built, the wrapper is
+    // returned even after the host context is gone.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper contextWrapper = componentContext;
+    // First attach passes since no wrapper exists; a later one must give FragmentComponentManager.e of the wrapper
+    // equal to this activity.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                    "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // Super runs first so super.getContext() is set before the wrapper is built from it.
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((WalletBankBindCardFragmentVisitor) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).visitWalletBankBindCardFragment(((WalletBankBindCardFragment) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+}

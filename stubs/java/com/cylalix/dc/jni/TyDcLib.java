@@ -1,0 +1,226 @@
+package com.cylalix.dc.jni;
+
+import com.cylalix.channel.ChannelManager;
+import com.cylalix.oma.utils.Hex;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the e-CNY card library (native "tydclib", not available here). Each call takes the
+ * JSON request, sends the matching APDUs (see EcnyCard) to the card on the request's "Channel"
+ * through ChannelManager, and answers {"Code","Message","Data"} with Data a JSON string holding
+ * APDURespData (the card's last response, status word included). Operations this card does not
+ * offer answer Code -1.
+ */
+public class TyDcLib {
+    private static TyDcLib tyDcLib;
+
+    private static final String SELECT = "00A40400" + "08" + EcnyCard.AID;
+
+    private TyDcLib() {
+    }
+
+    public static TyDcLib getInstance() {
+        if (tyDcLib == null) {
+            synchronized (TyDcLib.class) {
+                if (tyDcLib == null) {
+                    tyDcLib = new TyDcLib();
+                }
+            }
+        }
+        return tyDcLib;
+    }
+
+    public String openInit(String jsonReq) {
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String parent = Hex.bytesToHexString(req.optString("ParentWltId").getBytes(StandardCharsets.UTF_8));
+            String limit = String.format("%12s", req.optString("WltLmt", "0")).replace(' ', '0');
+            String name = req.optString("WltName");
+            String data = lv(parent) + limit + lv(name);
+            return run(req, "80500000" + hex(data.length() / 2) + data);
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    public String loadOrCashOutInit(String jsonReq) {
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String amount = String.format("%12s", req.optString("TradeAmt")).replace(' ', '0');
+            String type = hex(Integer.parseInt(req.optString("TradeType", "1")));
+            return run(req, "8040000007" + amount + type);
+        } catch (JSONException | NumberFormatException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    /** Sends each APDU of "ApduList" in turn; stops at the first that does not answer 9000. */
+    public String operateCmd(String jsonReq) {
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String channel = req.optString("Channel");
+            JSONArray list = req.optJSONArray("ApduList");
+            String resp = "";
+            for (int i = 0; list != null && i < list.length(); i++) {
+                resp = ChannelManager.getInstance().executeAutoFetch(channel, list.getString(i));
+                if (!resp.toUpperCase().endsWith("9000")) {
+                    return reply(-1, "指令执行失败:" + sw(resp), resp);
+                }
+            }
+            return reply(0, "", resp);
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    public String operateOverCmd(String jsonReq) {
+        return operateCmd(jsonReq);
+    }
+
+    /** Reads the wallet (8022) and answers its fields by name, Balance as hex cents. */
+    public String getWalletInfo(String jsonReq) {
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String channel = req.optString("Channel");
+            String resp = select(channel);
+            if (resp.endsWith("9000")) {
+                resp = ChannelManager.getInstance().executeAutoFetch(channel, "8022000000");
+            }
+            if (!resp.endsWith("9000") || resp.length() < 66) {
+                return reply(-1, "读取钱包信息失败:" + sw(resp), null);
+            }
+            JSONObject info = new JSONObject();
+            info.put("ApplyAID", EcnyCard.AID);
+            info.put("SEID", resp.substring(0, 16));
+            info.put("HDWltId", resp.substring(16, 32));
+            info.put("Balance", resp.substring(32, 44));
+            info.put("WltLmt", resp.substring(44, 56));
+            info.put("WltStat", resp.substring(56, 58));
+            int parentEnd = 60 + Integer.parseInt(resp.substring(58, 60), 16) * 2;
+            info.put("ParentWltId", new String(Hex.hexStringToBytes(resp.substring(60, parentEnd)), StandardCharsets.UTF_8));
+            int nameEnd = parentEnd + 2 + Integer.parseInt(resp.substring(parentEnd, parentEnd + 2), 16) * 2;
+            info.put("WalletName", new String(Hex.hexStringToBytes(resp.substring(parentEnd + 2, nameEnd)), StandardCharsets.UTF_8));
+            JSONObject out = new JSONObject();
+            out.put("Code", 0);
+            out.put("Message", "");
+            out.put("Data", info.toString());
+            return out.toString();
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    public String selectDcApplet(String jsonReq) {
+        try {
+            String resp = select(new JSONObject(jsonReq).optString("Channel"));
+            return resp.endsWith("9000") ? reply(0, "", resp) : reply(-1, "选择应用失败:" + sw(resp), resp);
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    public String synchronizeWltCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String updateCertCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String updateWltLmtCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String updateSysCtrlInfoCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String updateWltNameCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String destroyCmd(String jsonReq) {
+        return unsupported();
+    }
+
+    public String payerInit(String jsonReq) {
+        return unsupported();
+    }
+
+    public String paymentVoucherToPayee(String jsonReq) {
+        return unsupported();
+    }
+
+    public String payeeInit(String jsonReq) {
+        return unsupported();
+    }
+
+    public String collectionResultToPayer(String jsonReq) {
+        return unsupported();
+    }
+
+    public String transactionDone(String jsonReq) {
+        return unsupported();
+    }
+
+    public String getTransRecordsByDate(String jsonReq) {
+        return unsupported();
+    }
+
+    public String getTransRecords(String jsonReq) {
+        return unsupported();
+    }
+
+    public String getLatestTransRecord(String jsonReq) {
+        return unsupported();
+    }
+
+    private String run(JSONObject req, String apdu) {
+        String channel = req.optString("Channel");
+        String resp = select(channel);
+        if (resp.endsWith("9000")) {
+            resp = ChannelManager.getInstance().executeAutoFetch(channel, apdu);
+        }
+        return resp.endsWith("9000") ? reply(0, "", resp) : reply(-1, "指令执行失败:" + sw(resp), resp);
+    }
+
+    private String select(String channel) {
+        String resp = ChannelManager.getInstance().executeAutoFetch(channel, SELECT);
+        return resp == null ? "" : resp.toUpperCase();
+    }
+
+    private static String sw(String resp) {
+        return resp == null || resp.length() < 4 ? "无响应" : resp.substring(resp.length() - 4);
+    }
+
+    private static String hex(int value) {
+        return String.format("%02X", value);
+    }
+
+    private static String lv(String hexValue) {
+        return hex(hexValue.length() / 2) + hexValue;
+    }
+
+    private static String unsupported() {
+        return reply(-1, "该卡不支持此操作", null);
+    }
+
+    private static String reply(int code, String message, String apduResp) {
+        try {
+            JSONObject out = new JSONObject();
+            out.put("Code", code);
+            out.put("Message", message);
+            if (apduResp != null) {
+                out.put("Data", new JSONObject().put("APDURespData", apduResp).toString());
+            }
+            return out.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Matisse image picker (com.zhihu.matisse), not served on Maven Central: the members
+// the app calls. The pick goes through the platform content picker (ACTION_GET_CONTENT).
+package com.zhihu.matisse.engine.impl;
+
+import com.zhihu.matisse.engine.ImageEngine;
+
+/** Thumbnails through Glide (the platform picker draws its own here). */
+public class GlideEngine implements ImageEngine {
+}

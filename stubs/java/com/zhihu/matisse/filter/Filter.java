@@ -1,0 +1,31 @@
+// Stand-in for the Matisse image picker (com.zhihu.matisse), not served on Maven Central: the members
+// the app calls. The pick goes through the platform content picker (ACTION_GET_CONTENT).
+package com.zhihu.matisse.filter;
+
+import android.content.Context;
+
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+
+import java.util.Set;
+
+/** A rule an item must pass to be picked. */
+public abstract class Filter {
+    public static final int MIN = 0;
+    public static final int MAX = Integer.MAX_VALUE;
+    public static final int K = 1024;
+
+    protected abstract Set<MimeType> constraintTypes();
+
+    public abstract IncapableCause filter(Context context, Item item);
+
+    protected boolean needFiltering(Context context, Item item) {
+        for (MimeType type : constraintTypes()) {
+            if (type.toString().equals(item.mimeType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Matisse image picker (com.zhihu.matisse), not served on Maven Central: the members
+// the app calls. The pick goes through the platform content picker (ACTION_GET_CONTENT).
+package com.zhihu.matisse.listener;
+
+import android.net.Uri;
+
+import java.util.List;
+
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
+}

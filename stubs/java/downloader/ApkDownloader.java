@@ -1,0 +1,89 @@
+// Stand-in for the APK updater library: downloads the update file to the configured folder on a
+// background thread and reports progress. It shows no dialog and installs nothing.
+package downloader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import callback.DownloadListener;
+import dialog.UpdateDialogConfig;
+import dialog.UpdateDialogStyle;
+
+public class ApkDownloader {
+    private String url;
+    private String title = "";
+    private String description = "";
+    private UpdateDialogConfig config = new UpdateDialogConfig();
+    private UpdateDialogStyle style = new UpdateDialogStyle();
+    private DownloadListener listener;
+
+    public static ApkDownloader builder() {
+        return new ApkDownloader();
+    }
+
+    public ApkDownloader setUrl(String url) { this.url = url; return this; }
+    public ApkDownloader setTitle(String title) { this.title = title; return this; }
+    public ApkDownloader setDescription(String description) { this.description = description; return this; }
+    public ApkDownloader setConfig(UpdateDialogConfig config) { this.config = config; return this; }
+    public ApkDownloader setStyle(UpdateDialogStyle style) { this.style = style; return this; }
+    public ApkDownloader setListener(DownloadListener listener) { this.listener = listener; return this; }
+
+    /** The file the download is written to. */
+    public File target() {
+        return new File(config.getSavePath(), config.getFileName());
+    }
+
+    public Thread start() {
+        Thread thread = new Thread(this::download, "apk-download");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    private void download() {
+        if (listener != null) listener.onStart();
+        HttpURLConnection connection = null;
+        try {
+            File file = target();
+            File dir = file.getParentFile();
+            if (dir != null && !dir.exists() && !dir.mkdirs()) {
+                throw new java.io.IOException("cannot create " + dir);
+            }
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) {
+                throw new java.io.IOException("HTTP " + code + " for " + url);
+            }
+            long total = connection.getContentLengthLong();
+            long done = 0;
+            int lastProgress = -1;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                    if (progress != lastProgress && listener != null) {
+                        listener.onProgress(progress);
+                        lastProgress = progress;
+                    }
+                }
+            }
+            if (listener != null) {
+                if (lastProgress != 100) listener.onProgress(100);
+                listener.onFinish();
+            }
+        } catch (Throwable e) {
+            if (listener != null) listener.onError(e);
+        } finally {
+            if (connection != null) connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,359 @@
+package stub.backend;
+
+import stub.backend.BackendServer.Call;
+import stub.backend.BackendServer.Refusal;
+import stub.backend.BackendServer.User;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stub.backend.BackendServer.FAIL;
+import static stub.backend.BackendServer.isPhone;
+
+/**
+ * Stands in for the backend's address book, region tree, invoice titles and invoices, and the gas
+ * stations with their pumps and fuel orders: addresses and titles per user, distance from the
+ * caller's position, pending pump fills turned into orders, one invoice per paid order.
+ */
+public final class Places {
+    private final BackendServer server;
+    /** Region tree: id -> {parentId, name}. */
+    private final Map<Integer, Object[]> regions = new LinkedHashMap<>();
+    private final List<Map<String, Object>> addresses = new ArrayList<>();
+    private final List<Map<String, Object>> titles = new ArrayList<>();
+    final List<Station> stations = new ArrayList<>();
+    /** Fuel orders: the OrderInfo fields plus "uid" and "fill". */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    static final class Station {
+        final String code, name, address, phone;
+        final double lon, lat;
+        /** gun number -> {oilId, product, price per litre in cents} */
+        final Map<String, Object[]> guns = new LinkedHashMap<>();
+        /** pending pump fills not yet ordered: transactionNumber -> {gun, litres*100} */
+        final Map<String, long[]> fills = new LinkedHashMap<>();
+
+        Station(String code, String name, String address, String phone, double lon, double lat) {
+            this.code = code;
+            this.name = name;
+            this.address = address;
+            this.phone = phone;
+            this.lon = lon;
+            this.lat = lat;
+        }
+    }
+
+    Places(BackendServer s) {
+        server = s;
+        region(1, 0, "北京");
+        region(72, 1, "北京市");
+        region(2800, 72, "朝阳区");
+        region(2801, 72, "海淀区");
+        region(51081, 2800, "三环以内");
+        region(19, 0, "广东");
+        region(1601, 19, "广州市");
+        region(3633, 1601, "天河区");
+        region(63757, 3633, "城区");
+        station("GS1001", "朝阳路加油站", "北京市朝阳区朝阳路1号", "010-65000001", 116.486, 39.921);
+        station("GS1002", "中关村加油站", "北京市海淀区中关村大街9号", "010-62000002", 116.316, 39.983);
+        station("GS2001", "天河加油站", "广州市天河区天河路100号", "020-38000003", 113.330, 23.137);
+
+        s.route("user/address/child/areas", false, c -> {
+            int parent = c.str("parentId").isEmpty() ? 0 : Integer.parseInt(c.str("parentId"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            regions.forEach((id, r) -> {
+                if ((int) r[0] == parent) {
+                    out.add(Map.of("parentId", parent, "name", r[1], "id", id));
+                }
+            });
+            return out;
+        });
+        s.route("user/address/query", true, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : addresses) {
+                if (a.get("userId").equals((int) c.user.id) && (int) a.get("delFlag") == 0) {
+                    out.add(a);
+                }
+            }
+            out.sort(Comparator.comparing(a -> -(int) a.get("defaultStatus")));
+            return out;
+        });
+        s.route("user/address/save", true, c -> {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("id", nextId++);
+            a.put("userId", (int) c.user.id);
+            a.put("delFlag", 0);
+            fillAddress(c, a);
+            addresses.add(a);
+            return String.valueOf(a.get("id"));
+        });
+        s.route("user/address/modify", true, c -> {
+            Map<String, Object> a = own(addresses, "id", c.str("id"), c.user, "地址不存在");
+            if ("1".equals(c.str("delFlag"))) {
+                a.put("delFlag", 1);
+                return "删除成功";
+            }
+            fillAddress(c, a);
+            return "修改成功";
+        });
+
+        s.route("invoice/list", true, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : titles) {
+                if (t.get("userId").equals(String.valueOf(c.user.id))) {
+                    out.add(t);
+                }
+            }
+            return Map.of("titleList", out);
+        });
+        s.route("invoice/save", true, c -> {
+            String name = c.require("invoiceTitle", "发票抬头不能为空");
+            String tax = c.str("taxCode");
+            if (!tax.isEmpty() && !tax.matches("[0-9A-Z]{15}|[0-9A-Z]{18}|[0-9A-Z]{20}")) {
+                throw new Refusal(FAIL, "税号格式不正确");
+            }
+            Map<String, Object> t = c.str("id").isEmpty() && c.str("invoiceTitleId").isEmpty()
+                    ? null : own(titles, "invoiceTitleId", c.str("id").isEmpty() ? c.str("invoiceTitleId") : c.str("id"), c.user, "发票抬头不存在");
+            if (t == null) {
+                t = new LinkedHashMap<>();
+                t.put("userId", String.valueOf(c.user.id));
+                t.put("invoiceTitleId", String.valueOf(nextId++));
+                titles.add(t);
+            }
+            t.put("invoiceTitle", name);
+            t.put("taxCode", tax);
+            t.put("addressTax", c.str("addressTax"));
+            t.put("telephone", c.str("telePhone").isEmpty() ? c.str("telephone") : c.str("telePhone"));
+            t.put("openingBank", c.str("openingBank"));
+            t.put("bankAccount", c.str("bankAccount"));
+            t.put("isLogo", c.str("isLogo").isEmpty() ? "0" : c.str("isLogo"));
+            return t.get("invoiceTitleId");
+        });
+        s.route("invoice/del", true, c -> {
+            titles.remove(own(titles, "invoiceTitleId", c.str("invoiceTitleId"), c.user, "发票抬头不存在"));
+            return "删除成功";
+        });
+        s.route("invoice/create", true, c -> {
+            own(titles, "invoiceTitleId", c.str("invoiceTitleId"), c.user, "请选择一个发票抬头");
+            String email = c.require("email", "邮箱不能为空");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Refusal(FAIL, "邮箱格式不正确");
+            }
+            Map<String, Object> o = orders.get(c.str("orderNo"));
+            if (o == null || !o.get("uid").equals(c.user.id)) {
+                throw new Refusal(FAIL, "订单不存在");
+            }
+            if (!"2".equals(o.get("orderState"))) {
+                throw new Refusal(FAIL, "订单未支付,不能开发票");
+            }
+            if (o.get("invoiceNo") != null) {
+                throw new Refusal(FAIL, "此订单已开发票");
+            }
+            o.put("invoiceNo", "FP" + System.currentTimeMillis());
+            return o.get("invoiceNo");
+        });
+
+        s.route("fuelcar/gasStationList", false, c -> Map.of("gasStationList", near(c, false)));
+        s.route("fuelcar/gasAllStationList", false, c -> Map.of("gasStationList", near(c, true)));
+        s.route("fuelcar/stationInfo", false, c -> {
+            Station st = station(c.str("gasStationCode"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            st.guns.forEach((gun, g) -> out.add(Map.of("oilGunNo", gun, "oilId", g[0], "oilProductName", g[1])));
+            return Map.of("oilInfoList", out);
+        });
+        s.route("order/preOrderSearch", true, c -> {
+            Station st = station(c.str("gasStationNo"));
+            String gun = c.require("oilGunNo", "请输入油枪号");
+            Object[] g = st.guns.get(gun);
+            if (g == null) {
+                throw new Refusal(FAIL, "油枪号不存在");
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            st.fills.forEach((no, f) -> {
+                if (String.valueOf(f[0]).equals(gun)) {
+                    long price = (long) g[2];
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("totalAmount", yuan(f[1] * price / 100));
+                    m.put("gradeName", g[1]);
+                    m.put("amount", yuan(f[1] * price / 100));
+                    m.put("transactionNumber", no);
+                    m.put("promotionAmount", "0.00");
+                    m.put("unitPrice", yuan(price));
+                    m.put("quantity", yuan(f[1]));
+                    out.add(m);
+                }
+            });
+            return Map.of("orderList", out);
+        });
+        s.route("order/preOrderCreate", true, c -> {
+            Station st = station(c.str("gasStationNo"));
+            String no = c.require("transactionNumber", "请选择加油订单");
+            long[] f = st.fills.remove(no);
+            if (f == null) {
+                throw new Refusal(FAIL, "加油订单不存在或已下单");
+            }
+            long cents = f[1] * (long) st.guns.get(String.valueOf(f[0]))[2] / 100;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("totalAmount", cents / 100.0);
+            o.put("amount", cents / 100.0);
+            o.put("orderNo", "OD" + System.nanoTime());
+            o.put("payOrderNo", "");
+            o.put("startTime", BackendServer.now());
+            o.put("prepayid", "PP" + System.nanoTime());
+            o.put("userId", c.user.userNo);
+            o.put("promotionAmount", "0.00");
+            o.put("orderState", "1");
+            orders.put((String) o.get("orderNo"), o);
+            Map<String, Object> shown = new LinkedHashMap<>(o);
+            o.put("uid", c.user.id);
+            return shown;
+        });
+        s.route("order/orderSearch", true, c -> {
+            int size = c.str("pageSize").isEmpty() ? 10 : Integer.parseInt(c.str("pageSize"));
+            int page = c.str("pageIndex").isEmpty() ? 1 : Integer.parseInt(c.str("pageIndex"));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> o : orders.values()) {
+                if (o.get("uid").equals(c.user.id)) {
+                    Map<String, Object> m = new LinkedHashMap<>(o);
+                    m.remove("uid");
+                    m.remove("prepayid");
+                    m.remove("promotionAmount");
+                    mine.add(0, m);
+                }
+            }
+            int from = Math.min(mine.size(), Math.max(0, (page - 1) * size));
+            return Map.of("orderList", mine.subList(from, Math.min(mine.size(), from + size)));
+        });
+    }
+
+    /** A pump fill waiting to be ordered, as the station's pump reports it; returns its number. */
+    public String pumpFill(String stationCode, String gun, double litres) throws Refusal {
+        Station st = station(stationCode);
+        if (!st.guns.containsKey(gun)) {
+            throw new Refusal(FAIL, "油枪号不存在");
+        }
+        String no = "T" + System.nanoTime();
+        st.fills.put(no, new long[]{Long.parseLong(gun), Math.round(litres * 100)});
+        return no;
+    }
+
+    private void region(int id, int parent, String name) {
+        regions.put(id, new Object[]{parent, name});
+    }
+
+    private void station(String code, String name, String address, String phone, double lon, double lat) {
+        Station st = new Station(code, name, address, phone, lon, lat);
+        st.guns.put("1", new Object[]{"92", "92#汽油", 780L});
+        st.guns.put("2", new Object[]{"95", "95#汽油", 835L});
+        st.guns.put("3", new Object[]{"0", "0#柴油", 750L});
+        st.fills.put("T" + code + "01", new long[]{1, 3000});
+        st.fills.put("T" + code + "02", new long[]{2, 4250});
+        stations.add(st);
+    }
+
+    private Station station(String code) throws Refusal {
+        for (Station st : stations) {
+            if (st.code.equals(code)) {
+                return st;
+            }
+        }
+        throw new Refusal(FAIL, "加油站不存在");
+    }
+
+    /** Stations within "distance" km of (posx, posy), nearest first; all of them when asked. */
+    private List<Map<String, Object>> near(Call c, boolean all) throws Refusal {
+        double lon, lat;
+        try {
+            lon = Double.parseDouble(c.str("posx"));
+            lat = Double.parseDouble(c.str("posy"));
+        } catch (NumberFormatException e) {
+            throw new Refusal(FAIL, "位置信息不正确");
+        }
+        double radius = c.str("distance").isEmpty() ? 30 : Double.parseDouble(c.str("distance"));
+        String words = c.str("keyWords");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Station st : stations) {
+            double km = km(lon, lat, st.lon, st.lat);
+            if ((!all && km > radius) || (!words.isEmpty() && !st.name.contains(words) && !st.address.contains(words))) {
+                continue;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gasStationCode", st.code);
+            m.put("posx", String.valueOf(st.lon));
+            m.put("posy", String.valueOf(st.lat));
+            m.put("address", st.address);
+            m.put("distance", String.format("%.2f", km));
+            m.put("stationName", st.name);
+            m.put("stationPhone", st.phone);
+            m.put("status", "1");
+            m.put("shubiFlag", all ? (Object) 1 : "1");
+            if (all) {
+                m.put("gasSource", 1);
+                m.put("price", yuan((long) st.guns.get("1")[2]));
+                m.put("priceOfficial", yuan((long) st.guns.get("1")[2] + 40));
+                m.put("priceGun", yuan((long) st.guns.get("1")[2] + 40));
+            }
+            out.add(m);
+        }
+        out.sort(Comparator.comparingDouble(m -> Double.parseDouble((String) m.get("distance"))));
+        return out;
+    }
+
+    static double km(double lon1, double lat1, double lon2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String yuan(long cents) {
+        return String.format("%d.%02d", cents / 100, Math.abs(cents % 100));
+    }
+
+    private void fillAddress(Call c, Map<String, Object> a) throws Refusal {
+        String name = c.require("name", "收货人不能为空");
+        String phone = c.require("phone", "手机号不能为空");
+        if (!isPhone(phone)) {
+            throw new Refusal(FAIL, "手机号格式不正确");
+        }
+        String detail = c.require("address", "详细地址不能为空");
+        if (c.str("province").isEmpty() || c.str("city").isEmpty()) {
+            throw new Refusal(FAIL, "市区不能为空");
+        }
+        a.put("name", name);
+        a.put("phone", phone);
+        a.put("address", detail);
+        for (String k : new String[]{"province", "city", "county", "town", "provinceId", "cityId", "countyId", "townId"}) {
+            a.put(k, c.str(k));
+        }
+        boolean mineExist = false;
+        for (Map<String, Object> o : addresses) {
+            mineExist |= o != a && o.get("userId").equals(a.get("userId")) && (int) o.get("delFlag") == 0;
+        }
+        int def = "1".equals(c.str("defaultStatus")) || !mineExist ? 1 : 0;
+        if (def == 1) {
+            for (Map<String, Object> o : addresses) {
+                if (o.get("userId").equals(a.get("userId"))) {
+                    o.put("defaultStatus", 0);
+                }
+            }
+        }
+        a.put("defaultStatus", def);
+    }
+
+    /** The row of this user with this id, or a refusal. */
+    private static Map<String, Object> own(List<Map<String, Object>> rows, String key, String id, User u, String missing) throws Refusal {
+        for (Map<String, Object> r : rows) {
+            Object owner = r.get("userId");
+            if (String.valueOf(r.get(key)).equals(id) && String.valueOf(owner).equals(String.valueOf(u.id))
+                    && !Integer.valueOf(1).equals(r.get("delFlag"))) {
+                return r;
+            }
+        }
+        throw new Refusal(FAIL, missing);
+    }
+}
