@@ -23,6 +23,14 @@ for file in "$out"/aar-files/*.aar; do
   touch "$dir/.done"
 done
 
+for file in "$out"/aar-classes-only/*.aar; do
+  [ -e "$file" ] || continue
+  stamp=$aar/$(basename "$file" .aar).classes-done
+  [ -e "$stamp" ] && continue
+  mkdir -p "$aar"; unzip -p "$file" classes.jar > "$aar/tmp.jar"
+  unzip -qo "$aar/tmp.jar" -d "$out/classes"; rm "$aar/tmp.jar"; touch "$stamp"
+done
+
 res_args=(-S "$root/src/main/res")
 pkgs=(com.cylalix.merged)
 while IFS= read -r man; do

@@ -40,6 +40,8 @@ public final class Accounts {
     private final List<Map<String, Object>> navs = new ArrayList<>();
     private final List<Map<String, Object>> adverts = new ArrayList<>();
     private volatile boolean promotionOpen = true;
+    /** Feedback received: {mobile, message, time}. */
+    public final List<String[]> feedbacks = new ArrayList<>();
 
     private static final class SmsCode {
         final String code;
@@ -95,6 +97,22 @@ public final class Accounts {
             m.put("city_flag", promotionOpen);
             m.put("activity_status", c.user.promotionTaken ? 1 : 0);
             return m;
+        });
+
+        s.route("feedbacks", false, c -> {
+            String msg = c.require("message", "反馈内容不能为空");
+            if (msg.length() > 500) {
+                throw new Refusal(FAIL, "反馈内容不能超过500字");
+            }
+            feedbacks.add(new String[]{c.str("mobile"), msg, BackendServer.now()});
+            return null;
+        });
+        s.route("common/dict", false, c -> {
+            if (!c.str("category").equals("bcm-app")) {
+                throw new Refusal(FAIL, "字典不存在");
+            }
+            // status "0": the red-packet activity is on
+            return Map.of("status", promotionOpen ? "0" : "1");
         });
 
         releases.put("com.tortania.pay", new Object[]{1051, 1000, "新版本", "修复已知问题"});
@@ -158,6 +176,7 @@ public final class Accounts {
                 throw new Refusal(FAIL, "不支持的短信类型");
         }
         issue(mobile, purpose);
+        c.message = "验证码已发送";
         Map<String, String> m = new LinkedHashMap<>();
         m.put("mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
         m.put("expire", String.valueOf(CODE_LIFE_MS / 1000));
@@ -175,7 +194,10 @@ public final class Accounts {
         if (last != null && now - last.issuedAt < RESEND_MS) {
             throw new Refusal(FAIL, "验证码发送过于频繁,请" + (RESEND_MS - (now - last.issuedAt) + 999) / 1000 + "秒后再试");
         }
-        codes.put(key, new SmsCode(String.format("%06d", RANDOM.nextInt(1_000_000)), now));
+        SmsCode sent = new SmsCode(String.format("%06d", RANDOM.nextInt(1_000_000)), now);
+        codes.put(key, sent);
+        // where the SMS would go: the run's log (tests read lastCode)
+        System.out.println("[sms] " + mobile + " " + purpose + " " + sent.code);
     }
 
     /** Checks and uses up a code; other areas call this for PAYMENT codes. */

@@ -73,7 +73,7 @@ public final class BackendServer {
     public static final int FAIL = 400;
     public static final int NOT_LOGGED_IN = 10005;
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer http;
@@ -114,7 +114,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);
         System.out.println("backend stand-in at " + server.baseUrl());
     }
@@ -154,6 +154,8 @@ public final class BackendServer {
         public final String host;
         public User user;
         public String token;
+        /** The errorMessage of a successful answer. */
+        public String message = "成功";
 
         Call(String path, String method, Map<String, Object> params, Map<String, List<String>> headers, String rawBody, String host) {
             this.path = path;
@@ -249,7 +251,7 @@ public final class BackendServer {
                     answer = route.handle(call);
                 }
                 if (!(answer instanceof Raw)) {
-                    answer = envelope(OK, "成功", answer);
+                    answer = envelope(OK, call.message, answer);
                 }
             } catch (Refusal r) {
                 answer = envelope(r.code, r.getMessage(), r.content);

@@ -92,6 +92,14 @@ public final class Wallet {
             c.user.walletAgreeNo = w.agreementNo;
             return Map.of("agreementNo", w.agreementNo, "walletId", w.walletId);
         });
+        s.route("certification/getFaceCertifyInfo", true, c -> {
+            c.require("userName", "姓名不能为空!");
+            if (!idCardOk(c.str("userCardNo"))) {
+                throw new Refusal(FAIL, "身份证格式不正确");
+            }
+            return "CF" + Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE);
+        });
+        s.route("activity/selectQrCodeOpenBcm", true, c -> Map.of("new_flag", wallets.containsKey(c.user.id) ? "Y" : "N"));
         s.route("walletpay-new/queryWalletInfo", true, c -> {
             if (!c.str("agreementNo").isEmpty() || (c.str("waletId").isEmpty() && c.str("phoneNo").isEmpty())) {
                 return info(own(c));
@@ -262,7 +270,7 @@ public final class Wallet {
         });
 
         // merchant collection code the payer scans
-        s.route("qrcodePay/collecMerchantCode", true, c -> {
+        BackendServer.Route collect = c -> {
             String qr = "MC" + Math.abs(RANDOM.nextLong());
             Map<String, Object> q = new LinkedHashMap<>();
             q.put("merchant", c.user);
@@ -270,7 +278,9 @@ public final class Wallet {
             q.put("orderNo", "QO" + System.nanoTime());
             codes.put(qr, q);
             return qr;
-        });
+        };
+        s.route("qrcodePay/collecMerchantCode", true, collect);
+        s.route("qrcodePay/receiveCode", true, collect);
         s.route("qrcodePay/scanUser", true, c -> {
             Map<String, Object> q = codes.get(c.str("qrcode"));
             if (q == null || q.get("merchant") == null || q.get("paid") != null) {

@@ -2,13 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import e.a.a.n_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
-import k.c0.c.Function2;
-import k.c0.d.Intrinsics;
-import k.g0.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-public abstract class BaseViewHolder extends n_2{
+public abstract class BaseViewHolder extends EpoxyHolder{
 
     public View view;
 
@@ -17,7 +18,7 @@ public abstract class BaseViewHolder extends n_2{
      * UninitializedPropertyAccessException.
      */
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.view = itemView;
     }
@@ -25,20 +26,20 @@ public abstract class BaseViewHolder extends n_2{
      * Runs the initializer on first read and returns the cached result afterwards. There is no
      * locking between threads.
      */
-    public static final class LazyView<V> implements k.d0.a<BaseViewHolder, V>{
+    public static final class LazyView<V> implements ReadOnlyProperty<BaseViewHolder, V>{
 
-        public final Function2<BaseViewHolder, i_2<?>, V> initializer;
+        public final Function2<BaseViewHolder, KProperty<?>, V> initializer;
         public Object value;
 
-        public LazyView(Function2<? super BaseViewHolder, ? super i_2<?>, ? extends V> initializer) {
+        public LazyView(Function2<? super BaseViewHolder, ? super KProperty<?>, ? extends V> initializer) {
             Intrinsics.checkNotNullParameter(initializer, "initializer");
-            this.initializer = (Function2<BaseViewHolder, i_2<?>, V>) (Function2) initializer;
+            this.initializer = (Function2<BaseViewHolder, KProperty<?>, V>) (Function2) initializer;
             // A sentinel instead of null, so a null result is cached too and not recomputed.
             this.value = Uninitialized.instance;
         }
 
         @Override
-        public V a(final BaseViewHolder thisRef, i_2<?> property) {
+        public V getValue(final BaseViewHolder thisRef, KProperty<?> property) {
             Intrinsics.checkNotNullParameter(thisRef, "thisRef");
             Intrinsics.checkNotNullParameter(property, "property");
             if (Intrinsics.areEqual(this.value, Uninitialized.instance)) {
@@ -56,7 +57,7 @@ public abstract class BaseViewHolder extends n_2{
      * The lookup waits until first read, so delegates can be declared before the item view is set.
      * Each delegate then keeps its view for good.
      */
-    public final <V extends View> k.d0.a<BaseViewHolder, V> viewById(final int id) {
+    public final <V extends View> ReadOnlyProperty<BaseViewHolder, V> viewById(final int id) {
         return new LazyView<>((thisRef, property) -> {
             View findViewById;
             Intrinsics.checkNotNullParameter(thisRef, "holder");

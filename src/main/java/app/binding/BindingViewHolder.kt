@@ -3,20 +3,20 @@ package app.binding
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import e.a.a.o_2
+import com.airbnb.epoxy.EpoxyModel
 import java.lang.reflect.Method
 
 abstract class BindingViewHolder<T : ViewBinding>(
     @LayoutRes private val layoutRes: Int,
-) : o_2<View>() {
+) : EpoxyModel<View>() {
 
     private val bindMethod: Method by lazy { BindMethodCache.findBindMethod(javaClass) }
 
     private val tagKey = 1122334455
 
-    override fun q0(): Int = layoutRes
+    override fun getDefaultLayout(): Int = layoutRes
 
-    override fun m0(view: View) {
+    override fun bind(view: View) {
         // The binding is cached on the view under tagKey, so bind(View) runs once per view and
         // recycled views reuse it.
         var binding = view.getTag(tagKey) as? T

@@ -1,5 +1,6 @@
 package app.common
 
+import android.content.Context
 import app.core.AppContext
 import app.settings.prefs.UserPrefs
 import java.text.ParseException
@@ -22,10 +23,15 @@ class AppSession private constructor() {
         val INSTANCE = AppSession()
 
         private var prefs: UserPrefs? = null
+        private var prefsContext: Context? = null
 
-        /** Opened on first use from the application context (AppContext). */
+        /** Opened on first use from the application context (AppContext), again if that changes. */
         val userPrefs: UserPrefs
-            @Synchronized get() = prefs ?: UserPrefs(AppContext.getContext()).also { prefs = it }
+            @Synchronized get() {
+                val context = AppContext.getContext()
+                return prefs?.takeIf { prefsContext === context }
+                    ?: UserPrefs(context).also { prefs = it; prefsContext = context }
+            }
 
         /**
          * A server time "yyyyMMddHHmmss" as "yyyy-MM-dd HH:mm:ss"; text in another form comes

@@ -5,9 +5,9 @@ public final class BankCardItemClick extends kotlin.jvm.internal.Lambda implemen
     public final java.lang.String label;
     public final android.widget.ImageView bankIconView;
     public final com.tortania.pay.db.BankCard card;
-    public final k.c0.d.w_2<com.tortania.pay.db.BankCard> selected;
+    public final kotlin.jvm.internal.Ref.ObjectRef<com.tortania.pay.db.BankCard> selected;
 
-    public BankCardItemClick(android.widget.TextView cardText, java.lang.String label, android.widget.ImageView bankIconView, com.tortania.pay.db.BankCard card, k.c0.d.w_2<com.tortania.pay.db.BankCard> selected) {
+    public BankCardItemClick(android.widget.TextView cardText, java.lang.String label, android.widget.ImageView bankIconView, com.tortania.pay.db.BankCard card, kotlin.jvm.internal.Ref.ObjectRef<com.tortania.pay.db.BankCard> selected) {
         super(1);
         this.cardText = cardText;
         this.label = label;
@@ -17,7 +17,7 @@ public final class BankCardItemClick extends kotlin.jvm.internal.Lambda implemen
     }
 
     public final void onBankCardSelected(android.view.View it) {
-        kotlin.jvm.internal.Intrinsics.e(it, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$noName_0");
         cardText.setText(label);
         android.widget.ImageView icon = bankIconView;
         java.lang.String runInstId = card.getRunInstId();
@@ -25,13 +25,13 @@ public final class BankCardItemClick extends kotlin.jvm.internal.Lambda implemen
             runInstId = "";
         }
         icon.setImageResource(PayDialogsKt.bankIconOf(runInstId));
-        DialogHelper.dismissListDialog();
-        selected.a = card;
+        DialogHelper.dismissAll();
+        selected.element = card;
     }
 
     @Override
     public java.lang.Object invoke(java.lang.Object p1) {
         this.onBankCardSelected((android.view.View) p1);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

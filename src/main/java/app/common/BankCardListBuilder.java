@@ -4,9 +4,9 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
     public final java.util.List<com.tortania.pay.db.BankCard> cards;
     public final android.widget.TextView cardText;
     public final android.widget.ImageView bankIconView;
-    public final k.c0.d.w_2<com.tortania.pay.db.BankCard> selected;
+    public final kotlin.jvm.internal.Ref.ObjectRef<com.tortania.pay.db.BankCard> selected;
 
-    public BankCardListBuilder(java.util.List<com.tortania.pay.db.BankCard> cards, android.widget.TextView cardText, android.widget.ImageView bankIconView, k.c0.d.w_2<com.tortania.pay.db.BankCard> selected) {
+    public BankCardListBuilder(java.util.List<com.tortania.pay.db.BankCard> cards, android.widget.TextView cardText, android.widget.ImageView bankIconView, kotlin.jvm.internal.Ref.ObjectRef<com.tortania.pay.db.BankCard> selected) {
         super(1);
         this.cards = cards;
         this.cardText = cardText;
@@ -14,8 +14,8 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
         this.selected = selected;
     }
 
-    public final void addBankItems(e.a.a.m_2 listDialog) {
-        kotlin.jvm.internal.Intrinsics.e(listDialog, "$this$listDialog");
+    public final void addBankItems(com.airbnb.epoxy.EpoxyController listDialog) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listDialog, "$this$listDialog");
         if (cards == null) {
             return;
         }
@@ -24,10 +24,10 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
         while (it.hasNext()) {
             android.widget.TextView cardText = this.cardText;
             android.widget.ImageView icon = bankIconView;
-            k.c0.d.w_2<com.tortania.pay.db.BankCard> selected = this.selected;
+            kotlin.jvm.internal.Ref.ObjectRef<com.tortania.pay.db.BankCard> selected = this.selected;
             final int i2 = index + 1;
             if (index < 0) {
-                k.w.l_2.n();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             com.tortania.pay.db.BankCard bankCard = (com.tortania.pay.db.BankCard) it.next();
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
@@ -37,14 +37,14 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
             sb.append((java.lang.Object) (cardNo == null ? null : cardNo.substring(bankCard.getCardNo().length() - 4, bankCard.getCardNo().length())));
             sb.append((char) 65289);
             final java.lang.String text = sb.toString();
-            new app.ui.textcenter.TextCenterView(text, null, new BankCardItemClick(cardText, text, icon, bankCard, selected), 2, null).y0(kotlin.jvm.internal.Intrinsics.l("text_", java.lang.Integer.valueOf(index))).k0(listDialog);
+            new app.ui.textcenter.TextCenterView(text, new BankCardItemClick(cardText, text, icon, bankCard, selected)).id((CharSequence) ("text_" + index)).addTo(listDialog);
             index = i2;
         }
     }
 
     @Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        this.addBankItems((e.a.a.m_2) p1);
-        return kotlin.Unit.a;
+        this.addBankItems((com.airbnb.epoxy.EpoxyController) p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class CardEncryptor {
 
     public final Triple<String, String, String> encrypt(String data) {
         try {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             byte[] keyByte = AesUtils.generateKey(null, "AES", 128, 1, null);
             byte[] dataByte = AesUtils.encrypt(data, keyByte, null, "AES/ECB/PKCS5Padding", 2, null);
             String md5 = HashUtils.digest(dataByte, "MD5");
             String sha256 = EncodeUtils.Companion.encode(dataByte);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            Intrinsics.d(cipher, "getInstance(\"RSA/ECB/PKCS1Padding\")");
+            Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(\"RSA/ECB/PKCS1Padding\")");
             String keyBase64 = RsaUtils.encryptInBlocks(cipher, keyByte, 1, RsaUtils.parsePublicKeyWithDefaults(publicKey, null, 2, null), 117);
             return new Triple<>(keyBase64, md5, sha256);
         } catch (Throwable throwable) {

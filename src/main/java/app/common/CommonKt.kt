@@ -1,4 +1,5 @@
 @file:JvmName("CommonKt")
+@file:JvmMultifileClass
 
 package app.common
 
@@ -97,6 +98,7 @@ fun logout() {
         val userPrefs = AppSession.userPrefs
         userPrefs.setNickname("")
         userPrefs.setAddress("")
+        userPrefs.setPhone("")
 
         userFlow.value = UserState.LoggedOut
         var mainActivity = ActivityStack.getActivity(MainActivity::class.java)
@@ -249,13 +251,6 @@ fun showToast(msg: String) {
 val userFlow = MutableStateFlow<Any>(UserState.Empty)
 val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 val logoutLock = ReentrantLock()
-
-@SuppressLint("UseCompatLoadingForDrawables")
-fun setDrawableLeft(tv: TextView, @DrawableRes drawableId: Int) {
-    val drawable = AppContext.context.resources.getDrawable(drawableId)
-    tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-    tv.compoundDrawablePadding = (8f * AppContext.context.resources.displayMetrics.density + 0.5f).toInt()
-}
 
 fun openMarket(context: Context, url: String?, appId: String?) {
     val uri = Uri.parse("market://details?id=$appId")

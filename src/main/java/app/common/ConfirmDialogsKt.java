@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogsKt {
     public static final Dialog showConfirmDialog(FragmentActivity activity, String title, String content, Function1<? super View, Unit> confirm) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         View rootView = LayoutInflater.from(activity).inflate(2131492964, null);
-        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        Dialog dialog = DialogHelper.createDialog(activity, rootView);
         ((TextView) rootView.findViewById(2131297550)).setText(title);
         ((TextView) rootView.findViewById(2131297549)).setText(content);
         ((TextView) rootView.findViewById(2131297548)).setOnClickListener(view -> onConfirmClicked(confirm, dialog, view));
@@ -25,18 +25,18 @@ public final class ConfirmDialogsKt {
     }
 
     public static final void onConfirmClicked(Function1 confirm, Dialog dialog, View it) {
-        Intrinsics.e(confirm, "$confirm");
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(confirm, "$confirm");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         confirm.invoke(it);
         dialog.dismiss();
     }
 
     public static final Dialog showTitledConfirmDialog(FragmentActivity activity, String title, String content, String confirmText, Function1<? super View, Unit> confirm) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         View rootView = LayoutInflater.from(activity).inflate(2131492965, null);
-        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        Dialog dialog = DialogHelper.createDialog(activity, rootView);
         ((TextView) rootView.findViewById(2131297550)).setText(title);
         ((TextView) rootView.findViewById(2131297547)).setText(content);
         TextView confirmView = (TextView) rootView.findViewById(2131297548);
@@ -46,15 +46,15 @@ public final class ConfirmDialogsKt {
     }
 
     public static final void onTitledConfirmClicked(Function1 confirm, Dialog dialog, View it) {
-        Intrinsics.e(confirm, "$confirm");
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(confirm, "$confirm");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         confirm.invoke(it);
         dialog.dismiss();
     }
 
     public static final Dialog showSingletonDialog(FragmentActivity activity, final String content) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (DialogHelper.getCurrentDialog() == null) {
             View rootView = LayoutInflater.from(activity).inflate(2131492963, null);
             DialogHelper.setCurrentDialog(DialogHelper.createDialog(activity, rootView, true));
@@ -65,7 +65,7 @@ public final class ConfirmDialogsKt {
             }
         }
         Dialog currentDialog2 = DialogHelper.getCurrentDialog();
-        Intrinsics.c(currentDialog2);
+        Intrinsics.checkNotNull(currentDialog2);
         return currentDialog2;
     }
 

@@ -34,6 +34,7 @@ object DialogHelper {
      * Single shared slot. The tip, input, model, epoxy and date-picker dialogs build only while it
      * is null and otherwise return the dialog already held. Only dismissAll clears it.
      */
+    @JvmStatic
     var currentDialog: Dialog? = null
     private var loadingDialog: Dialog? = null
 
@@ -148,6 +149,22 @@ object DialogHelper {
         return dialog
     }
 
+    /** A dialog at 80% of the screen width around viewContent. */
+    @JvmStatic
+    @JvmOverloads
+    fun createDialog(activity: FragmentActivity, viewContent: View, cancelable: Boolean = false): Dialog =
+        showSizedDialog(activity, viewContent, 0.8f, 1f, cancelable)
+
+    /** The bottom list dialog (dialog_list) filled by buildModels. */
+    @JvmStatic
+    @JvmOverloads
+    fun showListDialog(activity: FragmentActivity, title: String, content: String, actionText: String = "取消", actionClick: (View) -> Unit = EmptyClickAction, buildModels: (EpoxyController.() -> Unit)): Dialog =
+        showEpoxyDialog(activity, title, content, actionText, actionClick, buildModels)
+
+    @JvmOverloads
+    fun listDialog(activity: FragmentActivity, title: String, content: String, actionText: String = "取消", actionClick: (View) -> Unit = EmptyClickAction, buildModels: (EpoxyController.() -> Unit)): Dialog =
+        showEpoxyDialog(activity, title, content, actionText, actionClick, buildModels)
+
     fun showTipDialog(activity: FragmentActivity,title: String,content:String): Dialog{
         if (currentDialog == null){
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_tip, null)
@@ -170,6 +187,7 @@ object DialogHelper {
      * Clears both slots so the next show call builds fresh views instead of returning a dismissed
      * dialog.
      */
+    @JvmStatic
     fun dismissAll() {
         currentDialog?.dismiss()
         currentDialog = null
@@ -301,7 +319,7 @@ object DialogHelper {
         // The picked value is written into tv before itemClick runs.
         showEpoxyDialog(activity,title,content,buildModels = {
             data.forEachIndexed { index, model ->
-                TextCenterView(model, onItemClick = {
+                TextCenterView(model, itemClick = {
                     tv.text = model
                     itemClick.invoke(model)
                     dismissAll()
@@ -324,6 +342,7 @@ object DialogHelper {
      * Uses its own slot, separate from currentDialog, so a loading overlay can sit above another
      * dialog; dismissAll closes both.
      */
+    @JvmStatic
     fun showLoadingDialog(activity:FragmentActivity): Dialog {
         Logger2.logd("loadingDialog  - 1")
         if (loadingDialog == null) {
@@ -359,7 +378,7 @@ object DialogHelper {
         showEpoxyDialog(activity,"请使用以下地图进行导航","提示:如未安装,请安装后使用", "关闭", buildModels = {
             val data = mutableListOf("高德地图","百度地图")
             data.forEachIndexed { index, data ->
-                TextCenterView(data, onItemClick = {
+                TextCenterView(data, itemClick = {
                     when(index){
                         0 ->{
                             try {
@@ -398,7 +417,7 @@ object DialogHelper {
     fun showMapChooserDialog(activity: FragmentActivity, Longitude:String, latitude:String){
         showEpoxyDialog(activity,"请使用以下地图进行导航","提示:如未安装,请安装后使用", "关闭", buildModels = {
             listOf("高德地图","百度地图").forEachIndexed { index, data ->
-                TextCenterView(data, onItemClick = {
+                TextCenterView(data, itemClick = {
                     when(index){
                         0 ->{
                             try {

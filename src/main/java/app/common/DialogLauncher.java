@@ -12,14 +12,14 @@ public final class DialogLauncher {
     public final FragmentActivity activity;
 
     public DialogLauncher(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     public final Dialog createDialog() {
         View rootView = LayoutInflater.from(activity).inflate(2131492956, null);
         FragmentActivity fragmentActivity = activity;
-        Intrinsics.d(rootView, "rootView");
-        return DialogHelper.createFloatingDialogWithDefaults(fragmentActivity, rootView, 0.0f, 0.0f, false, 28, null);
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+        return DialogHelper.INSTANCE.showSizedDialog(fragmentActivity, rootView, 1.0f, 1.0f, false);
     }
 }

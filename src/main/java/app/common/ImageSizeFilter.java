@@ -24,7 +24,7 @@ public class ImageSizeFilter extends Filter {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {
             {
                 add(MimeType.GIF);
@@ -33,13 +33,13 @@ public class ImageSizeFilter extends Filter {
     }
 
     @Override
-    public IncapableCause b(Context context, Item item) {
-        if (!c(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) {
             return null;
         }
-        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         if (size.x < this.mMinWidth || size.y < this.mMinHeight || item.size > this.mMaxSize) {
-            return new IncapableCause(1, String.format("长宽不小于 %1$dpx，且大小不超过 %2$sM。", Integer.valueOf(this.mMinWidth), Float.valueOf(PhotoMetadataUtils.d(this.mMaxSize))));
+            return new IncapableCause(1, String.format("长宽不小于 %1$dpx，且大小不超过 %2$sM。", Integer.valueOf(this.mMinWidth), Float.valueOf(PhotoMetadataUtils.getSizeInMB(this.mMaxSize))));
         }
         return null;
     }

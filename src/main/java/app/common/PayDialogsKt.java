@@ -20,7 +20,7 @@ import com.tortania.pay.db.Wallet;
 
 import java.util.List;
 
-import k.c0.d.w_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,45 +34,45 @@ public final class PayDialogsKt {
     }
 
     public static final Dialog showQrCodeDialog(FragmentActivity activity, Function2<? super String, ? super ImageView, Unit> genCode, Function2<? super String, ? super View, Unit> scan) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(genCode, "genCode");
-        Intrinsics.e(scan, "scan");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(genCode, "genCode");
+        Intrinsics.checkNotNullParameter(scan, "scan");
         View rootView = LayoutInflater.from(activity).inflate(2131492948, null);
-        Dialog dialog = DialogHelper.createDialogWithDefaults(activity, rootView, false, 4, null);
+        Dialog dialog = DialogHelper.createDialog(activity, rootView);
         EditText money = (EditText) rootView.findViewById(2131296550);
         ImageView qrImg = (ImageView) rootView.findViewById(2131296551);
         TextView btQr = (TextView) rootView.findViewById(2131296547);
         TextView btScan = (TextView) rootView.findViewById(2131296548);
         View view = rootView.findViewById(2131296549);
-        Intrinsics.d(view, "rootView.findViewById<TextView>(R.id.collection_close)");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById<TextView>(R.id.collection_close)");
         final class CloseClick extends Lambda implements Function1 {
             CloseClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dialog.dismiss();
             }
 
             @Override
             public Object invoke(Object view2) {
                 onClick((View) view2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(view, 0L, new CloseClick(), 1, null);
-        Intrinsics.d(btQr, "btQr");
+        Intrinsics.checkNotNullExpressionValue(btQr, "btQr");
         final class QrClick extends Lambda implements Function1 {
             QrClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Editable text = money.getText();
-                Intrinsics.d(text, "money.text");
-                CharSequence trimmed = k.i0.o_2.A0(text);
+                Intrinsics.checkNotNullExpressionValue(text, "money.text");
+                CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) text);
                 if (trimmed.length() == 0) {
                     ToastUtil.INSTANCE.showToast("金额不能为空!");
                     return;
@@ -80,28 +80,28 @@ public final class PayDialogsKt {
                 Function2<? super String, ? super ImageView, Unit> function2 = genCode;
                 String obj = trimmed.toString();
                 ImageView qrImg2 = qrImg;
-                Intrinsics.d(qrImg2, "qrImg");
+                Intrinsics.checkNotNullExpressionValue(qrImg2, "qrImg");
                 function2.invoke(obj, qrImg2);
             }
 
             @Override
             public Object invoke(Object view2) {
                 onClick((View) view2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(btQr, 0L, new QrClick(), 1, null);
-        Intrinsics.d(btScan, "btScan");
+        Intrinsics.checkNotNullExpressionValue(btScan, "btScan");
         final class ScanClick extends Lambda implements Function1 {
             ScanClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Editable text = money.getText();
-                Intrinsics.d(text, "money.text");
-                CharSequence trimmed = k.i0.o_2.A0(text);
+                Intrinsics.checkNotNullExpressionValue(text, "money.text");
+                CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) text);
                 if (trimmed.length() == 0) {
                     ToastUtil.INSTANCE.showToast("金额不能为空!");
                     return;
@@ -112,7 +112,7 @@ public final class PayDialogsKt {
             @Override
             public Object invoke(Object view2) {
                 onClick((View) view2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(btScan, 0L, new ScanClick(), 1, null);
@@ -120,28 +120,28 @@ public final class PayDialogsKt {
     }
 
     public static final Dialog showBankCardDialog(FragmentActivity activity, PayTypeN payType, List<BankCard> cards, Wallet wallet, Function2<? super View, ? super BankCard, Unit> confirm) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(confirm, "confirm");
-        w_2<BankCard> selected = new w_2<>();
-        selected.a = cards == null ? null : cards.get(0);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
+        Ref.ObjectRef<BankCard> selected = new Ref.ObjectRef<>();
+        selected.element = cards == null ? null : cards.get(0);
         View rootView = LayoutInflater.from(activity).inflate(2131492960, null);
-        Dialog dialog = DialogHelper.createSizedDialog(activity, rootView, 1.0f, 0.7f);
+        Dialog dialog = DialogHelper.INSTANCE.showSizedDialog(activity, rootView, 1.0f, 0.7f, false);
         View view = rootView.findViewById(2131296549);
-        Intrinsics.d(view, "rootView.findViewById<TextView>(R.id.collection_close)");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById<TextView>(R.id.collection_close)");
         final class CloseClick extends Lambda implements Function1 {
             CloseClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dialog.dismiss();
             }
 
             @Override
             public Object invoke(Object view2) {
                 onClick((View) view2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(view, 0L, new CloseClick(), 1, null);
@@ -170,7 +170,7 @@ public final class PayDialogsKt {
             BankCard endCard = cards == null ? null : cards.get(0);
             String endNo = endCard == null ? null : endCard.getCardNo();
             str = cardNo.substring(start, endNo == null ? 0 : endNo.length());
-            Intrinsics.d(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         } else {
             str = null;
         }
@@ -199,40 +199,40 @@ public final class PayDialogsKt {
         sb2.append(MoneyUtils.formatCents(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
         pay_bank_result.setText(sb2.toString());
         View bankLayout = rootView.findViewById(2131297228);
-        Intrinsics.d(bankLayout, "rootView.findViewById<RelativeLayout>(R.id.pay_bank1_layout)");
+        Intrinsics.checkNotNullExpressionValue(bankLayout, "rootView.findViewById<RelativeLayout>(R.id.pay_bank1_layout)");
         final class BankSelectClick extends Lambda implements Function1 {
             BankSelectClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
-                DialogHelper.showListDialog(activity, "请选择银行卡", "", null, null, new BankCardListBuilder(cards, pay_bank_card, iv_logo, selected), 24, null);
+                Intrinsics.checkNotNullParameter(it, "it");
+                DialogHelper.showListDialog(activity, "请选择银行卡", "", new BankCardListBuilder(cards, pay_bank_card, iv_logo, selected));
             }
 
             @Override
             public Object invoke(Object view2) {
                 onClick((View) view2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(bankLayout, 0L, new BankSelectClick(), 1, null);
         View view2 = rootView.findViewById(2131297231);
-        Intrinsics.d(view2, "rootView.findViewById<TextView>(R.id.pay_confirm)");
+        Intrinsics.checkNotNullExpressionValue(view2, "rootView.findViewById<TextView>(R.id.pay_confirm)");
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
-                confirm.invoke(it, selected.a);
+                Intrinsics.checkNotNullParameter(it, "it");
+                confirm.invoke(it, selected.element);
             }
 
             @Override
             public Object invoke(Object view3) {
                 onClick((View) view3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtKt.setThrottledClick(view2, 0L, new ConfirmClick(), 1, null);

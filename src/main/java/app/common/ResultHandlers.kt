@@ -75,14 +75,7 @@ private fun firstOf(vararg callbacks: ((String) -> Unit)?): ((String) -> Unit)? 
     callbacks.firstOrNull { it != null }
 
 // ---- handleResult ----
-
-@JvmName("handleResultSimple")
-suspend fun <T> handleResult(activity: FragmentActivity, result: ApiResult<KPResult<T>>, onSuccess: suspend (T?) -> Unit) =
-    handle(activity, result, onSuccess)
-
-@JvmName("handleResultOnView")
-suspend fun <T> handleResult(loadingView: Activity, source: ApiResult<KPResult<T>>, doSuccess: suspend (T?) -> Unit) =
-    handle(loadingView, source, doSuccess)
+// The last parameter, block, takes a trailing lambda: `handleResult(activity, result) { data -> }`.
 
 suspend fun <T> handleResult(
     activity: FragmentActivity,
@@ -95,17 +88,14 @@ suspend fun <T> handleResult(
     fail: ((String) -> Unit)? = null,
     error: ((String) -> Unit)? = null,
     onError: ((String) -> Unit)? = null,
-    onNetError: ((String) -> Unit)? = null
+    onNetError: ((String) -> Unit)? = null,
+    block: (suspend (T?) -> Unit)? = null
 ) = handle(
-    activity, result, onSuccess ?: success ?: output,
+    activity, result, onSuccess ?: success ?: output ?: block,
     refused = onFailure?.let { f -> { content: T?, code: Int, _: String -> f(content, code) } },
     failed = firstOf(errorMsg, fail, error, onError),
     netError = onNetError
 )
-
-@JvmName("handleResultOf")
-suspend fun <T> FragmentActivity.handleResult(result: ApiResult<KPResult<T>>, onSuccess: suspend (T?) -> Unit) =
-    handle(this, result, onSuccess)
 
 @JvmName("handleResultOfWith")
 suspend fun <T> FragmentActivity.handleResult(
@@ -116,18 +106,15 @@ suspend fun <T> FragmentActivity.handleResult(
     success: (suspend (T?) -> Unit)? = null,
     logger: ((String) -> Unit)? = null,
     onEchoSuccess: ((T?) -> Unit)? = null,
-    onReduplicativeSign: ((T?) -> Unit)? = null
+    onReduplicativeSign: ((T?) -> Unit)? = null,
+    block: (suspend (T?) -> Unit)? = null
 ) = handle(
-    this, result, onSuccess ?: success,
+    this, result, onSuccess ?: success ?: block,
     failed = firstOf(onError, onFailed, logger),
     special = specials(onEchoSuccess, onReduplicativeSign)
 )
 
 // ---- handleApiResult ----
-
-@JvmName("handleApiResultSimple")
-suspend fun <T> handleApiResult(activity: FragmentActivity, result: ApiResult<KPResult<T>>, onSuccess: suspend (T?) -> Unit) =
-    handle(activity, result, onSuccess)
 
 suspend fun <T> handleApiResult(
     activity: FragmentActivity,
@@ -135,12 +122,9 @@ suspend fun <T> handleApiResult(
     onSuccess: (suspend (T?) -> Unit)? = null,
     success: (suspend (T?) -> Unit)? = null,
     failure: ((String) -> Unit)? = null,
-    onError: ((String) -> Unit)? = null
-) = handle(activity, result, onSuccess ?: success, failed = firstOf(failure, onError))
-
-@JvmName("handleApiResultOf")
-suspend fun <T> FragmentActivity.handleApiResult(result: ApiResult<KPResult<T>>, onSuccess: suspend (T?) -> Unit) =
-    handle(this, result, onSuccess)
+    onError: ((String) -> Unit)? = null,
+    block: (suspend (T?) -> Unit)? = null
+) = handle(activity, result, onSuccess ?: success ?: block, failed = firstOf(failure, onError))
 
 @JvmName("handleApiResultOfWith")
 suspend fun <T> FragmentActivity.handleApiResult(
@@ -149,9 +133,10 @@ suspend fun <T> FragmentActivity.handleApiResult(
     success: (suspend (T?) -> Unit)? = null,
     requestSuccess: (suspend (T?) -> Unit)? = null,
     fail: ((T?, String) -> Unit)? = null,
-    errorHandler: ((String) -> Unit)? = null
+    errorHandler: ((String) -> Unit)? = null,
+    block: (suspend (T?) -> Unit)? = null
 ) = handle(
-    this, result, onSuccess ?: success ?: requestSuccess,
+    this, result, onSuccess ?: success ?: requestSuccess ?: block,
     refused = fail?.let { f -> { content: T?, _: Int, message: String -> f(content, message) } },
     failed = errorHandler
 )

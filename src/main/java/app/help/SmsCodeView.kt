@@ -33,7 +33,7 @@ class SmsCodeView @JvmOverloads constructor(
     init {
         Logger2.log("SMSCodeNView - init")
         inflate(context, R.layout.layout_sms_code_n, this)
-        binding.codeView.c()
+        binding.codeView.clearCode()
         binding.codeSend.setDebounceClickListener {
             // Each click starts a fresh CountDown of 90 on the send button.
             val down = CountDown(binding.codeSend, 90)
@@ -50,12 +50,12 @@ class SmsCodeView @JvmOverloads constructor(
             onSendViewReady?.invoke(down.textView)
         }
 
-        binding.codeView.setOnInputListener(object : VerificationCodeInputView.c_2 {
-            override fun a(code: String) {
+        binding.codeView.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
+            override fun onComplete(code: String) {
                 onCodeChanged?.invoke(code)
             }
 
-            override fun b() {
+            override fun onInput() {
             }
 
         })

@@ -15,7 +15,7 @@ public final class CustomToast extends Toast {
 
     public CustomToast(View layoutView, int duration) {
         super(layoutView.getContext());
-        Intrinsics.e(layoutView, "layoutView");
+        Intrinsics.checkNotNullParameter(layoutView, "layoutView");
         this.view = layoutView;
         this.duration = duration;
     }

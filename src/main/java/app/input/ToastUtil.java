@@ -18,15 +18,44 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToastUtil {
     public static final ToastUtil instance = new ToastUtil();
 
-    public final void showShort(String msg) {
-        showToastDefault$default(this, AppContext.get(), msg, 0, 4, null);
+    public static final ToastUtil INSTANCE = instance;
+    public static final ToastUtil Companion = instance;
+
+    // Callers reach these both through the instance and as statics (ToastUtil.showLong(msg)):
+    // the instance forms take a CharSequence, the static forms a String.
+    public final void showShort(CharSequence msg) {
+        showToastDefault$default(this, AppContext.get(), msg == null ? null : msg.toString(), 0, 4, null);
+    }
+
+    public static void showShort(String msg) {
+        instance.showShort((CharSequence) msg);
+    }
+
+    public static void showLong(String msg) {
+        instance.showLong((CharSequence) msg);
+    }
+
+    public static void show(String msg) {
+        instance.showLong((CharSequence) msg);
+    }
+
+    public static void showLongToast(String msg) {
+        instance.showLong((CharSequence) msg);
+    }
+
+    public static void showToast(String msg) {
+        instance.showLong((CharSequence) msg);
+    }
+
+    public final void showToast(Context context, String contentText) {
+        showToast(context, contentText, 0);
     }
 
     /**
      * Despite its name, this also passes duration 0, the short toast length.
      */
-    public final void showLong(String msg) {
-        showToastStyledDefault$default(this, AppContext.get(), msg, 0, 4, null);
+    public final void showLong(CharSequence msg) {
+        showToastStyledDefault$default(this, AppContext.get(), msg == null ? null : msg.toString(), 0, 4, null);
     }
 
     /**
@@ -41,7 +70,7 @@ public final class ToastUtil {
     }
 
     public final void showToast(Context context, String contentText, int showTime) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         (new CustomToast(createToastView(context, contentText, 2131624207), showTime)).show2();
     }
@@ -55,7 +84,7 @@ public final class ToastUtil {
     }
 
     public final void showToastStyled(Context context, String contentText, int showTime) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         (new CustomToast(createToastView(context, contentText, 2131624208), showTime)).show2();
     }
@@ -68,9 +97,9 @@ public final class ToastUtil {
         View toastView = LayoutInflater.from(context).inflate(2131493109, null);
         TextView tv = (TextView) toastView.findViewById(R.id.message);
         tv.setText(text);
-        Intrinsics.d(tv, "tv");
+        Intrinsics.checkNotNullExpressionValue(tv, "tv");
         CommonKt.setDrawableLeft(tv, leftIcon);
-        Intrinsics.d(toastView, "toastView");
+        Intrinsics.checkNotNullExpressionValue(toastView, "toastView");
         return toastView;
     }
 }

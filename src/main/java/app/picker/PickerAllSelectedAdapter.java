@@ -25,7 +25,7 @@ public final class PickerAllSelectedAdapter extends Lambda implements Function1 
     }
 
     public final void invoke(Map<Integer, PickerOption> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(it);
         // Hides the sheet after the callback has run, using hide() rather than dismiss().
         this.pickerDialog.bottomSheet.hide();
@@ -34,6 +34,6 @@ public final class PickerAllSelectedAdapter extends Lambda implements Function1 
     @Override
     public Object invoke(Object p1) {
         invoke((Map<Integer, PickerOption>) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

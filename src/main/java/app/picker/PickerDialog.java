@@ -31,14 +31,14 @@ public final class PickerDialog {
      */
     public final void setOnAllSelectedListener(Function1<? super Map<Integer, PickerOption>,
             Unit> l) {
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.pickerView.setOnAllSelectedListener(
                 new PickerAllSelectedAdapter(l, this)
         );
     }
 
     public final void setOnSelectedListener(Function1<? super PickerOption, Unit> l) {
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.pickerView.setOnSelectedListener(new PickerSelectedAdapter(l));
     }
 
@@ -49,7 +49,7 @@ public final class PickerDialog {
 
     public PickerDialog(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         pickerView = new PickerView(context);
 
@@ -82,17 +82,17 @@ public final class PickerDialog {
     }
 
     public final void setData(List<PickerOption> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         pickerView.setData(data);
     }
 
     public final void setOptions(List<PickerOption> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         pickerView.setOptions(data);
     }
 
     public static final void onOutsideClick(PickerDialog this$0, View v) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.bottomSheet.isShowing()) {
             this$0.scheduleDismiss();
         }
@@ -104,7 +104,7 @@ public final class PickerDialog {
     }
 
     public static final void dismissDialog(PickerDialog this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.bottomSheet.dismiss();
     }
 }

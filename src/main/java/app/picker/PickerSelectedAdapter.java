@@ -19,13 +19,13 @@ public final class PickerSelectedAdapter extends Lambda implements Function1 {
     }
 
     public final void invoke(PickerOption pickerOption) {
-        Intrinsics.e(pickerOption, "it");
+        Intrinsics.checkNotNullParameter(pickerOption, "it");
         callback.invoke(pickerOption);
     }
 
     @Override
     public Object invoke(Object p1) {
         invoke((PickerOption) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

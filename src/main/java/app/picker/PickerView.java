@@ -63,22 +63,22 @@ public final class PickerView {
 
     public PickerView(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View pickerView = View.inflate(context, PickerLayoutRes.coreViewLayout, null);
-        Intrinsics.d(pickerView, "inflate(context, R.layout.mp_core_view, null)");
+        Intrinsics.checkNotNullExpressionValue(pickerView, "inflate(context, R.layout.mp_core_view, null)");
         this.rootView = pickerView;
 
         View findViewById = rootView.findViewById(PickerIdRes.titleView);
-        Intrinsics.d(findViewById, "pickerView.findViewById(R.id.titleView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "pickerView.findViewById(R.id.titleView)");
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = rootView.findViewById(PickerIdRes.rcv);
-        Intrinsics.d(findViewById2, "pickerView.findViewById(R.id.rcv)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "pickerView.findViewById(R.id.rcv)");
         this.recyclerView = (RecyclerView) findViewById2;
 
         View findViewById3 = rootView.findViewById(PickerIdRes.tabLayout);
-        Intrinsics.d(findViewById3, "pickerView.findViewById(R.id.tab_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "pickerView.findViewById(R.id.tab_layout)");
         this.tabLayout = (TabLayout) findViewById3;
 
         this.optionAdapter = new OptionAdapter();
@@ -99,8 +99,8 @@ public final class PickerView {
              * open the next level by itself.
              */
             public final void selectOption(View view, int position, PickerOption option) {
-                Intrinsics.e(view, "$noName_0");
-                Intrinsics.e(option, "option");
+                Intrinsics.checkNotNullParameter(view, "$noName_0");
+                Intrinsics.checkNotNullParameter(option, "option");
                 updateTabOption(option);
                 Function1<? super PickerOption, Unit> function1 = onSelectedListener;
                 if (function1 == null) {
@@ -112,19 +112,19 @@ public final class PickerView {
             @Override
             public Object c(Object p1, Object p2, Object p3) {
                 selectOption((View) p1, ((Number) p2).intValue(), (PickerOption) p3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.optionAdapter.setItemBinder(new OptionClickLambda());
         this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 int selectedTab = tabLayout.getSelectedTabPosition();
                 // Skips the reload when the selected tab already matches currentTab.
                 if (selectedTab != currentTab) {
@@ -134,7 +134,7 @@ public final class PickerView {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         });
         String simpleName = PickerView.class.getSimpleName();
@@ -146,7 +146,7 @@ public final class PickerView {
      * opening a new tab.
      */
     public final void setData(List<PickerOption> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.isEmpty()) {
             Function1<? super Map<Integer, PickerOption>,
                     Unit> function1 = this.onAllSelectedListener;
@@ -170,11 +170,11 @@ public final class PickerView {
         TabLayout.Tab targetTab;
         if (index < this.tabLayout.getTabCount()) {
             targetTab = this.tabLayout.getTabAt(index);
-            Intrinsics.c(targetTab);
+            Intrinsics.checkNotNull(targetTab);
             targetTab.setText("请选择");
         } else {
             targetTab = this.tabLayout.newTab();
-            Intrinsics.d(targetTab, "tabLayout.newTab()");
+            Intrinsics.checkNotNullExpressionValue(targetTab, "tabLayout.newTab()");
             targetTab.setText("请选择");
             this.tabLayout.addTab(targetTab);
         }
@@ -246,7 +246,7 @@ public final class PickerView {
      * change the stored one.
      */
     public final void setOptions(List<PickerOption> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         optionAdapter.getItems().clear();
         optionAdapter.getItems()
                 .addAll(data);
@@ -285,12 +285,12 @@ public final class PickerView {
 
     public final void setOnAllSelectedListener(Function1<? super Map<Integer, PickerOption>,
             Unit> l) {
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.onAllSelectedListener = l;
     }
 
     public final void setOnSelectedListener(Function1<? super PickerOption, Unit> l) {
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.onSelectedListener = l;
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

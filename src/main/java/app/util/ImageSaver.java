@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import app.input.ToastUtil;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapNavigator {
     public static final MapNavigator instance = new MapNavigator();

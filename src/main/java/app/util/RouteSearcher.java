@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.amap.api.services.route.RouteSearch;
 
-import e.d.a.e.c.a;
+import com.amap.api.services.core.AMapException;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearcher {
     public final Context context;
@@ -18,12 +18,12 @@ public final class RouteSearcher {
      * Both arguments are null-checked before the RouteSearch is built. It is created once per
      * instance and never replaced.
      */
-    public RouteSearcher(Context context, RouteSearch.b_2 onRouteSearchListener) throws a {
+    public RouteSearcher(Context context, RouteSearch.OnRouteSearchListener onRouteSearchListener) throws AMapException {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onRouteSearchListener, "onRouteSearchListener");
         this.context = context;
         RouteSearch routeSearch = new RouteSearch(this.context);
         this.routeSearch = routeSearch;
-        this.routeSearch.a(onRouteSearchListener);
+        this.routeSearch.setRouteSearchListener(onRouteSearchListener);
     }
 }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.net.api.ApiService;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null service fixed at construction; a null argument fails immediately.

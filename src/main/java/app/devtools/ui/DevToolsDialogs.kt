@@ -201,7 +201,7 @@ object DevToolsDialogs {
         LogStore.resolver?.unregisterContentObserver(observer)
     }
 
-    fun loadLogs(devLogAdapter: DevLogAdapter, activity: FragmentActivity) {
+    internal fun loadLogs(devLogAdapter: DevLogAdapter, activity: FragmentActivity) {
         LogStore.queryTail(200) { cursor ->
             cursor?.let {
                 // An empty cursor clears the list, which is how clearLogs empties the view. A

@@ -1,6 +1,6 @@
 package app.listener.activity;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account fields shared by the whole process. All three start empty and can also be written
@@ -25,17 +25,17 @@ public final class AccountState {
 	}
 
 	public static final  void setAccountName(String accountName) {
-		Intrinsics.e(accountName, "<set-?>");
+		Intrinsics.checkNotNullParameter(accountName, "<set-?>");
 		AccountState.accountName = accountName;
 	}
 
 	public static final  void setAccountId(String accountId) {
-		Intrinsics.e(accountId, "<set-?>");
+		Intrinsics.checkNotNullParameter(accountId, "<set-?>");
 		AccountState.accountId = accountId;
 	}
 
 	public static final  void setAccountType(String accountType) {
-		Intrinsics.e(accountType, "<set-?>");
+		Intrinsics.checkNotNullParameter(accountType, "<set-?>");
 		AccountState.accountType = accountType;
 	}
 

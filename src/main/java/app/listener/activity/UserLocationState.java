@@ -2,7 +2,7 @@ package app.listener.activity;
 
 import com.tortania.pay.db.Card;
 
-import k.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location state shared by the whole process through static fields. The fields are public, so
@@ -64,7 +64,7 @@ public final class UserLocationState {
 	}
 
 	public static final  void setAddress(String address) {
-		Intrinsics.e(address, "<set-?>");
+		Intrinsics.checkNotNullParameter(address, "<set-?>");
 		UserLocationState.address = address;
 	}
 
@@ -77,12 +77,12 @@ public final class UserLocationState {
 	}
 
 	public static final  void setCity(String city) {
-		Intrinsics.e(city, "<set-?>");
+		Intrinsics.checkNotNullParameter(city, "<set-?>");
 		UserLocationState.city = city;
 	}
 
 	public static final  void setCityCode(String cityCode) {
-		Intrinsics.e(cityCode, "<set-?>");
+		Intrinsics.checkNotNullParameter(cityCode, "<set-?>");
 		UserLocationState.cityCode = cityCode;
 	}
 
@@ -91,7 +91,7 @@ public final class UserLocationState {
 	}
 
 	public static final  void setProvince(String province) {
-		Intrinsics.e(province, "<set-?>");
+		Intrinsics.checkNotNullParameter(province, "<set-?>");
 		UserLocationState.province = province;
 	}
 }

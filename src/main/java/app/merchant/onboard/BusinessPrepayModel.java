@@ -24,13 +24,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BusinessPrepayModel extends BindingViewHolder<LayoutActivePrepayBusinessBinding> {
 
-    public final t_2<String, String, String, String, String, String, Unit> commit;
+    public final Function6<String, String, String, String, String, String, Unit> commit;
 
-    public BusinessPrepayModel(t_2<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> commit) {
+    public BusinessPrepayModel(Function6<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> commit) {
         super(R.layout.layout_active_prepay_business);
         Intrinsics.checkNotNullParameter(commit, "commit");
         // The cast narrows the wildcard type so the field can be invoked with Strings.
-        this.commit = (t_2<String, String, String, String, String, String, Unit>) commit;
+        this.commit = (Function6<String, String, String, String, String, String, Unit>) commit;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class BusinessPrepayModel extends BindingViewHolder<LayoutActivePre
         ViewExtKt.setThrottledClickListener$default(businessConfirm, 0L, new CommitClick(layoutActivePrepayBusinessBinding, this), 1, null);
     }
 
-    public final t_2<String, String, String, String, String, String, Unit> getCommit() {
+    public final Function6<String, String, String, String, String, String, Unit> getCommit() {
         return this.commit;
     }
 }

@@ -7,7 +7,7 @@ import app.common2.setDebounceClickListener
 import com.tortania.pay.R
 import com.tortania.pay.databinding.ViewTextCenterBinding
 
-data class TextCenterView(
+data class TextCenterView @JvmOverloads constructor(
     val str: String,
     val set: (TextView) -> Unit = {},
     val itemClick: (View) -> Unit,

@@ -9,6 +9,7 @@ import com.tortania.pay.databinding.LayoutBindCardBinding;
 import app.input.ToastUtil;
 import app.common2.LicenseValidator;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,10 +33,10 @@ public final class BindCardConfirmClick extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         Editable numberText = this.$this_bindView.bankNumber.getText();
         Intrinsics.checkNotNullExpressionValue(numberText, "bankNumber.text");
-        CharSequence bankNumber = k.i0.StringsKt.trim((CharSequence) numberText);
+        CharSequence bankNumber = StringsKt.trim((CharSequence) numberText);
         Editable phoneText = this.$this_bindView.bankPhone.getText();
         Intrinsics.checkNotNullExpressionValue(phoneText, "bankPhone.text");
-        CharSequence bankPhone = k.i0.StringsKt.trim((CharSequence) phoneText);
+        CharSequence bankPhone = StringsKt.trim((CharSequence) phoneText);
         if (TextUtils.isEmpty(bankNumber)) {
             ToastUtil.instance.showLong("银行卡不能为空!");
         } else if (TextUtils.isEmpty(bankPhone)) {

@@ -295,7 +295,7 @@ public class WalletBankAutoSignModel extends EpoxyModel<BankAutoSignView>
     }
 
     /**
-     * Always throws, because the view is created in p0 and not inflated.
+     * Always throws, because the view is created in buildView and not inflated.
      */
     @Override
     @LayoutRes

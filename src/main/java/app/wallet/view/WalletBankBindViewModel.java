@@ -33,7 +33,7 @@ public class WalletBankBindViewModel extends EpoxyModel<BankSignView> implements
     public Function1<? super TextView, Unit> textAction = null;
 
     /**
-     * Always throws, because the view comes from p0 and no layout resource exists.
+     * Always throws, because the view comes from buildView and no layout resource exists.
      */
     @Override
     @LayoutRes
@@ -167,7 +167,7 @@ public class WalletBankBindViewModel extends EpoxyModel<BankSignView> implements
     }
 
     /**
-     * Replaces the stored text callback, and null clears it. C0 runs before the field changes.
+     * Replaces the stored text callback, and null clears it. onMutation runs before the field changes.
      */
     @Override
     public WalletBankBindViewModel onTextView(Function1<? super TextView, Unit> textAction) {
@@ -177,7 +177,7 @@ public class WalletBankBindViewModel extends EpoxyModel<BankSignView> implements
     }
 
     /**
-     * Replaces the stored confirm callback, and null clears it. C0 runs before the field changes.
+     * Replaces the stored confirm callback, and null clears it. onMutation runs before the field changes.
      */
     @Override
     public WalletBankBindViewModel onConfirm(Function3<? super String, ? super String, ? super String, Unit> confirmAction) {

@@ -15,6 +15,8 @@ import com.tortania.pay.databinding.LayoutBankUpgrade1Binding;
 import com.tortania.pay.db.Wallet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +109,7 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
         Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");
         String str = this.upgradeTip;
         // The text from "了解" to the end links to the limit and type page
-        RichTextKt.setSpanText(textView4, str, k.w.k_2.b(new RichSpan(k.i0.StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
+        RichTextKt.setSpanText(textView4, str, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
     }
 
     public final Function2<View, String, Unit> getOnConfirm() {

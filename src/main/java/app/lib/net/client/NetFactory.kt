@@ -2,6 +2,7 @@ package app.lib.net.client
 
 import app.format.Format
 import app.format.RequestFormat
+import app.common2.tools.JsonFactory
 import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -19,8 +20,6 @@ import java.util.concurrent.TimeUnit
  */
 object NetFactory {
 
-    private val moshi: Moshi = Moshi.Builder().build()
-
     /**
      * A Retrofit on [url] with [client]. Bodies are JSON through Moshi, except for methods marked
      * `@RequestFormat(format = Format.STR)`, whose body is read as plain text; String request
@@ -29,7 +28,7 @@ object NetFactory {
     fun retrofit(url: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(url)
         .client(client)
-        .addConverterFactory(FormatConverterFactory(moshi))
+        .addConverterFactory(FormatConverterFactory(JsonFactory.moshiBuild))
         .build()
 
     /**

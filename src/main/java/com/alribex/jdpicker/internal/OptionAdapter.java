@@ -43,7 +43,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
 
     @Override
     public void onItemSelected(View itemView, int position) {
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Selection is ignored when no binder has been set.
         if (itemBinder != null) {
             final Function3<? super View, ? super Integer, ? super PickerItem, Unit> binder = this.itemBinder;
@@ -51,7 +51,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
             // The position must lie within items; an out-of-range value throws
             // IndexOutOfBoundsException.
             PickerItem item = items.get(position);
-            Intrinsics.d(item, "data[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "data[position]");
             binder.invoke(itemView, boxedPosition, item);
         }
 
@@ -63,7 +63,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
 
     @Override
     public void bindItem(OptionVH holder, int position, boolean isItemSelected) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTextView().setText(items.get(position).getName());
         // The tag holds the row position.
         holder.getTextView().setTag(position);
@@ -82,7 +82,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
 
     @Override
     public OptionVH createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = this.layoutInflater;
         // The inflater is set only in onAttachedToRecyclerView, so creating holders before
         // attachment throws.
@@ -91,22 +91,22 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
             throw null;
         } else {
             View view = inflater.inflate(PickerLayoutRes.itemLayout, parent, false);
-            Intrinsics.d(view, "mLayoutInflater.inflate(R.layout.mp_option_view, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "mLayoutInflater.inflate(R.layout.mp_option_view, parent, false)");
             return new OptionVH(view);
         }
     }
 
     public final void setItemBinder(Function3<? super View, ? super Integer, ? super PickerItem, Unit> l) {
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.itemBinder = l;
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
-        Intrinsics.d(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         // Context and inflater are taken again from the RecyclerView each time the adapter is
         // attached.
         this.context = context;

@@ -21,11 +21,11 @@ public final class OptionVH extends RecyclerView.ViewHolder {
 
     public OptionVH(View itemView) {
         super(itemView);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
         // Every item layout must contain a TextView with id optionText, or the cast fails.
         View view = itemView.findViewById(PickerIdRes.optionText);
-        Intrinsics.d(view, "itemView.findViewById(R.id.optionText)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.optionText)");
         textView = (TextView) view;
     }
 }

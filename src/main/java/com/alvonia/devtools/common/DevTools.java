@@ -42,7 +42,7 @@ public final class DevTools implements LifecycleObserver {
    * @param v 视图
    */
   public static final void onFloatClick(DevTools devTools,View v) {
-    DevToolsDialogs.showToolsDialog(
+    DevToolsDialogs.INSTANCE.showToolsDialog(
         devTools.getActivity(),devTools.getItems());
   }
 

@@ -24,7 +24,7 @@ public final class CountDown implements Runnable, LifecycleObserver {
     public boolean running;
 
     public CountDown(TextView tv, int seconds) {
-        Intrinsics.e(tv, "tv");
+        Intrinsics.checkNotNullParameter(tv, "tv");
         this.textView = tv;
         this.seconds = seconds;
         this.handler = new Handler(Looper.getMainLooper());
@@ -35,7 +35,7 @@ public final class CountDown implements Runnable, LifecycleObserver {
     }
 
     public final void start(Function1<? super TextView, Unit> done) {
-        Intrinsics.e(done, "done");
+        Intrinsics.checkNotNullParameter(done, "done");
         this.remaining = seconds;
         // CountDown never re-enables the view itself, so done is where that can happen.
         textView.setEnabled(false);

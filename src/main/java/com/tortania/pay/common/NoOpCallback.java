@@ -16,7 +16,7 @@ public final class NoOpCallback extends Lambda implements Function1 {
     }
 
     public final void ignore(TextView it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     static {
@@ -27,6 +27,6 @@ public final class NoOpCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Any non-null argument that is not a TextView throws ClassCastException here.
         ignore((TextView)o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

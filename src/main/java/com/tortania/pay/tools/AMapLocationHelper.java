@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.maps.LocationSource;
+import com.amap.api.maps2d.LocationSource;
 
 import app.common2.util.log.Logger2;
 
@@ -48,7 +48,7 @@ public abstract class AMapLocationHelper implements
             }
             AMapLocationClientOption aMapLocationClientOption2 = clientOption;
             if (aMapLocationClientOption2 != null) {
-                aMapLocationClientOption2.a0(true);
+                aMapLocationClientOption2.setNeedAddress(true);
             }
             AMapLocationClient aMapLocationClient = locationClient;
             if (aMapLocationClient != null) {

@@ -9,17 +9,18 @@ import com.alvonia.shared.component.BaseActivity;
 
 import app.listener.KPActivityVisitor;
 
-import f.a.b.c.d.a;
-import f.a.c.c_2;
-import f.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_KPActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_KPActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * Volatile is needed so the unlocked first read in getComponentManager sees a fully built
      * object. The lock then ensures only one is created.
      */
-    public volatile a component;
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,13 +34,13 @@ public abstract class Hilt_KPActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.a.b.c.c.a.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -53,7 +54,7 @@ public abstract class Hilt_KPActivity extends BaseActivity implements c_2 {
         });
     }
 
-    public final a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -64,8 +65,8 @@ public abstract class Hilt_KPActivity extends BaseActivity implements c_2 {
         return component;
     }
 
-    public a createComponentManager() {
-        return new a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -73,9 +74,9 @@ public abstract class Hilt_KPActivity extends BaseActivity implements c_2 {
         if (!injected) {
             injected = true;
             KPActivityVisitor kpActivityVisitor =
-                    ((KPActivityVisitor) b());
+                    ((KPActivityVisitor) generatedComponent());
 
-            KPActivity kpActivity = (KPActivity) e_2.a(this);
+            KPActivity kpActivity = UnsafeCasts.<KPActivity>unsafeCast(this);
             kpActivityVisitor.visitKPActivity(kpActivity);
         }
     }

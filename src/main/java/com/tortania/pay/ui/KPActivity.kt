@@ -3,19 +3,18 @@ package com.tortania.pay.ui
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.common.DialogHelper
-import app.base.core.permission.PermissionSettings
 import app.settings.prefs.AppSettings
 import permission.CoroutinePermissions
 import app.common2.tools.JsonFactory
 import app.shared.kit.util.JsonTypeToken
 import app.common2.util.log.Logger2 as AppLogger
 import com.tortania.pay.db.UserBean
-import com.alvonia.shared.component.BaseActivity
+import app.util.AppDetailsOpener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class KPActivity : BaseActivity() {
+abstract class KPActivity : Hilt_KPActivity() {
 
     @Inject lateinit var prefs: AppSettings
 
@@ -39,7 +38,7 @@ abstract class KPActivity : BaseActivity() {
             else {
                 DialogHelper.showConfirmDialog(this@KPActivity, "权限已被拒绝",
                     "<p>需要 <font color=\"#FF7028\"><b>$permissionStr</b></font> 权限 是否前往设置开启</p>") {
-                    PermissionSettings.openSettings(this@KPActivity)
+                    AppDetailsOpener.open(this@KPActivity)
                 }
             }
         }
@@ -52,8 +51,8 @@ abstract class KPActivity : BaseActivity() {
         // When no nickname is stored, user stays null, so subclasses must cope with a null user.
         if (prefs.nickname.isNotEmpty()) {
             user = JsonFactory.moshiBuild
-                .d<UserBean>(UserBeanTypeToken().type)
-                .c(prefs.nickname)
+                .adapter<UserBean>(UserBeanTypeToken().type)
+                .fromJson(prefs.nickname)
         }
     }
 

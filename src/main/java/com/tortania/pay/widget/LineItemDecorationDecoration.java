@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LineItemDecorationDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Insets of 15dp on left and right and a 5dp gap below each item, with no top gap. The
         // values are converted to pixels with each item's context.
         outRect.set(

@@ -83,7 +83,7 @@ public final class RadioGroupX extends GridLayout {
                 View child;
                 int currentIndex = i++;
                 child = this.getChildAt(currentIndex);
-                Intrinsics.d(child, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
                 if (child instanceof RadioButton) {
                     ((RadioButton) child).setChecked(false);
                 }
@@ -119,7 +119,7 @@ public final class RadioGroupX extends GridLayout {
     }
 
     public final void setOnCheckedChangeListener(RadioGroupX.SelectionListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -127,7 +127,7 @@ public final class RadioGroupX extends GridLayout {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Intrinsics.e(buttonView, "buttonView");
+            Intrinsics.checkNotNullParameter(buttonView, "buttonView");
             // Skips events caused by the group's own unchecking of the previous button.
             if (suppressCheckChange) {
                 return;
@@ -156,8 +156,8 @@ public final class RadioGroupX extends GridLayout {
         @Override
         @RequiresApi(17)
         public void onChildViewAdded(View parent, View child) {
-            Intrinsics.e(parent, "parent");
-            Intrinsics.e(child, "child");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(child, "child");
             if (Intrinsics.a(parent, RadioGroupX.this) && child instanceof RadioButton) {
                 int id = child.getId();
                 // A button without an id gets a generated one so checkedId can refer to it.
@@ -177,8 +177,8 @@ public final class RadioGroupX extends GridLayout {
 
         @Override
         public void onChildViewRemoved(View parent, View child) {
-            Intrinsics.e(parent, "parent");
-            Intrinsics.e(child, "child");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(child, "child");
             // Detaches the shared check listener so a removed button no longer changes the group.
             if (Intrinsics.a(parent, RadioGroupX.this) && child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);

@@ -41,7 +41,7 @@ class NFCBillActivity : Hilt_NFCBillActivity() {
 
     private var zalbeVoId = ""
 
-    private val historyController = object : CommonController() {
+    private val historyController = object : CommonController<List<HardRechagrHistory>>() {
         override fun buildModels(datas: List<HardRechagrHistory>) {
             // Item ids come from the list position, so each row in one build gets a distinct id.
             datas.forEachIndexed { index, data ->

@@ -62,8 +62,8 @@ class BusinessActivePrePayFragment : Hilt_BusinessActivePrePayFragment() {
 
     /**接收返回的信息*/
     class ResultCollector(private val fragment: BusinessActivePrePayFragment) :
-        FlowCollector<ApiResult> {
-        override suspend fun emit(value: ApiResult) {
+        FlowCollector<ApiResult<*>> {
+        override suspend fun emit(value: ApiResult<*>) {
             // On success the whole host activity finishes, not only this fragment.
             handleResult<Map<String, String>>(fragment.requireActivity(), value) {
                 fragment.requireActivity().finish()

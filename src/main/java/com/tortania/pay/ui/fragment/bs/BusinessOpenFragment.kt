@@ -45,8 +45,8 @@ class BusinessOpenFragment : ContainerFragment() {
         return controller
     }
 
-    class ResultCollector(private val fragment: BusinessOpenFragment) : FlowCollector<ApiResult> {
-        override suspend fun emit(value: ApiResult) {
+    class ResultCollector(private val fragment: BusinessOpenFragment) : FlowCollector<ApiResult<*>> {
+        override suspend fun emit(value: ApiResult<*>) {
             handleResult<PrePayShopInfo>(fragment.requireActivity(), value) {
                 // setData rebuilds the models with the received info.
                 fragment.controller.setData(it)

@@ -29,6 +29,6 @@ public final class ShowHowToDownloadAction extends Lambda implements Function0 {
     public final void showDialog() {
         FragmentActivity requireActivity = fragment.requireActivity();
         // String.valueOf turns a missing map key into the text "null" instead of throwing.
-        DialogHelper.showTipDialog(requireActivity, String.valueOf(fragment.getHowToDownload().get("title")), String.valueOf(fragment.getHowToDownload().get("content")));
+        DialogHelper.INSTANCE.showTipDialog(requireActivity, String.valueOf(fragment.getHowToDownload().get("title")), String.valueOf(fragment.getHowToDownload().get("content")));
     }
 }

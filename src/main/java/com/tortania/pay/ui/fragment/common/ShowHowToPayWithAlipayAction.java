@@ -29,6 +29,6 @@ public final class ShowHowToPayWithAlipayAction extends Lambda implements Functi
     public final void showDialog() {
         FragmentActivity requireActivity = fragment.requireActivity();
         // A missing key shows as the text "null" because of String.valueOf.
-        DialogHelper.showTipDialog(requireActivity, String.valueOf(fragment.getHowToPayWithAlipay().get("title")), String.valueOf(fragment.getHowToPayWithAlipay().get("content")));
+        DialogHelper.INSTANCE.showTipDialog(requireActivity, String.valueOf(fragment.getHowToPayWithAlipay().get("title")), String.valueOf(fragment.getHowToPayWithAlipay().get("content")));
     }
 }

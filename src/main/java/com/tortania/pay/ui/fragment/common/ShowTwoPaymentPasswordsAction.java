@@ -29,6 +29,6 @@ public final class ShowTwoPaymentPasswordsAction extends Lambda implements Funct
     public final void showDialog() {
         // requireActivity throws IllegalStateException if the fragment is detached when this runs.
         FragmentActivity requireActivity = fragment.requireActivity();
-        DialogHelper.showTipDialog(requireActivity, String.valueOf(fragment.getTwoPaymentPasswords().get("title")), String.valueOf(fragment.getTwoPaymentPasswords().get("content")));
+        DialogHelper.INSTANCE.showTipDialog(requireActivity, String.valueOf(fragment.getTwoPaymentPasswords().get("title")), String.valueOf(fragment.getTwoPaymentPasswords().get("content")));
     }
 }

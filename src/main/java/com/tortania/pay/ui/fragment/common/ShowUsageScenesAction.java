@@ -29,6 +29,6 @@ public final class ShowUsageScenesAction extends Lambda implements Function0 {
     public final void showDialog() {
         // Throws IllegalStateException when called after the fragment has detached.
         FragmentActivity requireActivity = fragment.requireActivity();
-        DialogHelper.showTipDialog(requireActivity, String.valueOf(fragment.getUsageScenes().get("title")), String.valueOf(fragment.getUsageScenes().get("content")));
+        DialogHelper.INSTANCE.showTipDialog(requireActivity, String.valueOf(fragment.getUsageScenes().get("title")), String.valueOf(fragment.getUsageScenes().get("content")));
     }
 }

@@ -29,6 +29,6 @@ public final class ShowWhatIsDigitalCurrencyAction extends Lambda implements Fun
     public final void showDialog() {
         // requireActivity throws IllegalStateException if the fragment is no longer attached.
         FragmentActivity requireActivity = fragment.requireActivity();
-        DialogHelper.showTipDialog(requireActivity, String.valueOf(fragment.getWhatIsDigitalCurrency().get("title")), String.valueOf(fragment.getWhatIsDigitalCurrency().get("content")));
+        DialogHelper.INSTANCE.showTipDialog(requireActivity, String.valueOf(fragment.getWhatIsDigitalCurrency().get("title")), String.valueOf(fragment.getWhatIsDigitalCurrency().get("content")));
     }
 }

@@ -120,8 +120,8 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
         }
     }
 
-    private inner class ResultCollector : FlowCollector<ApiResult> {
-        override suspend fun emit(value: ApiResult) {
+    private inner class ResultCollector : FlowCollector<ApiResult<*>> {
+        override suspend fun emit(value: ApiResult<*>) {
             // requireActivity throws if the fragment is detached by the time a result is emitted.
             val requireActivity = requireActivity()
             requireActivity.handleApiResult(value) {

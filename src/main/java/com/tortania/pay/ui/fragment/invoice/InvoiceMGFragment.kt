@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collect
 class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
     private val viewModel by viewModels<OilViewModel>()
 
-    private val invoiceController = object : CommonController() {
+    private val invoiceController = object : CommonController<List<InvoIceInfo>>() {
         override fun buildModels(list: List<InvoIceInfo>?) {
             // A null list builds no rows. Row ids come from the list position, not the title, so a
             // title's id changes when an earlier row is deleted.

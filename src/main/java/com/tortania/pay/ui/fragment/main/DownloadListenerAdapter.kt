@@ -5,7 +5,7 @@ import callback.DownloadListener
 /**
  * Every callback does nothing, for places that require a listener but act on no download events.
  */
-class DownloadListenerAdapter : DownloadListener {
+open class DownloadListenerAdapter : DownloadListener {
     override fun onProgress(currentLength: Int) {}
     override fun onError(throwable: Throwable) {}
     override fun onFinish() {}

@@ -37,7 +37,7 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
                     launchNoRepeatFragment {
                         // With no user, an empty mobile is still sent; the submission is not
                         // skipped.
-                        viewModel.feedback(content, user?.mobile ?: "").collect { result ->
+                        viewModel.submitFeedback(content, user?.mobile ?: "").collect { result ->
                             // Success callback is the third parameter; the remaining ones keep their defaults
                             handleApiResult(requireActivity(), result, {
                                 ToastUtil.instance.showShort("反馈成功!")

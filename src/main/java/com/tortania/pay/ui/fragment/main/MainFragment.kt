@@ -1,5 +1,9 @@
 package com.tortania.pay.ui.fragment.main
 
+import status.bar.UStatusBar2
+import dialog.UpdateDialogConfig
+import dialog.UpdateDialogStyle
+import downloader.ApkDownloader
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -243,8 +247,8 @@ class MainFragment : Hilt_MainFragment() {
     fun registerBus() {
         // Does nothing when the fragment is not attached to an activity.
         activity?.let {
-            s.a.a.c(it)
-            s.a.a.a(it)
+            UStatusBar2.setAndroidNativeLightStatusBar(it)
+            UStatusBar2.setTranslucentStatus(it)
         }
     }
 
@@ -295,42 +299,42 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun startDownload(info: DownInfo) {
-        val ui = n.a()
-        ui.y("PLENTIFUL")
-        ui.u("下次再说")
-        ui.A(R.color.colorMain)
-        ui.z(R.drawable.bg_cmore)
-        ui.w(Color.BLACK)
-        ui.x(18f)
-        ui.v(Color.parseColor("#88e16531"))
+        val ui = UpdateDialogStyle()
+        ui.setTitle("PLENTIFUL")
+        ui.setCancelText("下次再说")
+        ui.setButtonTextColor(R.color.colorMain)
+        ui.setButtonBackground(R.drawable.bg_cmore)
+        ui.setBackgroundColor(Color.BLACK)
+        ui.setTextSize(18f)
+        ui.setProgressColor(Color.parseColor("#88e16531"))
 
-        val config = n.b_2()
+        val config = UpdateDialogConfig()
         // Only force == 1 makes the update mandatory; any other value leaves it optional.
-        config.t(info.force == 1)
+        config.setForce(info.force == 1)
         // True for every build type except "release".
-        config.s(BuildConfig.BUILD_TYPE != "release")
-        config.r(true)
-        config.o(true)
-        config.v(true)
-        config.u(R.color.colorMain)
+        config.setDebugMode(BuildConfig.BUILD_TYPE != "release")
+        config.setAutoInstall(true)
+        config.setShowProgress(true)
+        config.setCancelable(true)
+        config.setIconRes(R.color.colorMain)
 
         // Falls back to the app's internal files directory when the external "apks" directory is
         // unavailable.
         val dir = AppDirs.getExternalDir("apks")?.absolutePath ?: requireActivity().filesDir.absolutePath
 
-        config.q(dir)
+        config.setSavePath(dir)
         // For example, verCode 12 on a "debug" build gives "kp_12_debug.apk".
-        config.p("kp_${info.verCode}_${BuildConfig.BUILD_TYPE}.apk")
-        w.c_2.c()
-            .a(info.downLink)
-            .n(info.title ?: "")
-            .m(info.content?.replace("\\n", "\n") ?: "")
-            .l(config).j(ui).i(object : s.c.d_2() {
-                override fun onDownloadFailure(e: Throwable?) {
+        config.setFileName("kp_${info.verCode}_${BuildConfig.BUILD_TYPE}.apk")
+        ApkDownloader.builder()
+            .setUrl(info.downLink)
+            .setTitle(info.title ?: "")
+            .setDescription(info.content?.replace("\\n", "\n") ?: "")
+            .setConfig(config).setStyle(ui).setListener(object : DownloadListenerAdapter() {
+                override fun onError(e: Throwable) {
                     // A failure with no message shows an empty toast.
                     ToastUtil.show(e?.message ?: "")
                 }
-            }).k()
+            }).start()
 
     }
 

@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.main
 
+import status.bar.UStatusBar2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -256,7 +257,7 @@ class MainNFragment : Hilt_MainNFragment() {
 
     open fun initStatusBar() {
         activity?.also {
-            s.a.a.c(it)
+            UStatusBar2.setAndroidNativeLightStatusBar(it)
         }
     }
 

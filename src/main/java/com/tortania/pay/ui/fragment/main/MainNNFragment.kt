@@ -399,7 +399,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
 
     internal fun notifyLifeFragment() {
         (parentFragmentManager.findFragmentByTag(LifeFragment::class.java.simpleName) as LifeFragment?)?.apply {
-            setUser(this@MainNNFragment.user)
+            user = this@MainNNFragment.user
             loadMallUrls()
         }
     }

@@ -24,6 +24,7 @@ import common2.json.JsonUtil
 import app.lib.data.json.TypeToken2
 import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
+import status.bar.UStatusBar2
 import widget.loading.LoadingDialog
 
 /**
@@ -155,8 +156,8 @@ class MemberFragment : Hilt_MemberFragment() {
         }
     }
 
-    override fun setupActivity() {
-        activity?.let { s.a.a.b(it) }
+    fun setupActivity() {
+        activity?.let { UStatusBar2.setTranslucentStatus(it) }
     }
 
     private fun updateUser() {

@@ -13,15 +13,19 @@ import androidx.core.view.ViewCompat;
 import com.tortania.pay.R;
 import com.tortania.pay.databinding.ActivityMoreGasBinding;
 import com.tortania.pay.ui.KPActivity;
-import com.alvonia.shared.component.BaseActivity;
 
-import y1.c;
-import y1.r.b.l;
-import y1.r.c.i;
-import y1.r.c.j;
+import app.common2.ViewExtKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoreGasActivity extends KPActivity  {
-    public final c binding;
+    public final Lazy binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +33,7 @@ public final class MoreGasActivity extends KPActivity  {
         // Reading the binding here inflates it; the content view must be set before loadFragment,
         // which needs frg_container.
         setContentView(((ActivityMoreGasBinding) this.binding.getValue()).getRoot());
-        BaseActivity.loadFragment(this, R.id.frg_container, new MainListNFragment(), false, false, false, false, 60, null);
+        addFragment(R.id.frg_container, new MainListNFragment());
         // Tint the status bar
         int Status_Color = Color.parseColor("#C94C4C");
         Window window = this.getWindow();
@@ -52,19 +56,19 @@ public final class MoreGasActivity extends KPActivity  {
         }
 
         ImageView ivBack = ((ActivityMoreGasBinding) this.binding.getValue()).ivBack;
-        i.d(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         BackClickListener onBackClick = new BackClickListener();
         // Tapping the back icon finishes the activity.
-        f.v.d.a.d(ivBack, 0L, onBackClick, 1);
+        ViewExtKt.setDebounceClickListener(ivBack, onBackClick);
     }
 
     public MoreGasActivity() {
         // Inflation waits until first use: the constructor runs before the activity has a window,
         // and getLayoutInflater depends on it.
-        this.binding = f.y.a.b.f0(new BindingInitializer());
+        this.binding = LazyKt.lazy(new BindingInitializer());
     }
 
-    final class BindingInitializer extends j implements y1.r.b.a {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }
@@ -76,16 +80,16 @@ public final class MoreGasActivity extends KPActivity  {
         }
     }
 
-    final class BackClickListener extends j implements l {
+    final class BackClickListener extends Lambda implements Function1 {
         BackClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object it) {
-            i.e((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             MoreGasActivity.this.finish();
-            return y1.l.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ import com.tortania.pay.ui.activity.WebActivity
 import com.tortania.pay.ui.viewmodel.CommonViewModel
 import com.tortania.pay.ui.viewmodel.ShopViewModel
 import com.tortania.pay.widget.TitleView
-import events.core.BusRegistrar
+import status.bar.UStatusBar2
 import kotlinx.coroutines.flow.collect
 
 class Profile2Fragment  : Hilt_Profile2Fragment() {
@@ -129,7 +129,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
     fun registerBus() {
         // The bus is registered on the host activity, and only while the fragment is attached.
         activity?.also {
-            BusRegistrar.register(it)
+            UStatusBar2.setTranslucentStatus(it)
         }
     }
 

@@ -4,12 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.DialogHelper
+import app.common.data
 import app.common.launchNoRepeatFragment
 import app.common2.tools.JsonFactory
 import app.common2.tools.TypeToken
@@ -72,7 +73,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
     /**
      * 当前钱包信息
      */
-    private var wallet: Wallet? = null
+    var wallet: Wallet? = null
 
     /** 接收服务器推送的二维码交易结果 */
     private val payResultReceiver = object : BroadcastReceiver() {
@@ -101,7 +102,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
     /**
      * 请求错误时执行的操作：1、土司错误信息 2、退出当前页面
      */
-    private val errorHandler = { failure: String ->
+    val errorHandler = { failure: String ->
         ToastUtil.showLong(failure)
         goBack()
     }
@@ -115,8 +116,9 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
         type = arguments?.getString("str_type") ?: ""
         appData = arguments?.getString("app_data") ?: ""
         // Not exported, so only broadcasts sent from within this app reach the receiver.
-        ContextCompat.registerReceiver(requireContext(), payResultReceiver,
-            IntentFilter("com.jiguang.push.qr_pay_result"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        val filter = IntentFilter("com.jiguang.push.qr_pay_result")
+        if (Build.VERSION.SDK_INT >= 33) requireContext().registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else requireContext().registerReceiver(payResultReceiver, filter)
     }
 
     override fun onDestroy() {
@@ -128,26 +130,15 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The payment code is shown from the wallet record. No refresh or polling is started on
-        // this path.
+        // The payment code: the wallet is loaded, and with small no-password payment on
+        // (WalletFlowCollector) a QT02 code is requested, which starts the refresh and polling.
         if (type == "type_payment") {
             launchNoRepeatFragment {
                 val params = mapOf(
                     "agreementNo" to "${user?.walletAgreeNo}", "queryCustInfo" to "0"
                 )
                 viewModel.wallet(params)
-                    .collect {
-                        it.data(onError = errorHandler) { data ->
-                            wallet = data
-                            // 需要展示当前钱包的付款码
-                            if (!data?.payQrCode.isNullOrEmpty()) {
-                                qrListener.setData(
-                                    data.used.orDefault() to
-                                            data.payCodeExpireTime.orDefault()
-                                )
-                            }
-                        }
-                    }
+                    .collect(WalletFlowCollector(this@WalletPaymentQRFragment))
             }
         } else {
             // The collection code is requested with a zero amount. Its success starts the refresh
@@ -237,7 +228,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
             viewModel.refreshQrcode(params)
                 .collect {
                     it.data(onError = errorHandler) { data ->
-                        qrCode = data?.get("qrCode").orDefault()
+                        qrCode = data?.get("qrCode") ?: ""
                         qrListener.setData(qrCode to type)
                         refreshQRCode()  // 循环刷新二维码
                         queryPayNotify()

@@ -85,13 +85,13 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
 
     }
 
-    override fun createController(): CommonController {
+    override fun createController(): CommonController<List<OilInfo>> {
         return ec
     }
 
     private val ec = OilEpoxyController()
 
-    private inner class OilEpoxyController : CommonController() {
+    private inner class OilEpoxyController : CommonController<List<OilInfo>>() {
         override fun buildModels(data: List<OilInfo>) {
             Logger2.log(data.toString())
 

@@ -67,7 +67,7 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
             viewModel.pollQueryPayStatus(orderId).collect {
                 when (it) {
                     is ApiResult.Error -> {
-                        it.e.printStackTrace()
+                        it.exception.printStackTrace()
                     }
 
                     is ApiResult.Success -> {
@@ -101,6 +101,7 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -570,7 +570,7 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
                     is ApiResult.Error -> {
                         // Only the stack trace is printed. The dialogs were already dismissed
                         // above, so the user sees no message.
-                        res.throwable.printStackTrace()
+                        res.exception.printStackTrace()
                     }
 
                     else -> {}
@@ -583,10 +583,10 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
         launchNoRepeatFragment {
             // payObj.data must be a Card or null; any other type throws ClassCastException. A null
             // card sends an empty card number.
-            val bank = this.payObj?.data as Card?
-            val amount = this.payObj?.money!!
+            val bank = payObj?.data as Card?
+            val amount = payObj?.money!!
             val cardNo = bank?.cardNum ?: ""
-            val phone = this.user?.mobile!!
+            val phone = user?.mobile!!
             val walletId = (params["walletId"] ?: "")
             // This needs a bank to have been tapped. Until then params has no "version", and
             // "".toInt() throws NumberFormatException.

@@ -158,6 +158,7 @@ class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
                         }
                     }
                     is ApiResult.Error -> apiResult.error.printStackTrace()
+                    else -> {}
                 }
             }
         }

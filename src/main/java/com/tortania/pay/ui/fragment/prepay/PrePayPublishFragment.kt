@@ -39,7 +39,7 @@ class PrePayPublishFragment : Hilt_PrePayPublishFragment() {
     /**
      * The expiry dialog lists these in this order: eight choices from one month to permanent.
      */
-    private val validityLabels = listOf("一个月", "三个月", "六个月", "九个月", "一年", "两年", "三年", "永久")
+    private val validityLabels = mutableListOf("一个月", "三个月", "六个月", "九个月", "一年", "两年", "三年", "永久")
     private val publishController = object : CommonController<Packags>() {
         override fun buildModels(packags: Packags?) {
             // Only the first package is shown and edited. It is null when the list is absent or

@@ -25,13 +25,13 @@ class PrePayRefundCardFragment : Hilt_PrePayRefundCardFragment() {
         return TitleView.TitleHelper("退卡详细", leftClick = { goBack() })
     }
 
-    override fun createController(): CommonController {
+    override fun createController(): CommonController<MutableList<RePealInfo>> {
         return controller
     }
 
     var memberCard: MemberCard? = null
 
-    private val controller = object : CommonController() {
+    private val controller = object : CommonController<MutableList<RePealInfo>>() {
         override fun buildModels(data: MutableList<RePealInfo>) {
             // The card summary is added first and is always present, even when memberCard is null,
             // so it stays above the refund entries.

@@ -24,11 +24,11 @@ class PrePayRefundFragment : Hilt_PrePayRefundFragment() {
         return TitleView.TitleHelper("退卡详情", leftClick = { goBack() })
     }
 
-    override fun createController(): CommonController {
+    override fun createController(): CommonController<MutableList<RefundDetail>> {
         return controller
     }
 
-    private val controller = object : CommonController() {
+    private val controller = object : CommonController<MutableList<RefundDetail>>() {
         override fun buildModels(datas: MutableList<RefundDetail>) {
             // Ids come from the position, so each row keeps a unique id even when two details are
             // equal.

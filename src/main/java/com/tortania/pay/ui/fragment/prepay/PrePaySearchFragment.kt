@@ -53,7 +53,7 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
             goBack(this)
         }
     )
-    private val ec = object : CommonController() {
+    private val ec = object : CommonController<MutableList<Shop>>() {
         override fun  buildModels(data: MutableList<Shop>?){
             // The header is rebuilt on every setData, including null, so the search box stays when
             // nothing matches.
@@ -72,7 +72,7 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
             }
         }
     }
-    override fun createController(): CommonController = ec
+    override fun createController(): CommonController<MutableList<Shop>> = ec
 
     fun searchShops(city: String = this.city, shopName: String)  {
         launchNoRepeatFragment{

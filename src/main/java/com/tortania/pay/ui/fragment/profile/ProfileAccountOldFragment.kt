@@ -63,7 +63,7 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
                     showModifyNameDialog()
                 },
                 // Logout is not handled on this screen
-                onLogoutClick = {
+                {
                 },
                 {
                     showDestroyAccount()

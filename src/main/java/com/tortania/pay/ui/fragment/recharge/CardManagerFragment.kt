@@ -34,7 +34,7 @@ class CardManagerFragment : ContainerFragment() {
         return cardListController
     }
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         this.goBack()
     }
 

@@ -92,7 +92,7 @@ class CardRechargeFragment : ContainerFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper =
         TitleView.TitleHelper("加油卡充值", backClick = ::onBackClick)
 
-    private fun onBackClick(titleView: View) {
+    override fun onBackClick(titleView: View) {
         goBack()
     }
 

@@ -42,7 +42,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
 
     )
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         goBack()
     }
 
@@ -116,7 +116,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
         //1.人脸识别
         requestPermission(
             permissions = arrayOf(Manifest.permission.CAMERA),
-            forGoPermissionName = "相机"
+            permissionStr = "相机"
         ) {
             launchNoRepeatFragment {
                 //用户认证

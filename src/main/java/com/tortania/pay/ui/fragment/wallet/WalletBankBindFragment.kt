@@ -40,7 +40,7 @@ class WalletBankBindFragment : ContainerFragment() {
                         it,
                         "请选择发卡行名称",
                         "",
-                        listOf("中国工商银行", "中国邮政储蓄银行", "交通银行", "中国建设银行", "中国银行", "中国农业银行")
+                        mutableListOf("中国工商银行", "中国邮政储蓄银行", "交通银行", "中国建设银行", "中国银行", "中国农业银行")
                     ) {
 
                     }
@@ -81,7 +81,7 @@ class WalletBankBindFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("银行卡签约", onBackClick = { onBackClicked(this) })
+        return TitleView.TitleHelper("银行卡签约", onBackClick = { goBack(this) })
     }
 
     override fun createController(): EpoxyController = controller

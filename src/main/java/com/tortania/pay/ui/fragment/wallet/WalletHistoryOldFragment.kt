@@ -8,7 +8,7 @@ import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.pay.base.common.showDatePickerDialog
 import app.pay.base.common.showListItemDialog
-import app.pay.base.ui.model.LoadingRowModel_
+import app.ui.model.LoadingRowModel
 import app.ui.model.LoadingView
 import app.wallet.view.WalletHistoryItemView
 import app.wallet.view.WalletHistoryView
@@ -99,9 +99,9 @@ open class WalletHistoryOldFragment : ContainerFragment() {
                     }).id("bank_history_item_${index}").addTo(this)
                 }
                 Logger2.log("loadingRow-")
-                add(LoadingRowModel_().apply {
-                    title("loading_${trans.size}")
-                    onBind { model, holder ,position->
+                add(LoadingRowModel().apply {
+                    setTitle("loading_${trans.size}")
+                    setClickListener { model, holder ,position->
                         Logger2.log("loadingRow-onBind ${model} ${holder} ${position} ${trans.size}")
                         holder.showProgress()
                         // Binding the loading row, which sits after the last item, asks for the

@@ -78,7 +78,7 @@ class WalletMainFragment : ContainerFragment() {
 
                     // Replaces the placeholder title from getTitleHelper once the wallet has
                     // loaded, so the subtitle shows the actual level.
-                    setTitleHelper(TitleHelper(
+                    bindTitleHelper(TitleHelper(
                         "钱包", levelName, onBackClicked = { goBack(this) }, onHistoryClicked = {
                     }))
 

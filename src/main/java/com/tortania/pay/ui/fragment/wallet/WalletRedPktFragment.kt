@@ -68,7 +68,7 @@ class WalletRedPktFragment : Hilt_WalletRedPktFragment() {
         }
     }
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         goBack()
     }
 }

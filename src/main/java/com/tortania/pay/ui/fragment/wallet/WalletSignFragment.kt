@@ -133,12 +133,12 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                                         // AppConfig.h5BaseUrl as a hash fragment, so id "abc"
                                         // opens h5BaseUrl + "#abc".
                                         if (AccountState.getAccountType() == "1") {
-                                            WebActivity.launcher.start(
+                                            WebActivity.start(
                                                 requireContext(),
                                                 AccountState.getAccountId()
                                             )
                                         } else {
-                                            WebActivity.launcher.start(
+                                            WebActivity.start(
                                                 requireContext(),
                                                 AppConfig.h5BaseUrl + "#${AccountState.getAccountId()}"
                                             )

@@ -40,7 +40,7 @@ class WalletUpgradeFragment : Hilt_WalletUpgradeFragment() {
             WalletUpgradeView(data, { v, lv ->
                 addFragment(
                     R.id.nav_host_fragment_container,
-                    AuthenticationFragment.factory.newInstance(
+                    AuthenticationFragment.newInstance(
                         lv,
                         "type_wallet_upgrade",
                         wallet

@@ -36,7 +36,7 @@ class ZalbeVoOpenFragment: ContainerFragment() {
         }
     }
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         requireActivity().finish()
     }
 

@@ -11,7 +11,7 @@ public final class MasterHeaderView$initConfig$1 extends BannerImageAdapter {
 
 
     public void bindImage(BannerImageHolder holder, int data, int position, int size) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         b_2.u(holder.itemView).u(data).v0(holder.imageView);
     }
 
