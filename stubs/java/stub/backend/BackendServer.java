@@ -93,6 +93,8 @@ public final class BackendServer {
     final Prepay prepay;
 
     private BackendServer(int port) throws IOException {
+        // answer at once instead of after the peer's delayed ACK (about 40 ms a request)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -120,11 +120,6 @@ fun hasPermission(context: Context, permission: String): Boolean {
     return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }
 
-fun hideKeyboard(view: View?) {
-    val imm = AppContext.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(view?.windowToken, 0)
-}
-
 fun configureGySdk() {
     GYManager.getInstance().setDebug(BuildConfig.BUILD_TYPE != "release")
     GYManager.getInstance().setELoginDebug(BuildConfig.BUILD_TYPE != "release")
@@ -248,8 +243,6 @@ fun showToast(msg: String) {
 }
 
 
-val userFlow = MutableStateFlow<Any>(UserState.Empty)
-val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 val logoutLock = ReentrantLock()
 
 fun openMarket(context: Context, url: String?, appId: String?) {

@@ -385,8 +385,8 @@ object DialogHelper {
                                 // Input is converted with bd09ToGcj02, and the two result elements
                                 // are passed in swapped order. The Baidu URI below gets the raw
                                 // values.
-                                val gpsArray = MapNavigator.bd09ToGcj02(latitude.toDouble(), Longitude.toDouble())
-                                MapNavigator.startNavigation(activity,gpsArray[1],gpsArray[0])
+                                val gpsArray = MapNavigator.instance.bd09ToGcj02(latitude.toDouble(), Longitude.toDouble())
+                                MapNavigator.instance.startNavigation(activity,gpsArray[1],gpsArray[0])
                             }catch (e:Exception){
                                 ToastUtil.instance.showLong("高德地图未安装")
                                 e.printStackTrace()
@@ -421,7 +421,7 @@ object DialogHelper {
                     when(index){
                         0 ->{
                             try {
-                                MapNavigator.startNavigation(activity,latitude.toDouble(), Longitude.toDouble())
+                                MapNavigator.instance.startNavigation(activity,latitude.toDouble(), Longitude.toDouble())
                             }catch (e:Exception){
                                 ToastUtil.instance.showLong("高德地图未安装")
                                 e.printStackTrace()
@@ -432,7 +432,7 @@ object DialogHelper {
                                 // Here the input goes unchanged to the first option and through
                                 // gcj02ToBd09 for the Baidu URI, the reverse of
                                 // showNavigationDialog.
-                                val gpsArray = MapNavigator.gcj02ToBd09(Longitude.toDouble(), latitude.toDouble())
+                                val gpsArray = MapNavigator.instance.gcj02ToBd09(Longitude.toDouble(), latitude.toDouble())
                                 val intent = Intent()
                                 val uri = Uri.parse("baidumap://map/navi?location="+gpsArray[1]+","+gpsArray[0]+"&src=com.example.app")
                                 intent.setData(uri)

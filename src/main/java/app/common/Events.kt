@@ -50,9 +50,9 @@ sealed class LoginEvent {
     data class Success(val token: String) : LoginEvent()
 }
 
-fun getUserFlow(): MutableStateFlow<Any> = userFlow
-
-fun getErrorFlow(): MutableStateFlow<Any> = errorFlow
+// The app-wide event flows (declared with the rest of the common helpers originally).
+val userFlow = MutableStateFlow<Any>(UserState.Empty)
+val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 
 fun <T> MutableStateFlow<T>.post(value: T) {
     this.value = value

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** Runs block once in the fragment's lifecycle scope (cancelled when the fragment is destroyed). */
@@ -36,3 +37,7 @@ fun LifecycleOwner.repeatActivity(block: suspend CoroutineScope.() -> Unit): Job
 @JvmName("repeatActivityOf")
 fun repeatActivity(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.repeatActivity(block)
+
+fun getUserFlow(): MutableStateFlow<Any> = userFlow
+
+fun getErrorFlow(): MutableStateFlow<Any> = errorFlow

@@ -196,7 +196,7 @@ public final class PayDialogsKt {
         sb2.append("可用余额不足，可用余额¥");
         sb2.append((Object) (wallet == null ? null : wallet.getAvailableBalance()));
         sb2.append("，还需¥");
-        sb2.append(MoneyUtils.formatCents(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
+        sb2.append(MoneyUtils.toYuanString$default(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
         pay_bank_result.setText(sb2.toString());
         View bankLayout = rootView.findViewById(2131297228);
         Intrinsics.checkNotNullExpressionValue(bankLayout, "rootView.findViewById<RelativeLayout>(R.id.pay_bank1_layout)");

@@ -10,7 +10,7 @@ import com.tortania.pay.App;
 import com.tortania.pay.ui.KPActivity;
 import com.tortania.pay.ui.activity.BillActivity;
 import com.tortania.pay.ui.activity.CaptureActivity;
-import com.tortania.pay.ui.activity.ELoginActivityFullscreen;
+import com.tortania.pay.ui.activity.ELoginFloatActivity;
 import com.tortania.pay.ui.activity.MainActivity;
 import com.tortania.pay.ui.activity.SearchActivity;
 import com.tortania.pay.ui.activity.TestActivity;
@@ -498,7 +498,7 @@ public final class AppComponent extends AppComponentBase {
 
       @Override
       public void inject(
-          ELoginActivityFullscreen arg0) {
+          ELoginFloatActivity arg0) {
         injectELoginActivityFullscreen(arg0);
       }
 
@@ -541,8 +541,8 @@ public final class AppComponent extends AppComponentBase {
         return instance;
       }
 
-      public final ELoginActivityFullscreen injectELoginActivityFullscreen(
-          ELoginActivityFullscreen instance) {
+      public final ELoginFloatActivity injectELoginActivityFullscreen(
+          ELoginFloatActivity instance) {
         KPActivityBinder.setController(instance, repositoryOf(appComponent));
         return instance;
       }

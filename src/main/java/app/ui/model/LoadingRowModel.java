@@ -7,27 +7,27 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import e.a.a.j0;
-import e.a.a.m_2;
-import e.a.a.n0;
-import e.a.a.o0;
-import e.a.a.o_2;
-import e.a.a.p0;
-import e.a.a.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row whose view is built in code, not inflated from a layout. Its listeners count toward equality
  * only by whether they are set.
  */
-public class LoadingRowModel extends o_2<LoadingView> implements u_2<LoadingView>, LoadingRowModelBuilder {
-    public j0<LoadingRowModel, LoadingView> clickListener_epoxyGeneratedModel;
-    public n0<LoadingRowModel, LoadingView> onModelVisibilityStateChangedListener_e_0;
-    public p0<LoadingRowModel, LoadingView> onModelVisibilityChangedListener_e_1;
-    public o0<LoadingRowModel, LoadingView> onModelBoundListener_e_2;
+public class LoadingRowModel extends EpoxyModel<LoadingView> implements GeneratedModel<LoadingView>, LoadingRowModelBuilder {
+    public OnModelBoundListener<LoadingRowModel, LoadingView> clickListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<LoadingRowModel, LoadingView> onModelVisibilityStateChangedListener_e_0;
+    public OnModelVisibilityStateChangedListener<LoadingRowModel, LoadingView> onModelVisibilityChangedListener_e_1;
+    public OnModelVisibilityChangedListener<LoadingRowModel, LoadingView> onModelBoundListener_e_2;
 
     @Override
-    public void m0(LoadingView holder) {
-        super.m0(holder);
+    public void bind(LoadingView holder) {
+        super.bind(holder);
     }
 
     /**
@@ -37,20 +37,20 @@ public class LoadingRowModel extends o_2<LoadingView> implements u_2<LoadingView
      * @param previousModel The previous model that was used to populate the view
      */
     @Override
-    public void n0(final LoadingView holder, o_2 previousModel) {
+    public void bind(final LoadingView holder, EpoxyModel<?> previousModel) {
         // A null previous model, or one of another type, gets a full bind through m0.
         if (!(previousModel instanceof LoadingRowModel)) {
-            m0(holder);
+            bind(holder);
             return;
         }
         LoadingRowModel that = (LoadingRowModel) previousModel;
         // With no fields to compare, a rebind from a model of the same type binds the same way as
         // a full bind.
-        super.m0(holder);
+        super.bind(holder);
     }
 
     @Override
-    public LoadingView p0(ViewGroup parent) {
+    public LoadingView buildView(ViewGroup parent) {
         LoadingView viewHolder = new LoadingView(parent.getContext());
         // Margin-capable params with full width and wrapped height, set before the view is handed
         // back.
@@ -59,71 +59,71 @@ public class LoadingRowModel extends o_2<LoadingView> implements u_2<LoadingView
     }
 
     @Override
-    public void m(LoadingView o, int position) {
-        j0<LoadingRowModel, LoadingView> listener = this.clickListener_epoxyGeneratedModel;
+    public void handlePostBind(LoadingView o, int position) {
+        OnModelBoundListener<LoadingRowModel, LoadingView> listener = this.clickListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, o, position);
+            listener.onModelBound(this, o, position);
         }
         // Runs after the click listener, so the check also covers changes the listener makes while
         // binding.
-        L0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b0(EpoxyViewHolder epoxyHolder, LoadingView holder, int position) {
-        L0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, LoadingView holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public LoadingRowModel x0(
+    public LoadingRowModel id(
             long id) {
-        super.x0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public LoadingRowModel setTitle(@Nullable CharSequence title) {
-        super.y0(title);
+        super.id(title);
         return this;
     }
 
     @Override
     public LoadingRowModel setClickListener(
-            j0<LoadingRowModel, LoadingView>
+            OnModelBoundListener<LoadingRowModel, LoadingView>
                     listener) {
 
-        C0();
+        onMutation();
         this.clickListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void F0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadingView holder) {
-        o0<LoadingRowModel, LoadingView> listener = this.onModelBoundListener_e_2;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadingView holder) {
+        OnModelVisibilityChangedListener<LoadingRowModel, LoadingView> listener = this.onModelBoundListener_e_2;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         // The listener is called before super here, while in K0 super runs first.
-        super.F0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void G0(int previouslyVisibleDirection, LoadingView holder) {
-        p0<LoadingRowModel, LoadingView> listener = this.onModelVisibilityChangedListener_e_1;
+    public void onVisibilityStateChanged(int previouslyVisibleDirection, LoadingView holder) {
+        OnModelVisibilityStateChangedListener<LoadingRowModel, LoadingView> listener = this.onModelVisibilityChangedListener_e_1;
         if (listener != null) {
-            listener.a(this, holder, previouslyVisibleDirection);
+            listener.onVisibilityStateChanged(this, holder, previouslyVisibleDirection);
         }
 
-        super.G0(previouslyVisibleDirection, holder);
+        super.onVisibilityStateChanged(previouslyVisibleDirection, holder);
     }
 
     @Override
-    public void K0(LoadingView holder) {
-        super.K0(holder);
-        n0<LoadingRowModel, LoadingView> listener = this.onModelVisibilityStateChangedListener_e_0;
+    public void unbind(LoadingView holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<LoadingRowModel, LoadingView> listener = this.onModelVisibilityStateChangedListener_e_0;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -166,26 +166,26 @@ public class LoadingRowModel extends o_2<LoadingView> implements u_2<LoadingView
     }
 
     @Override
-    public void k0(m_2 modelCollector) {
-        super.k0(modelCollector);
-        l0(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public int u0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int q0() {
+    public int getDefaultLayout() {
 
         // The view comes from p0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int t0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The row always spans every column, whatever its position or the item count.
         return totalSpanCount;
     }

@@ -2,7 +2,7 @@ package app.ui.model;
 
 import androidx.annotation.Nullable;
 
-import e.a.a.j0;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Fluent setters; each returns the builder so calls can be chained.
@@ -11,5 +11,5 @@ public interface LoadingRowModelBuilder {
 
   LoadingRowModelBuilder setTitle(@Nullable CharSequence title);
 
-  LoadingRowModelBuilder setClickListener(j0<LoadingRowModel, LoadingView> clickListener);
+  LoadingRowModelBuilder setClickListener(OnModelBoundListener<LoadingRowModel, LoadingView> clickListener);
 }

@@ -720,6 +720,7 @@ public class BleClientServiceImpl implements IBleClientService {
             responseForJs.Code = -1;
             responseForJs.Message = "参数解析错误";
             responseHandler.complete(new Gson().toJson(responseForJs));
+            return;
         }
         // The handler is kept so that later scan, connect, timeout and disconnect outcomes
         // complete it as well.

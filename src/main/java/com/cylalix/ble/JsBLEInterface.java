@@ -48,7 +48,7 @@ public class JsBLEInterface {
 	@JavascriptInterface
 	public void scanDevice(ResponseHandler<String> backObj) {
 		((BleClientServiceImpl) BleClientServiceImpl.getInstance()).scanDevice(
-				"", backObj);
+				"{}", backObj);
 	}
 
 	/**

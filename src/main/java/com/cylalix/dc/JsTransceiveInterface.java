@@ -105,7 +105,14 @@ public class JsTransceiveInterface {
             @Override
             public void run() {
                 super.run();
-                List<TransactionBean> transactionBeanList = ParseIntruct.getRecords(ParseIntruct.parseRecords(tydcLib.getTransRecords(resp)));
+                // the records are the card's TLV reply inside Data.APDURespData
+                String apduResp = "";
+                try {
+                    apduResp = new JSONObject(getCommonResp(tydcLib.getTransRecords(resp))).optString("APDURespData");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                List<TransactionBean> transactionBeanList = ParseIntruct.getRecords(ParseIntruct.parseRecords(apduResp));
 
                 String resultcode = new Gson().toJson(transactionBeanList, new TypeToken<List<TransactionBean>>() {
                 }.getType());

@@ -94,6 +94,7 @@ public class QrScanActivity extends Activity {
         mZXingView.startCamera();
         mZXingView.startSpotAndShowRect();
         mZXingView.startSpot();
+        mZXingView.setDelegate(delegate);
       } else {
         String msg = "相机使用权限已拒绝";
         if (perReqCnt >= 2){

@@ -2,15 +2,15 @@ package com.tortania.pay.helper;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import e.a.a.l_2;
+import com.airbnb.epoxy.EpoxyAsyncUtil;
 
 /**
- * Typed Epoxy controller base. Both constructor arguments come from l_2.c().
+ * Typed Epoxy controller base. Both constructor arguments are the async background handler.
  */
 public abstract class CommonController<T> extends TypedEpoxyController<T> {
 
     public CommonController() {
-        super(l_2.c(), l_2.c());
+        super(EpoxyAsyncUtil.getAsyncBackgroundHandler(), EpoxyAsyncUtil.getAsyncBackgroundHandler());
     }
 
 }

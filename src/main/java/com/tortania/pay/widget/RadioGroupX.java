@@ -158,7 +158,7 @@ public final class RadioGroupX extends GridLayout {
         public void onChildViewAdded(View parent, View child) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(child, "child");
-            if (Intrinsics.a(parent, RadioGroupX.this) && child instanceof RadioButton) {
+            if (Intrinsics.areEqual(parent, RadioGroupX.this) && child instanceof RadioButton) {
                 int id = child.getId();
                 // A button without an id gets a generated one so checkedId can refer to it.
                 if (id == -1) {
@@ -180,7 +180,7 @@ public final class RadioGroupX extends GridLayout {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(child, "child");
             // Detaches the shared check listener so a removed button no longer changes the group.
-            if (Intrinsics.a(parent, RadioGroupX.this) && child instanceof RadioButton) {
+            if (Intrinsics.areEqual(parent, RadioGroupX.this) && child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
             }
 

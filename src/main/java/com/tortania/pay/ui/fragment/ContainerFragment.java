@@ -11,9 +11,9 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyViewStub;
 import com.tortania.pay.widget.TitleView;
 
-import app.client.pay.ext.ViewKt;
+import app.common.CommonKt;
 import app.common2.util.log.Logger2;
-import e.a.a.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
     public void onResume() {
         super.onResume();
         // Hides the soft keyboard every time the screen comes back to the foreground.
-        ViewKt.hideKeyboard(this.getView());
+        CommonKt.hideKeyboard(this.getView());
     }
 
     /**
@@ -162,5 +162,5 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
         this.getRefreshLayout().setEnabled(false);
     }
 
-    public abstract m_2 createController();
+    public abstract EpoxyController createController();
 }

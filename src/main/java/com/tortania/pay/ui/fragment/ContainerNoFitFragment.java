@@ -11,9 +11,9 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyViewStub;
 import com.tortania.pay.widget.TitleView;
 
-import app.client.pay.ext.ViewKt;
+import app.common.CommonKt;
 
-import e.a.a.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +105,7 @@ public abstract class ContainerNoFitFragment extends Hilt_ContainerNoFitFragment
     public void onResume() {
         super.onResume();
         // Hides the soft keyboard on every resume.
-        ViewKt.hideKeyboard(this.getView());
+        CommonKt.hideKeyboard(this.getView());
     }
 
     @Override
@@ -136,5 +136,5 @@ public abstract class ContainerNoFitFragment extends Hilt_ContainerNoFitFragment
         this.getRefreshLayout().setEnabled(false);
     }
 
-    public abstract m_2 createController();
+    public abstract EpoxyController createController();
 }

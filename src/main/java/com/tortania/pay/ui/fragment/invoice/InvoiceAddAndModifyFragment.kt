@@ -88,7 +88,7 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
                 // submitted.
                 val map = mapOf(
                     "id" to invoices,
-                    "userId" to getUser()?.userNo!!,
+                    "userId" to user?.userNo!!,
                     "invoiceTitle" to title,
                     "taxCode" to taxCode,
                     "addressTax" to address,
@@ -98,7 +98,7 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
                     "bankAccount" to bank
                 )
                 launchNoRepeatFragment {
-                    viewModel.requestGasolene(RequestGasolene(data = map)).collect(ResultCollector())
+                    viewModel.invoIceSave(RequestGasolene(data = map)).collect(ResultCollector())
                 }
             }.id("invoice_add_view").addTo(this)
         }
@@ -115,7 +115,7 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
         // Once this page is off the back stack, the list page builds its title again
         if (invoiceAddAndModifyFragment == null) {
             if (invoiceMGFragment != null) {
-                invoiceMGFragment.getTitleHelper()
+                invoiceMGFragment.titleConfig
             }
         }
     }

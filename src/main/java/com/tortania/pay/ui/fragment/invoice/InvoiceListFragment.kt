@@ -43,7 +43,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment() {
             // Needs a signed-in user with a userNo, otherwise the !! throws a
             // NullPointerException. Only the first page (pageIndex 1, at most 10 orders) is
             // requested here.
-            viewModel.loadOrders(RequestGasolene(queryParams = mapOf("userId" to user?.userNo!!,
+            viewModel.orderSearch(RequestGasolene(queryParams = mapOf("userId" to user?.userNo!!,
                 "pageSize" to "10",
                 "pageIndex" to "1"
             ))).collect { data ->

@@ -8,7 +8,7 @@ import app.common.AppSession
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
-import app.base.core.common.showInputDialog
+import app.common.showInputDialog
 import app.input.ToastUtil
 import app.ui.invoice.InvoiceMGView
 import com.tortania.pay.R
@@ -43,7 +43,7 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
                             launchNoRepeatFragment {
                                 // Deletes by invoiceTitleId, then reloads the whole list on
                                 // success so the removed title drops out of the view.
-                                viewModel.deleteInvoiceTitle(RequestGasolene(param = mapOf("invoiceTitleId" to info.invoiceTitleId)))
+                                viewModel.invoIceDel(RequestGasolene(param = mapOf("invoiceTitleId" to info.invoiceTitleId)))
                                     .collect {
                                         handleResult(
                                             loadingView = requireActivity(),
@@ -74,7 +74,7 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
         repeatFragment {
             // Always asks for page "1" of the current user's titles; no later page is requested
             // here.
-            viewModel.queryInvoiceTitles(
+            viewModel.invoIceList(
                 RequestGasolene(
                     param = mapOf(
                         "userId" to AppSession.userPrefs.userId,

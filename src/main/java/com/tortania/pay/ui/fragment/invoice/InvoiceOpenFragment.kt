@@ -32,7 +32,7 @@ class InvoiceOpenFragment : Hilt_InvoiceOpenFragment() {
                     return@InvoiceOpenView
                 }
                 launchNoRepeatFragment {
-                    viewModel.openInvoice(
+                    viewModel.invoIceCreate(
                         RequestGasolene(
                             data = mapOf(
                                 "invoiceTitleId" to selectedInvoice?.invoiceTitleId!!,
@@ -81,7 +81,7 @@ class InvoiceOpenFragment : Hilt_InvoiceOpenFragment() {
             }
         ) {
             launchNoRepeatFragment {
-                viewModel.getInvoiceTitleList(
+                viewModel.invoIceList(
                     RequestGasolene(
                         data = mapOf(
                             "userId" to AppSession.userPrefs.userId,

@@ -136,7 +136,7 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
                         "gasStationNo" to gasolene?.gasStationCode.toString(),
                         "oilGunNo" to gunNo
                     )
-                    viewModel.createPreOrder(RequestGasolene(customParams = params))
+                    viewModel.preOrderSearch(RequestGasolene(customParams = params))
                         .collect {
                             requireActivity().handleResult(it) { response ->
                                 addFragment(
@@ -153,7 +153,7 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
     private fun requestNetwork() {
         launchNoRepeatFragment {
             val params = mapOf("gasStationCode" to gasolene?.gasStationCode.toString())
-            viewModel.queryOilInfos(RequestGasolene(customParams = params))
+            viewModel.gasStationInfo(RequestGasolene(customParams = params))
                 .collect { result ->
                     requireActivity().handleResult(result) { response ->
                         Logger.log("$response - $gasolene")

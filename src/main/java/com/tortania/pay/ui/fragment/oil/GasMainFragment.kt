@@ -251,7 +251,7 @@ class GasMainFragment : Hilt_GasMainFragment() {
             // as posx and element 1 as posy.
             val corrected = CoordinateTransform.applyOffset(longitude, latitude)
             logi("GasMainFragment-gasStationList")
-            viewModel.requestStations(
+            viewModel.gasStationList(
                 RequestGasolene(
                     body = mapOf(
                         "posx" to corrected[0].toString(),

@@ -49,7 +49,7 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
 
     private fun network() {
         repeatFragment {
-            oilViewModel.oilListFlow(
+            oilViewModel.gasStationInfo(
                 RequestGasolene(
                     body = mapOf(
                         "gasStationCode" to gasolene.gasStationCode,
@@ -146,8 +146,8 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                     }
 
                     launchNoRepeatFragment {
-                        // an empty input falls back to the selected gun without its last character
-                        oilViewModel.gunQueryFlow(
+                        // an empty input falls back to the selected gun
+                        oilViewModel.preOrderSearch(
                             RequestGasolene(
                                 body = mapOf(
                                     "gasStationNo" to gasolene.gasStationCode,

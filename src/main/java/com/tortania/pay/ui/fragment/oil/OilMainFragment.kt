@@ -29,7 +29,7 @@ import app.common.errorFlow
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
-import app.main.core.common.showNavigationDialog
+import app.common.showNavigationDialog
 import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import app.gas.ui.OilItemView
@@ -120,7 +120,7 @@ class OilMainFragment : Hilt_OilMainFragment() {
             // The request uses the offset result, not the raw fix: index 0 is sent as posx and
             // index 1 as posy.
             val offset = CoordinateTransform.applyOffset(longitude, latitude)
-            viewModel.fetchStations(
+            viewModel.gasStationList(
                 RequestGasolene(
                     params = mapOf(
                         "posx" to offset.get(0).toString(),

@@ -53,7 +53,7 @@ class OilOrderFragment : Hilt_OilOrderFragment() {
 
     private var orderQueries:List<OrderQuery>?=null
 
-    private val orderController = object : CommonController<OrderQuery>() {
+    private val orderController = object : CommonController<List<OrderQuery>>() {
 
         override fun buildModels(data: List<OrderQuery>) {
             // Model ids come from the list position, so each row gets a distinct id within one
@@ -73,7 +73,7 @@ class OilOrderFragment : Hilt_OilOrderFragment() {
                         // The calls run in sequence. Submitting the order yields a prepay id, the
                         // prepay id requests the payment, and only a successful payment result
                         // opens the pay screen.
-                        oilViewModel.submitOrder(RequestGasolene(conditionMap = conditionMap))
+                        oilViewModel.preOrderCreate(RequestGasolene(conditionMap = conditionMap))
                             .collect {
                                 handlePreOrder(requireActivity(), it)
                                 {

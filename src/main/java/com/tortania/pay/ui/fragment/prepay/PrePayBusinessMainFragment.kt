@@ -13,7 +13,7 @@ import app.common.DialogHelper
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.repeatFragment
-import app.wallet.base.ext.showQrCodeDialog
+import app.common.showQrCodeDialog
 import app.prepay.view.PrePayBusinessMainView
 import app.input.ToastUtil
 import com.tortania.pay.R

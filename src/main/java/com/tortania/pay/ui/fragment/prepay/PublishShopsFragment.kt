@@ -3,11 +3,11 @@ package com.tortania.pay.ui.fragment.prepay
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.core.app.common.dismissAll
+import app.common.dismissAll
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
-import com.core.app.common.showListDialog
-import com.core.app.common.showListItemDialog
+import app.common.showListDialog
+import app.common.showListItemDialog
 import app.input.ToastUtil
 import app.prepay.view.PublishShopsView
 import app.ui.textcenter.TextCenterView

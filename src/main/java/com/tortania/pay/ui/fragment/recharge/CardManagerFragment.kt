@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.handleResult
 import app.common.repeatFragment
-import app.pay.base.common.showConfirmDialog
+import app.common.showConfirmDialog
 import app.input.ToastUtil
 import app.pay.ui.card.CardManagerView
 import com.tortania.pay.R

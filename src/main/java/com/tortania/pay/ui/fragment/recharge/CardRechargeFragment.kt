@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
-import app.kit.base.common.showInputDialog
+import app.common.showInputDialog
 import app.input.ToastUtil
 import app.pay.ui.card.CardRechargeView
 import com.tortania.pay.R

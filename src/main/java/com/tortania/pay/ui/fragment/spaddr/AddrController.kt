@@ -2,7 +2,7 @@ package com.tortania.pay.ui.fragment.spaddr
 
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
-import com.app.common.ext.showInputDialog
+import app.common.showInputDialog
 import app.shopping.view.ShoppingAddrAddViewModel
 import app.shopping.view.ShoppingAddrEmptyViewModel
 import app.shopping.view.ShoppingMainItemView

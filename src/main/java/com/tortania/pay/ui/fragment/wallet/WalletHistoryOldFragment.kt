@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
-import app.pay.base.common.showDatePickerDialog
-import app.pay.base.common.showListItemDialog
+import app.common.showDatePickerDialog
+import app.common.showListItemDialog
 import app.ui.model.LoadingRowModel
 import app.ui.model.LoadingView
 import app.wallet.view.WalletHistoryItemView

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.core.base.common.dismissAll
-import app.core.base.common.showConfirmDialog
-import app.core.base.common.showSingletonDialog
+import app.common.dismissAll
+import app.common.showConfirmDialog
+import app.common.showSingletonDialog
 import app.common2.util.log.Logger2
 import app.zalbevo.ui.ZalbeVoMainItem
 import app.input.ToastUtil
-import app.shared.money.format.toYuanString
+import app.money.toYuanString
 import com.tortania.pay.R
 import com.tortania.pay.db.CardWalletItem
 import com.tortania.pay.helper.CommonController

@@ -1,0 +1,31 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The retained (per activity, surviving configuration changes) component as Hilt reaches it:
+ * savedStateBuilder() builds activity components, savedStateComponent() is the retained lifecycle.
+ */
+public abstract class RetainedComponentBase implements ActivityRetainedComponent, GeneratedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+  public abstract ActivityRetainedLifecycle savedStateComponent();
+
+  public abstract ActivityComponentBuilder savedStateBuilder();
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return savedStateBuilder();
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return savedStateComponent();
+  }
+}
