@@ -3,11 +3,11 @@ package app.barcode;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import e.k.c.a;
-import e.k.c.g_2;
-import e.k.c.l_2;
-import e.k.c.v;
-import e.k.c.x.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class BarcodeGenerator {
 
     public static Bitmap createQrCode$default(BarcodeGenerator generator, String content, int width, int height,
             String errorCorrectionLevel, String characterSet, String margin, int colorBlack, int colorWhite,
-            int mask, Object marker) throws v {
+            int mask, Object marker) throws WriterException {
         // Each set bit in mask takes the default instead of the passed argument: 0x08 level "L",
         // 0x10 "UTF-8", 0x20 margin "1", 0x40 black, 0x80 white. Content, width and height are
         // always used as passed.
@@ -29,19 +29,19 @@ public final class BarcodeGenerator {
                 (mask & 0x80) != 0 ? Color.WHITE : colorWhite);
     }
 
-    public final Bitmap createCode128(String content, int width, int height) throws v {
-        // The bitmap is sized from bitMatrix.m() and j(), not from the requested width and height.
-        b_2 bitMatrix = new l_2().a(content, a.CODE_128, width, height, null);
+    public final Bitmap createCode128(String content, int width, int height) throws WriterException {
+        // The bitmap is sized from bitMatrix.getWidth() and getHeight(), not from the requested width and height.
+        BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, width, height, null);
 
-        int widthPicture = bitMatrix.m();
-        int heightPicture = bitMatrix.j();
+        int widthPicture = bitMatrix.getWidth();
+        int heightPicture = bitMatrix.getHeight();
         //二维矩阵转为一维像素数组,也就是一直横着排了
         int[] pixels = new int[widthPicture * heightPicture];
         for (int x = 0; x < widthPicture; x++) {
             for (int y = 0; y < heightPicture; y++) {
                 // The index is row-major whatever the loop order. -0x1000000 is opaque black
                 // 0xFF000000, and -0x1 is opaque white.
-                pixels[y * widthPicture + x] = bitMatrix.f(x, y) ? -0x1000000 : -0x1;
+                pixels[y * widthPicture + x] = bitMatrix.get(x, y) ? -0x1000000 : -0x1;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(widthPicture, heightPicture, Bitmap.Config.ARGB_8888);
@@ -56,22 +56,22 @@ public final class BarcodeGenerator {
             String margin, //空白边距
             int colorBlack, //黑色色块
             int colorWhite //白色色块
-    ) throws v {
+    ) throws WriterException {
         //宽高为负时不生成二维码,直接创建位图
         if (width < 0 || height < 0)
             return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         /** 1.设置二维码相关配置  */
-        Map<g_2, String> hints = new Hashtable<>();
+        Map<EncodeHintType, Object> hints = new Hashtable<>();
         // 字符转码格式设置
-        hints.put(g_2.CHARACTER_SET, characterSet);
+        hints.put(EncodeHintType.CHARACTER_SET, characterSet);
         // 容错率设置
-        hints.put(g_2.ERROR_CORRECTION, errorCorrectionLevel);
+        hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
         // 空白边距设置
-        hints.put(g_2.MARGIN, margin);
+        hints.put(EncodeHintType.MARGIN, margin);
         /** 2.将配置参数传入到QRCodeWriter的encode方法生成BitMatrix(位矩阵)对象  */
-        b_2 bitMatrix =
-                new e.k.c.c0.b_2().a(content, a.QR_CODE, width, height, hints);
+        BitMatrix bitMatrix =
+                new com.google.zxing.qrcode.QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
 
         /** 3.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值  */
         int[] pixels = new int[width * height];
@@ -79,7 +79,7 @@ public final class BarcodeGenerator {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 //bitMatrix.get(x,y)方法返回true是黑色色块,false是白色色块
-                if (bitMatrix.f(x, y)) {
+                if (bitMatrix.get(x, y)) {
                     pixels[y * width + x] =
                             colorBlack; //黑色色块像素设置，可以通过传入不同的颜色实现彩色二维码，例如Color.argb(1,55,206,141)等设置不同的颜色。
                 } else {

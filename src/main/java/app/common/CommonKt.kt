@@ -219,12 +219,12 @@ suspend fun <T> FragmentActivity.handleKPResult(
         is ApiResult.ApiResultSuccess -> {
             val kpResult = result.data
             when (kpResult.statusCode) {
-                0, 200, 10000 -> onSuccess(kpResult.content)
-                100 -> onSuccessWithMessage(kpResult.content, kpResult.errorMessage)
+                0, 200, 10000 -> onSuccess(kpResult.content as T)
+                100 -> onSuccessWithMessage(kpResult.content as T, kpResult.errorMessage ?: "")
                 40084 -> onNoWallet()
                 10005 -> onLogout()
-                40183 -> onUnregistered(kpResult.content)
-                else -> onError(kpResult.errorMessage)
+                40183 -> onUnregistered(kpResult.content as T)
+                else -> onError(kpResult.errorMessage ?: "")
             }
         }
 

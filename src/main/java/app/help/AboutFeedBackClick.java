@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless click handler kept as a singleton; invoke only forwards to onClick and always returns
  * Unit.
  */
-public final class AboutFeedBackClick extends Lambda implements Function1<View, Unit> {
+public final class AboutFeedBackClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final AboutFeedBackClick INSTANCE = new AboutFeedBackClick();
 

@@ -22,7 +22,7 @@ public final class AboutFeedBackModel extends BindingViewHolder<LayoutAboutBindi
     }
 
     @Override
-    public void bind(@NonNull LayoutAboutBinding binding) {
+    public void bindBinding(@NonNull LayoutAboutBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextView textView = binding.aboutFeedBack;
         Intrinsics.checkNotNullExpressionValue(textView, "aboutFeedBack");

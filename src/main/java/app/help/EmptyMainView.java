@@ -27,7 +27,7 @@ public final class EmptyMainView extends BindingViewHolder<LayoutMainEmptyBindin
     }
 
     @Override
-    public void bind(@NotNull LayoutMainEmptyBinding binding) {
+    public void bindBinding(@NotNull LayoutMainEmptyBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.emptyImg.setImageResource(resId);
         binding.emptyTitle.setText(info);

@@ -28,7 +28,7 @@ public final class EmptyView extends BindingViewHolder<LayoutEmptyBinding> {
     }
 
     @Override
-    public void bind(@NonNull LayoutEmptyBinding binding) {
+    public void bindBinding(@NonNull LayoutEmptyBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.emptyImg.setImageResource(resId);
         binding.emptyTitle.setText(info);

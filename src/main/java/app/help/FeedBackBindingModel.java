@@ -36,11 +36,11 @@ public final class FeedBackBindingModel extends BindingViewHolder<LayoutFeedBack
     }
 
     @Override
-    public void bind(@NotNull LayoutFeedBackBinding binding) {
+    public void bindBinding(@NotNull LayoutFeedBackBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextView textView = binding.feedBackConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "feedBackConfirm");
-        class ConfirmClick extends Lambda implements Function1<View, Unit> {
+        class ConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
 
             ConfirmClick() {
                 super(1);

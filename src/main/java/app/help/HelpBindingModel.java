@@ -55,7 +55,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
     }
 
     @Override
-    public void bind(@NotNull LayoutHelpBinding binding) {
+    public void bindBinding(@NotNull LayoutHelpBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // The titles are fixed text and are set again on every bind.
         binding.help1Layout.cellLeftTv.setText("什么是数字人民币");
@@ -69,7 +69,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
         Intrinsics.checkNotNullExpressionValue(constraintLayout1, "help1Layout.root");
         // A new listener object is made on every bind; it reads the callback through the getter
         // when clicked.
-        class Help1Click extends Lambda implements Function1<View, Unit> {
+        class Help1Click extends Lambda<Unit> implements Function1<View, Unit> {
             Help1Click() {
                 super(1);
             }
@@ -90,7 +90,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
         ViewExtKt.setDebounceClickListener(constraintLayout1, new Help1Click());
         ConstraintLayout constraintLayout2 = binding.help2Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "help2Layout.root");
-        class Help2Click extends Lambda implements Function1<View, Unit> {
+        class Help2Click extends Lambda<Unit> implements Function1<View, Unit> {
             Help2Click() {
                 super(1);
             }
@@ -109,7 +109,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
         ViewExtKt.setDebounceClickListener(constraintLayout2, new Help2Click());
         ConstraintLayout constraintLayout3 = binding.help3Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "help3Layout.root");
-        class Help3Click extends Lambda implements Function1<View, Unit> {
+        class Help3Click extends Lambda<Unit> implements Function1<View, Unit> {
             Help3Click() {
                 super(1);
             }
@@ -127,7 +127,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
         ViewExtKt.setDebounceClickListener(constraintLayout3, new Help3Click());
         ConstraintLayout constraintLayout4 = binding.help4Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "help4Layout.root");
-        class Help4Click extends Lambda implements Function1<View, Unit> {
+        class Help4Click extends Lambda<Unit> implements Function1<View, Unit> {
             Help4Click() {
                 super(1);
             }
@@ -145,7 +145,7 @@ public final class HelpBindingModel extends BindingViewHolder<LayoutHelpBinding>
         ViewExtKt.setDebounceClickListener(constraintLayout4, new Help4Click());
         ConstraintLayout constraintLayout5 = binding.help5Layout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout5, "help5Layout.root");
-        class Help5Click extends Lambda implements Function1<View, Unit> {
+        class Help5Click extends Lambda<Unit> implements Function1<View, Unit> {
             Help5Click() {
                 super(1);
             }

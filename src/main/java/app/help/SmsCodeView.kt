@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.common2.delegate.LazyBindingDelegate
+import app.common2.binding.LazyBindingDelegate
 import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import com.tortania.pay.R

@@ -23,7 +23,9 @@ class SmsKeyboardItem(
     private var payInput: InputView? = null
     private var inputLength: Int = 0
 
-    override fun LayoutSmsCodeBinding.onBindView() {
+    override fun bindBinding(binding: LayoutSmsCodeBinding) = binding.onBindView()
+
+    private fun LayoutSmsCodeBinding.onBindView() {
         payInput = editPay
         // Clears text from an earlier bind so the six-digit check in appendDigit starts from
         // empty.

@@ -19,8 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.w.l_2;
-import k.w.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -110,7 +109,7 @@ public final class PickerView {
             }
 
             @Override
-            public Object c(Object p1, Object p2, Object p3) {
+            public Object invoke(Object p1, Object p2, Object p3) {
                 selectOption((View) p1, ((Number) p2).intValue(), (PickerOption) p3);
                 return Unit.INSTANCE;
             }
@@ -256,7 +255,7 @@ public final class PickerView {
         for (Object item : data) {
             int nextIndex = index + 1;
             if (index < 0) {
-                l_2.n();
+                CollectionsKt.throwIndexOverflow();
             }
             mutableList.add((PickerOption) item);
             index = nextIndex;
@@ -274,7 +273,7 @@ public final class PickerView {
      */
     public final void scrollToOption(PickerOption option) {
         List<PickerOption> data = this.optionsByTab.get(this.currentTab);
-        final int position = data == null ? -1 : t_2.A(data, option);
+        final int position = data == null ? -1 : CollectionsKt.indexOf(data, option);
         if (position >= 0) {
             ExtensionsKt.scrollToItemVisible(this.recyclerView, position);
             this.optionAdapter.setSelectedPosition(position, true);

@@ -3,7 +3,7 @@ package app.data.repository
 import app.common.CardEncryptor
 import app.common.requestFlow
 import app.common2.util.log.Logger2
-import app.common2.util.toJson
+import app.common2.toJson
 import app.net.api.*
 import com.tortania.pay.db.BankHis
 import com.tortania.pay.db.BankList
@@ -43,7 +43,7 @@ class WalletRepository(private val service: ApiService) {
         // The params are serialized to JSON once and encrypted together. The first two parts of
         // the result become the enc_key and enc_md5_data headers and the third becomes the body,
         // so all three must come from the same encrypt call.
-        val result = CardEncryptor.encrypt(params.toJson())
+        val result = CardEncryptor.INSTANCE.encrypt(params.toJson())
         val headers = mapOf(
             Pair("enc_key", result.first), Pair("enc_md5_data", result.second),
             Pair("Content-Type", "application/json; charset=UTF-8")
@@ -127,7 +127,7 @@ class WalletRepository(private val service: ApiService) {
      * 三方一码付收钱码支付
      */
     suspend fun tradeForPayment(params: Map<String, String>) = requestFlow {
-        val result = CardEncryptor.encrypt(params.toJson())
+        val result = CardEncryptor.INSTANCE.encrypt(params.toJson())
         // Unlike the other two encrypted calls, this one adds no Content-Type header; the request
         // carries only the two encryption headers.
         val headers = mapOf(
@@ -172,7 +172,7 @@ class WalletRepository(private val service: ApiService) {
         Logger2.log(params.toJson())
         // Same encrypt-and-split layout as openPayWithoutPassword, with the third part sent to
         // orderPay.
-        val result = CardEncryptor.encrypt(params.toJson())
+        val result = CardEncryptor.INSTANCE.encrypt(params.toJson())
         val headers = mapOf(
             Pair("enc_key", result.first), Pair("enc_md5_data", result.second),
             Pair("Content-Type", "application/json; charset=UTF-8")

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.common2.delegate.LazyBindingDelegate
+import app.common2.binding.LazyBindingDelegate
 import app.common2.util.log.Logger2
 import app.util.DensityUtil
 import com.tortania.pay.R

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.AppConfig
-import app.common2.delegate.LazyBindingDelegate
+import app.common2.binding.LazyBindingDelegate
 import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import app.listener.activity.UserLocationState

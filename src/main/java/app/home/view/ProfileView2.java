@@ -61,7 +61,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 	}
 
 	@Override
-	public void bind(LayoutProfileBinding binding) {
+	public void bindBinding(LayoutProfileBinding binding) {
 		Intrinsics.checkNotNullParameter(binding, "<this>");
 		UserBean user = this.user;
 		UserBalance balance = this.balance;
@@ -325,7 +325,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 	 * A single stateless instance is shared by every bind. It reads only the clicked view's
 	 * context, so it needs no reference to the holder.
 	 */
-	public static final class ProfileSetClick extends Lambda implements Function1<View, Unit> {
+	public static final class ProfileSetClick extends Lambda<Unit> implements Function1<View, Unit> {
 		public static final ProfileSetClick INSTANCE = new ProfileSetClick();
 
 		public ProfileSetClick() {
@@ -350,7 +350,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 	 * A single shared instance, like ProfileSetClick. It opens the nav_more destination from the
 	 * clicked view's context.
 	 */
-	public static final class MoreClick extends Lambda implements Function1<View, Unit> {
+	public static final class MoreClick extends Lambda<Unit> implements Function1<View, Unit> {
 		public static final MoreClick INSTANCE = new MoreClick();
 
 		public MoreClick() {

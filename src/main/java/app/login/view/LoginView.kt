@@ -99,7 +99,7 @@ class LoginView @JvmOverloads constructor(
      * shows a toast and stops. A null listener still runs the checks.
      */
     fun setOnLoginConfirmListener(listener: ((String) -> Unit)?) {
-        binding.userConfirm.setDebounceClickListener(onClick = {
+        binding.userConfirm.setDebounceClickListener({
             if (!binding.userProtocol.protocolCk.isChecked) {
                 ToastUtil.instance.showLong("请先仔细阅读协议并勾选，然后再点击登录")
                 return@setDebounceClickListener

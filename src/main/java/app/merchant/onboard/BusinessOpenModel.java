@@ -37,7 +37,7 @@ public final class BusinessOpenModel extends BindingViewHolder<LayoutBsOpenBindi
         Intrinsics.checkNotNullExpressionValue(imageView, "bsPrepay");
         // Calls through getPrepayClick when clicked, so it always uses the model's current
         // function.
-        final class PrepayClickLambda extends Lambda implements Function1<View, Unit> {
+        final class PrepayClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
             public PrepayClickLambda() {
                 super(1);
             }

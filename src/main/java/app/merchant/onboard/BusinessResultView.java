@@ -171,7 +171,7 @@ public final class BusinessResultView
    * Looks the callback up through the getter at click time. The field is final, so it is always
    * the one passed to the constructor.
    */
-  final class OpenPrePayHandler extends Lambda implements Function1<View, Unit> {
+  final class OpenPrePayHandler extends Lambda<Unit> implements Function1<View, Unit> {
     OpenPrePayHandler()
     {
       super(1);
@@ -191,7 +191,7 @@ public final class BusinessResultView
     }
   }
   
-  final class PrepayInfoHandler extends Lambda implements Function1<View, Unit> {
+  final class PrepayInfoHandler extends Lambda<Unit> implements Function1<View, Unit> {
     PrepayInfoHandler()
     {
       super(1);
@@ -211,7 +211,7 @@ public final class BusinessResultView
     }
   }
   
-  final class RetryHandler extends Lambda implements Function1<View, Unit> {
+  final class RetryHandler extends Lambda<Unit> implements Function1<View, Unit> {
     RetryHandler()
     {
       super(1);

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Validates the six form fields and the protocol checkbox, then hands the values to the model's
  * commit.
  */
-public final class CommitClick extends Lambda implements Function1<View, Unit> {
+public final class CommitClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final LayoutActivePrepayBusinessBinding binding;
     public final BusinessPrepayModel model;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Checks the form on tap. The first failing check shows a toast and stops, and confirm runs only
  * when every check passes.
  */
-public final class ConfirmUpgradeClick extends Lambda implements Function1<View, Unit> {
+public final class ConfirmUpgradeClick extends Lambda<Unit> implements Function1<View, Unit> {
   public final LayoutUpgradeBusinessBinding $binding;
   public final UpgradeBusinessView this$0;
   

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Holds no state, so the one shared INSTANCE serves every span that uses it.
  */
-public final class PrivacyPolicyClick extends Lambda implements Function1<View, Unit> {
+public final class PrivacyPolicyClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final PrivacyPolicyClick INSTANCE = new PrivacyPolicyClick();
 

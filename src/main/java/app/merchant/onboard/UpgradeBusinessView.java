@@ -113,7 +113,7 @@ public final class UpgradeBusinessView
     Intrinsics.checkNotNullExpressionValue(protocolTv, "upgradeProtocol.protocolTv");
     Intrinsics.checkNotNullExpressionValue(it, "content");
     // the first 《…》 opens the user agreement, the last one the privacy policy
-    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf$default(it, "《", 0, false, 6, null), StringsKt.lastIndexOf$default(it, "》", 0, false, 6, null) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)PrivacyPolicyClick.INSTANCE) }));
+    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf(it, "《", StringsKt.getLastIndex(it), false), StringsKt.lastIndexOf(it, "》", StringsKt.getLastIndex(it), false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)PrivacyPolicyClick.INSTANCE) }));
     TextView upgradeConfirm = $this$bindContent.upgradeConfirm;
     Intrinsics.checkNotNullExpressionValue(upgradeConfirm, "upgradeConfirm");
     // The confirm handler gets the binding to read the inputs at tap time, and this holder to
@@ -150,7 +150,7 @@ public final class UpgradeBusinessView
    * Each handler keeps the binding it was created with, so its click acts on the views of that
    * bind.
    */
-  final class ShopTypeHandler extends Lambda implements Function1<View, Unit> {
+  final class ShopTypeHandler extends Lambda<Unit> implements Function1<View, Unit> {
     private final LayoutUpgradeBusinessBinding binding;
     
     ShopTypeHandler(LayoutUpgradeBusinessBinding binding)
@@ -176,7 +176,7 @@ public final class UpgradeBusinessView
     }
   }
   
-  final class AreaHandler extends Lambda implements Function1<View, Unit> {
+  final class AreaHandler extends Lambda<Unit> implements Function1<View, Unit> {
     private final LayoutUpgradeBusinessBinding binding;
     
     AreaHandler(LayoutUpgradeBusinessBinding binding)
@@ -202,7 +202,7 @@ public final class UpgradeBusinessView
     }
   }
   
-  final class BusinessImgHandler extends Lambda implements Function1<View, Unit> {
+  final class BusinessImgHandler extends Lambda<Unit> implements Function1<View, Unit> {
     private final LayoutUpgradeBusinessBinding binding;
     
     BusinessImgHandler(LayoutUpgradeBusinessBinding binding)
@@ -230,7 +230,7 @@ public final class UpgradeBusinessView
     }
   }
   
-  final class BusinessLicenseHandler extends Lambda implements Function1<View, Unit> {
+  final class BusinessLicenseHandler extends Lambda<Unit> implements Function1<View, Unit> {
     private final LayoutUpgradeBusinessBinding binding;
     
     BusinessLicenseHandler(LayoutUpgradeBusinessBinding binding)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single INSTANCE is shared by every span that uses it.
  */
-public final class UserAgreementClick extends Lambda implements Function1<View, Unit> {
+public final class UserAgreementClick extends Lambda<Unit> implements Function1<View, Unit> {
   public static final UserAgreementClick INSTANCE = new UserAgreementClick();
   
   public UserAgreementClick()

@@ -51,7 +51,7 @@ public final class CommonSuccessView extends ViewBindingModel<LayoutCommonSucces
     /**
      * Forwards the clicked view to the caller's confirm function.
      */
-    private final class ConfirmClick extends Lambda implements Function1<View, Unit> {
+    private final class ConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
         public ConfirmClick() {
             super(1);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /* Click action of the confirm button in PwdModifyView. */
-public final class ModifyConfirmAction extends Lambda implements Function1<View, Unit> {
+public final class ModifyConfirmAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final LayoutPwdModifyBinding binding;
     public final PwdModifyView modifyView;
 

@@ -97,7 +97,7 @@ public final class PwdManagerView extends ViewBindingModel<LayoutPwdManagerBindi
     /**
      * Forwards the clicked view to the caller's set-password function.
      */
-    private final class SetpwdClick extends Lambda implements Function1<View, Unit> {
+    private final class SetpwdClick extends Lambda<Unit> implements Function1<View, Unit> {
         public SetpwdClick() {
             super(1);
         }
@@ -112,7 +112,7 @@ public final class PwdManagerView extends ViewBindingModel<LayoutPwdManagerBindi
     /**
      * Forwards the clicked view to the caller's forgot-password function.
      */
-    private final class ForgotpwdClick extends Lambda implements Function1<View, Unit> {
+    private final class ForgotpwdClick extends Lambda<Unit> implements Function1<View, Unit> {
         public ForgotpwdClick() {
             super(1);
         }

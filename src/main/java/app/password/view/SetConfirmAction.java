@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /* Click action of the confirm button in PwdSetView. */
-public final class SetConfirmAction extends Lambda implements Function1<View, Unit> {
+public final class SetConfirmAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final LayoutPwdSetBinding binding;
     public final PwdSetView setView;
 

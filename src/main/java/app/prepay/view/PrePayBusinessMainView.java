@@ -81,8 +81,8 @@ public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepay
 
     @Override
     public void bindBinding(LayoutPrepayBusinessMainBinding binding) {
-        // The name shown is the shop's remark field, not a separate name field.
-        binding.businessName.setText(this.shopInfo.getShop().getRemark());
+        // The shop's name.
+        binding.businessName.setText(this.shopInfo.getShop().getShopName());
         Glide.with(binding.getRoot().getContext()).load(this.shopInfo.getShop().getShopCode()).into(binding.businessLogo);
         // String.valueOf shows each figure as is, with no currency sign or rounding.
         binding.businessDayOrder.setText(String.valueOf(this.shopInfo.getOrderAmount()));

@@ -9,7 +9,7 @@ import androidx.core.view.get
 import app.binding.BindingViewHolder
 import app.common2.setDebounceClickListener
 import app.ui.RichSpan
-import app.common2.text.applyRichText
+import app.ui.applyRichText
 import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import com.bumptech.glide.Glide

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.common2.delegate.LazyBindingDelegate
+import app.common2.binding.LazyBindingDelegate
 import com.tortania.pay.R
 import com.tortania.pay.databinding.LayoutShoppingMainAddBinding
 

@@ -161,9 +161,9 @@ public final class ShoppingAddrSMView extends BindingViewHolder<LayoutShoppintAd
                 // IndexOutOfBoundsException.
                 List<String> list = StringsKt.split(region, new String[]{" "}, false, 0);
 
-                // mask 3840 leaves the last four arguments at their defaults
+                // the last four arguments (the region ids) take their default "0"
                 SAddr saddr = new SAddr(name,phone,address,list.get(0),list.get(1),list.get(2),list.get(3),
-                        $this$bind.shoppingDefCk.isChecked()?1:0,null,null,null,null,3840,null);
+                        $this$bind.shoppingDefCk.isChecked()?1:0,"0","0","0","0");
 
                 // Called only when every check above has passed.
                 getSmActionListener().invoke(saddr);

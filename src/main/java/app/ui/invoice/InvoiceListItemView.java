@@ -102,7 +102,7 @@ public final class InvoiceListItemView extends BindingViewHolder<ItemInvoiceList
     }
 
     // Passes this item's order to the item click callback
-    final class ItemClickHandler extends Lambda implements Function1<View, Unit> {
+    final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public ItemClickHandler() {
             super(1);
         }

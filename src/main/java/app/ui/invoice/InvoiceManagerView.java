@@ -62,7 +62,7 @@ public final class InvoiceManagerView extends BindingViewHolder<LayoutInvoiceMan
     /**
      * Reads titleClick through the getter when the click happens, not when the handler is built.
      */
-    final class TitleClickHandler extends Lambda implements Function1<View, Unit> {
+    final class TitleClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public TitleClickHandler() {
             super(1);
         }
@@ -79,7 +79,7 @@ public final class InvoiceManagerView extends BindingViewHolder<LayoutInvoiceMan
         }
     }
 
-    final class ListClickHandler extends Lambda implements Function1<View, Unit> {
+    final class ListClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public ListClickHandler() {
             super(1);
         }

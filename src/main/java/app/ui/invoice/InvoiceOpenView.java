@@ -109,7 +109,7 @@ public final class InvoiceOpenView extends BindingViewHolder<LayoutInvoiceOpenBi
     }
 
     // Validates the entered e-mail and hands it to the confirm callback
-    final class ConfirmClickHandler extends Lambda implements Function1<View, Unit> {
+    final class ConfirmClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         private final LayoutInvoiceOpenBinding binding;
 
         public ConfirmClickHandler(LayoutInvoiceOpenBinding binding) {

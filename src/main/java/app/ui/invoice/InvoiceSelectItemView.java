@@ -61,7 +61,7 @@ public final class InvoiceSelectItemView extends BindingViewHolder<ItemInvoiceSe
         return this.itemClick;
     }
 
-    final class ItemClickHandler extends Lambda implements Function1<View, Unit> {
+    final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public ItemClickHandler() {
             super(1);
         }

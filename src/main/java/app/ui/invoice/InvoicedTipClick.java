@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 // Click on an order that already has an invoice: only shows a hint
-public final class InvoicedTipClick extends Lambda implements Function1<View, Unit> {
+public final class InvoicedTipClick extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * The click carries no state, so one shared instance serves every invoiced row.
      */

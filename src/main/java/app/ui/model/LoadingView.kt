@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.common2.delegate.LazyBindingDelegate
+import app.common2.binding.LazyBindingDelegate
 import app.common2.util.log.Logger2
 import com.tortania.pay.R
 import com.tortania.pay.databinding.LoadingRowBinding

@@ -18,7 +18,7 @@ public final class AboutPage extends BindingViewHolder<LayoutAboutKpBinding> {
     }
 
     @Override
-    public void bindContent(LayoutAboutKpBinding layoutAboutKpBinding) {
+    public void bindBinding(LayoutAboutKpBinding layoutAboutKpBinding) {
         layoutAboutKpBinding.cell1.cellLeftTv.setText("服务热线");
         layoutAboutKpBinding.cell1.cellRightTv.setText("010-00000000");
         ConstraintLayout root = layoutAboutKpBinding.cell1.getRoot();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless tap handler shared through INSTANCE; copies the support address, then confirms with a
  * short toast.
  */
-public final class CopyEmailAction extends Lambda implements Function1<View, Unit> {
+public final class CopyEmailAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final CopyEmailAction INSTANCE = new CopyEmailAction();
 
     public CopyEmailAction() {

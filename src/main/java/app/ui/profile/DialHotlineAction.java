@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless tap handler shared through INSTANCE; the number it dials must match the one AboutPage
  * shows in cell1.
  */
-public final class DialHotlineAction extends Lambda implements Function1<View, Unit> {
+public final class DialHotlineAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final DialHotlineAction INSTANCE = new DialHotlineAction();
 
     public DialHotlineAction() {

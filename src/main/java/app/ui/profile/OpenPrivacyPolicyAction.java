@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the privacy policy in WebActivity; the page title matches the AboutPage cell3 label.
  */
-public final class OpenPrivacyPolicyAction extends Lambda implements Function1<View, Unit> {
+public final class OpenPrivacyPolicyAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final OpenPrivacyPolicyAction INSTANCE = new OpenPrivacyPolicyAction();
 
     public OpenPrivacyPolicyAction() {

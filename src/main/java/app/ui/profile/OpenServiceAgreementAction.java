@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the service agreement in WebActivity; the page title matches the AboutPage cell4 label.
  */
-public final class OpenServiceAgreementAction extends Lambda implements Function1<View, Unit> {
+public final class OpenServiceAgreementAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final OpenServiceAgreementAction INSTANCE = new OpenServiceAgreementAction();
 
     public OpenServiceAgreementAction() {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.tortania.pay.ui.NavActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless click handler, so the single static instance is shared by every row that opens

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common2.format.renderHtml
+import app.format.HtmlBinding
 import com.tortania.pay.R
 
 /**
@@ -40,8 +40,8 @@ class SubjectConfirmView @JvmOverloads constructor(
     }
 
     public fun showSubjects() {
-        subject1View.renderHtml(subject1.toString())
-        subject2View.renderHtml(subject2.toString())
+        HtmlBinding.renderHtml(subject1View, subject1.toString())
+        HtmlBinding.renderHtml(subject2View, subject2.toString())
         subject1View.gravity = Gravity.LEFT
         subject2View.gravity = Gravity.LEFT
     }

@@ -65,7 +65,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
         ConstraintLayout root = layoutBankManagerBinding.bankHistoryLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bankHistoryLayout.root");
 
-        final class HistoryClickListener extends Lambda implements Function1<View, Unit> {
+        final class HistoryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             HistoryClickListener() {
                 super(1);
             }
@@ -89,7 +89,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
         ConstraintLayout root2 = layoutBankManagerBinding.bankUpgradeLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "bankUpgradeLayout.root");
 
-        final class UpgradeClickListener extends Lambda implements Function1<View, Unit> {
+        final class UpgradeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             UpgradeClickListener() {
                 super(1);
             }
@@ -110,7 +110,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
         ConstraintLayout root3 = layoutBankManagerBinding.bankNumberLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root3, "bankNumberLayout.root");
 
-        final class NumberClickListener extends Lambda implements Function1<View, Unit> {
+        final class NumberClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             NumberClickListener() {
                 super(1);
             }
@@ -131,7 +131,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
         ConstraintLayout root4 = layoutBankManagerBinding.bankNosecretLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root4, "bankNosecretLayout.root");
 
-        final class NosecretClickListener extends Lambda implements Function1<View, Unit> {
+        final class NosecretClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             NosecretClickListener() {
                 super(1);
             }
@@ -152,7 +152,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
         ConstraintLayout root5 = layoutBankManagerBinding.bankRedpktLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root5, "bankRedpktLayout.root");
 
-        final class RedpktClickListener extends Lambda implements Function1<View, Unit> {
+        final class RedpktClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             RedpktClickListener() {
                 super(1);
             }

@@ -125,7 +125,7 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
                     layoutHistoryDetailBinding.historySbsdExpiration.setText("以数字人民币app内红包有效期为准");
                     layoutHistoryDetailBinding.historySbsdRule.setText("仅限在云帆钱包app及微信小程序、中油好客e站app，以及数字人民币试点地区中石油加油站线下网点使用");
 
-                    final class RuleClickListener extends Lambda implements Function1<View, Unit> {
+                    final class RuleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                         RuleClickListener() {
                             super(1);
                         }

@@ -77,15 +77,15 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
         } else {
             str = "";
         }
-        String partyName = this.bankTrans.getPartyName();
+        String partyName = this.bankTrans.getTxnCntrpWaletNme();
         // The " - " and party suffix appears only when the party name is non-empty.
         binding.itemBankTitle.setText(Intrinsics.stringPlus(str,
-                partyName == null || partyName.length() == 0 ? "" : Intrinsics.stringPlus(" - ", this.bankTrans.getPartyName())));
-        binding.itemBankTime.setText(AppSession.INSTANCE.convertDate(this.bankTrans.getTradeTime()));
+                partyName == null || partyName.length() == 0 ? "" : Intrinsics.stringPlus(" - ", this.bankTrans.getTxnCntrpWaletNme())));
+        binding.itemBankTime.setText(AppSession.INSTANCE.convertDate(this.bankTrans.getTxnDttm()));
         String trdTpCdTxnHisr2 = this.bankTrans.getTrdTpCdTxnHisr();
         // With no code, the stored amount is shown after "+" as given, with no cents conversion.
         if (trdTpCdTxnHisr2 == null) {
-            binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getAmount()));
+            binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getTxnAmt()));
             return;
         }
         // TT01 and TT04 break to the debit line at the end. TT03 has its own branch. Every other
@@ -94,32 +94,32 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
             case "TT01":
                 break;
             case "TT03": {
-                int toCentsInt = MoneyUtils.toCentsInt(this.bankTrans.getAmount());
+                int toCentsInt = MoneyUtils.toCentsInt(this.bankTrans.getTxnAmt());
                 String txnSbsdAmt = this.bankTrans.getTxnSbsdAmt();
                 Integer txnSbsdAmt2 = txnSbsdAmt == null ? null : MoneyUtils.toCentsInt(txnSbsdAmt);
                 // A missing subsidy, or one unequal to the amount, is an ordinary receipt with the
                 // normal title. Only when the subsidy equals the amount is the title replaced with
                 // the fixed label plus the party name.
                 if (txnSbsdAmt2 == null || toCentsInt != txnSbsdAmt2.intValue()) {
-                    String partyName2 = this.bankTrans.getPartyName();
+                    String partyName2 = this.bankTrans.getTxnCntrpWaletNme();
                     binding.itemBankTitle.setText(Intrinsics.stringPlus(str,
-                            partyName2 == null || partyName2.length() == 0 ? "" : Intrinsics.stringPlus(" - ", this.bankTrans.getPartyName())));
-                    binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getAmount()));
+                            partyName2 == null || partyName2.length() == 0 ? "" : Intrinsics.stringPlus(" - ", this.bankTrans.getTxnCntrpWaletNme())));
+                    binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getTxnAmt()));
                     return;
                 }
-                binding.itemBankTitle.setText(Intrinsics.stringPlus("红包补贴 - ", this.bankTrans.getPartyName()));
-                binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getAmount()));
+                binding.itemBankTitle.setText(Intrinsics.stringPlus("红包补贴 - ", this.bankTrans.getTxnCntrpWaletNme()));
+                binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getTxnAmt()));
                 return;
             }
             case "TT04":
                 break;
             default:
-                binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getAmount()));
+                binding.itemBankMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getTxnAmt()));
                 return;
         }
         // The debit is shown net of subsidy. If toCentsInt gives 1000 for the amount and 250 for
         // the subsidy, 750 is formatted after the "-". A missing subsidy counts as 0.
-        int toCentsInt2 = MoneyUtils.toCentsInt(this.bankTrans.getAmount());
+        int toCentsInt2 = MoneyUtils.toCentsInt(this.bankTrans.getTxnAmt());
         String txnSbsdAmt3 = this.bankTrans.getTxnSbsdAmt();
         // mask 3: the formatting options keep their default values
         binding.itemBankMoney.setText(Intrinsics.stringPlus("-", MoneyUtils.toYuanString$default(toCentsInt2 - (txnSbsdAmt3 == null ? 0 : MoneyUtils.toCentsInt(txnSbsdAmt3)), 0, null, 3, null)));

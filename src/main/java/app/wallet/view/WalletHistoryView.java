@@ -195,7 +195,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 String.format("%.2f", Arrays.copyOf(new Object[]{new BigDecimal(
                         string)}, 1))
                                                   );
-        binding.bankHistoryTopDate.setText(startTime.a() + "年" + startTime.b() +
+        binding.bankHistoryTopDate.setText(startTime.getFirst() + "年" + startTime.getSecond() +
                 "月");
         TextView textView2 = binding.bankHistoryTopDate;
         Intrinsics.checkNotNullExpressionValue(textView2, "bankHistoryTopDate");

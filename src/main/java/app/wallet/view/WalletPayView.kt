@@ -3,6 +3,7 @@ package app.wallet.view
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
+import java.math.RoundingMode
 import app.barcode.BarcodeGenerator
 import app.binding.BindingViewHolder
 import app.core.AppContext
@@ -23,17 +24,17 @@ data class WalletPayView(
         // shows an amount entry instead.
         if (data.second == "type_payment") {
             binding.consumeBarcode.setImageBitmap(
-                BarcodeGenerator.createCode128(
+                BarcodeGenerator.INSTANCE.createCode128(
                     data.first,
                     (AppContext.context.resources.displayMetrics.density * 260f + 0.5f).toInt(),
                     (AppContext.context.resources.displayMetrics.density * 90f + 0.5f).toInt()
                 )
             )
             binding.consumeQrcode.setImageBitmap(
-                BarcodeGenerator.createQrCode(
+                BarcodeGenerator.INSTANCE.createQrCode(
                     data.first,
                     (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt(),
-                    (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt()
+                    (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt(), "L", "UTF-8", "1", Color.BLACK, Color.WHITE
                 )
             )
             if (wallet == null) {
@@ -46,7 +47,7 @@ data class WalletPayView(
                 // shown in red.
                 val state =
                     MoneyUtils.toCentsInt(wallet.balance) - MoneyUtils.toCentsInt(wallet.availableBalance)
-                val balanceYuan = MoneyUtils.toYuanString(state)
+                val balanceYuan = MoneyUtils.toYuanString(state, 2, RoundingMode.DOWN)
                 binding.bcmSbsd.cellRightTv.text = "¥${balanceYuan}"
                 // The row is hidden unless balance exceeds availableBalance.
                 binding.bcmSbsd.root.visibility = if (state <= 0) View.GONE else View.VISIBLE
@@ -59,10 +60,10 @@ data class WalletPayView(
             // No QR code is drawn for an empty payload, and the view keeps whatever image it
             // already had.
             if (data.first.isNotEmpty()) binding.consumeQrcode.setImageBitmap(
-                BarcodeGenerator.createQrCode(
+                BarcodeGenerator.INSTANCE.createQrCode(
                     data.first,
                     (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt(),
-                    (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt()
+                    (AppContext.context.resources.displayMetrics.density * 130f + 0.5f).toInt(), "L", "UTF-8", "1", Color.BLACK, Color.WHITE
                 )
             )
             binding.paymentEtMoney.visibility = View.VISIBLE

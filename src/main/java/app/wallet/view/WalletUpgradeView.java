@@ -109,7 +109,7 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
         Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");
         String str = this.upgradeTip;
         // The text from "了解" to the end links to the limit and type page
-        RichTextKt.setSpanText(textView4, str, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
+        RichTextKt.applyRichText(textView4, str, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
     }
 
     public final Function2<View, String, Unit> getOnConfirm() {

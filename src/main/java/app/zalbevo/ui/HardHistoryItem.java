@@ -36,6 +36,6 @@ public final class HardHistoryItem extends BindingViewHolder<ItemHardHistoryBind
 
     itemHardHistoryBinding.listItemTimeRight.setText(history.getTradeTime());
     // Amount goes through MoneyUtils.toYuanString as an Integer and is shown with a ¥ prefix.
-    itemHardHistoryBinding.listItemPayRight.setText("¥"+ MoneyUtils.INSTANCE.toYuanString(Integer.valueOf(history.getAmount()), 0, null, 3, null));
+    itemHardHistoryBinding.listItemPayRight.setText("¥"+ MoneyUtils.toYuanString$default(Integer.valueOf(history.getAmount()), 0, null, 3, null));
   }
 }

@@ -72,7 +72,7 @@ public class ChannelManager {
 
             String termail = "00C00000";
             if (etu.endsWith("00")) {
-                termail += "FF";
+                termail += "00";
             } else {
                 termail += etu.substring(2);
             }

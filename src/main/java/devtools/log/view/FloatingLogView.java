@@ -22,8 +22,8 @@ public class FloatingLogView extends RelativeLayout {
      * Static, so the position is shared by all instances and survives recreation. A value of -1
      * means no stored position.
      */
-    public static int lastX;
-    public static int lastY;
+    public static int lastX = -1;
+    public static int lastY = -1;
 
     public Context context;
 

@@ -20,12 +20,12 @@ public class ChannelManagerTest {
         ChannelManager.getInstance().putChannel("test", data -> {
             String cmd = Hex.bytesToHexString(data);
             sent.add(cmd);
-            return Hex.hexStringToBytes(cmd.startsWith("00C0") ? "cafe9000" : "beef6102");
+            return Hex.hexStringToBytes(cmd.startsWith("00C0") ? "cafe9000" : "beef6100");
         });
 
         // lower-case command in, upper-case response out
         assertEquals("BEEFCAFE9000", ChannelManager.getInstance().executeAutoFetch("test", "80ca000000"));
-        assertEquals("00C0000002", sent.get(1));
+        assertEquals("00C0000000", sent.get(1));
         ChannelManager.getInstance().removeChannel("test");
     }
 }

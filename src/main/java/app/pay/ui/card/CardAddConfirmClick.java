@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * Confirm handler for the add-card form. It reports only the first missing input and stops there.
  */
-public final class CardAddConfirmClick extends Lambda implements Function1<View, Unit> {
+public final class CardAddConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LayoutCardAddBinding binding;
     public final CardAddView cardAddView;
 

@@ -9,7 +9,7 @@ import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardAddBinding;
 
 import app.common2.ViewExtKt;
-import app.common.view.edit.EditTextUtils;
+import app.common2.util.EditTextUtils;
 import app.binding.BindingViewHolder;
 
 import kotlin.Unit;

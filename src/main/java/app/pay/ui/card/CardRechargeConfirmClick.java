@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Confirm handler for recharge. It checks the amount before the agreement and passes the amount as
  * the chosen button's label text.
  */
-public final class CardRechargeConfirmClick extends Lambda implements Function1<View, Unit> {
+public final class CardRechargeConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LayoutRechargeCardBinding binding;
     public final CardRechargeView cardRechargeView;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless click for the agreement span. One shared instance serves every recharge view.
  */
-public final class WebAgreementClick extends Lambda implements Function1<View, Unit> {
+public final class WebAgreementClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final WebAgreementClick INSTANCE = new WebAgreementClick();
 
     public WebAgreementClick() {

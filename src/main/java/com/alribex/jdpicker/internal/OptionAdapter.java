@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picker.PickerColorRes;
 import app.picker.PickerDrawableRes;
 import app.picker.PickerLayoutRes;
-import app.picker.core.model.PickerItem;
+import app.picker.model.PickerOption;
 
 import java.util.ArrayList;
 
@@ -31,10 +31,10 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
      * Backing list, exposed by getItems and changed in place by callers; the item count follows
      * its size.
      */
-    public final ArrayList<PickerItem> items = new ArrayList<>();
+    public final ArrayList<PickerOption> items = new ArrayList<>();
     public Context context;
     public android.view.LayoutInflater layoutInflater;
-    public Function3<? super View, ? super Integer, ? super PickerItem, Unit> itemBinder;
+    public Function3<? super View, ? super Integer, ? super PickerOption, Unit> itemBinder;
 
     @Override
     public int getItemCount() {
@@ -46,18 +46,18 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Selection is ignored when no binder has been set.
         if (itemBinder != null) {
-            final Function3<? super View, ? super Integer, ? super PickerItem, Unit> binder = this.itemBinder;
+            final Function3<? super View, ? super Integer, ? super PickerOption, Unit> binder = this.itemBinder;
             Integer boxedPosition = position;
             // The position must lie within items; an out-of-range value throws
             // IndexOutOfBoundsException.
-            PickerItem item = items.get(position);
+            PickerOption item = items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "data[position]");
             binder.invoke(itemView, boxedPosition, item);
         }
 
     }
 
-    public final ArrayList<PickerItem> getItems() {
+    public final ArrayList<PickerOption> getItems() {
         return this.items;
     }
 
@@ -87,7 +87,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
         // The inflater is set only in onAttachedToRecyclerView, so creating holders before
         // attachment throws.
         if (inflater == null) {
-            Intrinsics.t("mLayoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
             throw null;
         } else {
             View view = inflater.inflate(PickerLayoutRes.itemLayout, parent, false);
@@ -96,7 +96,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
         }
     }
 
-    public final void setItemBinder(Function3<? super View, ? super Integer, ? super PickerItem, Unit> l) {
+    public final void setItemBinder(Function3<? super View, ? super Integer, ? super PickerOption, Unit> l) {
         Intrinsics.checkNotNullParameter(l, "l");
         this.itemBinder = l;
     }
@@ -112,7 +112,7 @@ public final class OptionAdapter extends RadioAdapter<OptionVH> {
         this.context = context;
         context = this.context;
         if (context == null) {
-            Intrinsics.t("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
             this.layoutInflater = LayoutInflater.from(context);

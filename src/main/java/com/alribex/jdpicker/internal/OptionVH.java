@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.picker.core.PickerIdRes;
+import app.picker.PickerIdRes;
 
 import kotlin.jvm.internal.Intrinsics;
 

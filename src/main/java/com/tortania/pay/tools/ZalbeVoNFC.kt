@@ -11,7 +11,7 @@ import app.util.DateUtils
 import app.lib.codec.hex.bytesToHexString
 import app.common2.tools.JsonFactory
 import app.common2.util.log.logi as console
-import app.lib.data.json.toJson
+import app.common2.toJson
 import devtools.log.writer.LogWriter
 import com.fenleren.webviewjsbridge.entity.ResponseForJs
 import com.tortania.pay.db.HardNFCCard

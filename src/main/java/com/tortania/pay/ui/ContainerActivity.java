@@ -32,8 +32,8 @@ public abstract class ContainerActivity extends KPActivity {
         this.recyclerView = (EpoxyRecyclerView)recyclerView;
 
         EpoxyVisibilityTracker epoxyVisibilityTracker = new EpoxyVisibilityTracker();
-        epoxyVisibilityTracker.x(75);
-        epoxyVisibilityTracker.l(this.recyclerView);
+        epoxyVisibilityTracker.setPartialImpressionThresholdPercentage(75);
+        epoxyVisibilityTracker.attach(this.recyclerView);
 
         this.recyclerView.setController(this.buildController());
     }

@@ -61,10 +61,16 @@ import java.io.Serializable
 class NavActivity : KPActivity() {
 
     companion object NavLauncher {
+        /** The launcher as Java and the screens reach it (NavActivity.launcher). */
+        @JvmField
+        val launcher: NavLauncher = this
+
         /**
          * The extra keys here must match those read in onCreate. A null data is stored as a null
          * extra and later read as "".
          */
+        @JvmStatic
+        @JvmOverloads
         fun launch(context: Context, nav: String, data: String? = null, data1: String = "", dataSerializable: Serializable? = null) {
             val intent = Intent(context, NavActivity::class.java).apply {
                 putExtra("nav", nav)
@@ -279,7 +285,7 @@ class NavActivity : KPActivity() {
                     // Empty argsData leaves list null, and the fragment gets null rather than an
                     // empty list.
                     if(argsData.isNotEmpty()) {
-                        list = ArrayList(JsonFactory.moshiBuild.d<List<String>>(StringListTypeToken().type).c(argsData) as Collection<String>)
+                        list = ArrayList(JsonFactory.moshiBuild.adapter<List<String>>(StringListTypeToken().type).fromJson(argsData) as Collection<String>)
                     }
                     fragment = DestroyStatusFragment.newInstance(list)
                 }

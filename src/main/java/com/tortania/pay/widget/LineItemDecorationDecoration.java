@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.util.DensityUtils;
+import app.util.DensityUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class LineItemDecorationDecoration extends RecyclerView.ItemDecorat
         // Insets of 15dp on left and right and a 5dp gap below each item, with no top gap. The
         // values are converted to pixels with each item's context.
         outRect.set(
-                DensityUtils.toPx(view.getContext(), 15f),
+                DensityUtil.dp2px(view.getContext(), 15f),
                 0,
-                DensityUtils.toPx(view.getContext(), 15f),
-                DensityUtils.toPx(view.getContext(), 5f)
+                DensityUtil.dp2px(view.getContext(), 15f),
+                DensityUtil.dp2px(view.getContext(), 5f)
         );
     }
 }

@@ -40,6 +40,18 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                        val left_click: View.OnClickListener = View.OnClickListener { ActivityStack.finishCurrentActivity() },
                                        val right_click: (View) -> Unit = {}) {
 
+        /** The Java callers' form of the defaults: a set bit i of mask takes parameter i's default. */
+        constructor(l_text: String?, r_text: String?, r_tv_color: Int, show_left_img: Int, leftImg: Int, rightImg: Int,
+                    backgroundColor: Int, left_click: View.OnClickListener?, right_click: ((View) -> Unit)?, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0 || l_text == null) "" else l_text,
+            if (mask and 2 != 0 || r_text == null) "" else r_text,
+            if (mask and 4 != 0) Color.BLACK else r_tv_color,
+            if (mask and 8 != 0) View.VISIBLE else show_left_img,
+            if (mask and 16 != 0) 0 else leftImg,
+            if (mask and 32 != 0) 0 else rightImg,
+            if (mask and 64 != 0) Color.WHITE else backgroundColor,
+            if (mask and 128 != 0 || left_click == null) View.OnClickListener { ActivityStack.finishCurrentActivity() } else left_click,
+            if (mask and 256 != 0 || right_click == null) { _: View -> } else right_click)
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.core.app.ComponentActivity
 import app.common.DialogHelper
 import app.common.handleApiResult
 import app.common.launchNoRepeatActivity
-import app.kit.view.binding.BindingDelegate
-import app.kit.view.binding.findRootView
+import app.common2.binding.BindingDelegate
+import app.common2.binding.findRootView
 import app.common2.setDebounceClickListener
 import app.ui.model.bill.BillItemModel
 import com.tortania.pay.R
@@ -39,7 +39,7 @@ class BillActivity : Hilt_BillActivity() {
     private var page = 1
     private var monthKey: String = ""
 
-    private val billController = object : CommonController() {
+    private val billController = object : CommonController<List<BillBean>>() {
         override fun buildModels(datas: List<BillBean>) {
             // Ids come from the list position, so each row's id depends only on its index.
             datas.forEachIndexed { i, data ->

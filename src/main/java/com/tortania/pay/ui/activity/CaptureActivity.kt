@@ -13,7 +13,7 @@ import app.common.handleResult
 import app.common.launchNoRepeatActivity
 import app.input.ToastUtil
 import app.common2.util.log.logi as logger
-import app.util.ext.data.toJson
+import app.common2.toJson
 import app.common2.setDebounceClickListener
 import app.ui.StatusBarUtil
 import app.util.scan.CameraScan

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Marks the bracketed titles in the privacy dialog text as colored, clickable links.
  */
-public final class LinkHighlighter extends Lambda implements Function1<TextView, Unit> {
+public final class LinkHighlighter extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final LinkHighlighter instance = new LinkHighlighter();
 
     public LinkHighlighter() {

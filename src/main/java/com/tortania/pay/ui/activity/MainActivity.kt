@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
     fun setupNavListener() {
-        bnv.setOnItemSelectedListener { item ->
+        bnv.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.item_home -> {
                     MobclickAgent.onEventObject(this, "clicked", mapOf("clicked" to "homepage"))
@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity() {
                     // never lands on this page.
                     if (user == null) {
                         logout()
-                        return@setOnItemSelectedListener false
+                        return@setOnNavigationItemSelectedListener false
                     }
                     MobclickAgent.onEventObject(this, "clicked", mapOf("clicked" to "shangcheng"))
                     showFragment(lifeFragment)
@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.item_member -> {
                     if (user == null) {
                         logout()
-                        return@setOnItemSelectedListener false
+                        return@setOnNavigationItemSelectedListener false
                     }
                     MobclickAgent.onEventObject(this, "clicked", mapOf("clicked" to "member"))
                     showFragment(memberFragment)
@@ -133,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.item_profile -> {
                     if (user == null) {
                         logout()
-                        return@setOnItemSelectedListener false
+                        return@setOnNavigationItemSelectedListener false
                     }
                     MobclickAgent.onEventObject(this, "clicked", mapOf("clicked" to "mine"))
                     showFragment(profileFragment)

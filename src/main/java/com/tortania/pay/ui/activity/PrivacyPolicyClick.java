@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless click action for the privacy-policy link. LinkHighlighter reuses the shared instance.
  */
-public final class PrivacyPolicyClick extends Lambda implements Function1<View, Unit> {
+public final class PrivacyPolicyClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final PrivacyPolicyClick instance = new PrivacyPolicyClick();
 
     public PrivacyPolicyClick() {

@@ -29,8 +29,8 @@ import app.common.DialogHelper
 import app.common.handleApiResult
 import app.common.hasPermission
 import app.common.launchNoRepeatActivity as launchNoRepeat
-import lib.base.common.binding.BindingDelegate
-import lib.base.common.binding.findRootView
+import app.common2.binding.BindingDelegate
+import app.common2.binding.findRootView
 import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener
 import app.home.view.MainItemEmpty3ViewModel

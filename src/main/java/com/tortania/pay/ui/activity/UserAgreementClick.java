@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless click action for the agreement link. LinkHighlighter reuses the shared instance.
  */
-public final class UserAgreementClick extends Lambda implements Function1<View, Unit> {
+public final class UserAgreementClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final UserAgreementClick instance = new UserAgreementClick();
 
     public UserAgreementClick() {

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.tortania.pay.R
 import app.common.JsBridge
-import app.common.WebViewConfigurator
+import app.common.WebViewHelper
 import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -63,14 +63,14 @@ class WebFragment : Fragment() {
 
     fun configureWebView() {
         val webView = webView ?: return
-        WebViewConfigurator.configure(webView, requireContext())
+        WebViewHelper.setup(webView, requireContext())
 
         webView.addJavascriptInterface(
             JsBridge(requireContext(), webView, null),
             "android"
         )
-        webView.webChromeClient = WebViewConfigurator.chromeClient(requireActivity(), pgBar)
-        webView.webViewClient = WebViewConfigurator.viewClient(requireContext(), webView, DefaultUriFilter)
+        webView.webChromeClient = WebViewHelper.createWebChromeClient(requireActivity(), pgBar)
+        webView.webViewClient = WebViewHelper.createWebViewClient(requireContext(), webView, DefaultUriFilter)
     }
 
 }

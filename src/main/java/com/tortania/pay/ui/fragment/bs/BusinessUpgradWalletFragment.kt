@@ -49,7 +49,7 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
                 selectBank = { textView ->
                     DialogHelper.showListDialog(
                         requireActivity(), "请选择主营类型", "", "关闭"
-                    ) { listDialog ->
+                    ) {
                         bankList.forEachIndexed { i, kv ->
                             TextCenterView(
                                 str = kv.first
@@ -59,7 +59,7 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
                                 textView.text = kv.first
                                 textView.tag = kv.second
                                 DialogHelper.dismissAll()
-                            }.id("text_$i").addTo(listDialog)
+                            }.id("text_$i").addTo(this)
                         }
                     }
                 },

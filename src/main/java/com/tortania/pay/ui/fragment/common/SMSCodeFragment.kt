@@ -10,7 +10,7 @@ import app.common.showToast
 import app.settings.StringMapHolder
 import app.input.ToastUtil
 import app.help.SmsKeyboardItem
-import base.util.common.data.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.log
 import base.util.common.data.value
 import com.airbnb.epoxy.EpoxyController

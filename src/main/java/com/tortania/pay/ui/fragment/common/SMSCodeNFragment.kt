@@ -10,7 +10,7 @@ import app.common.UserEvent
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.userFlow
-import app.common2.json.JsonUtil
+import app.common2.JsonUtil
 import app.help.FeedBackEpoxyModel
 import app.help.SmsCodeView
 import app.input.ToastUtil

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that adds a new InvoiceListFragment into fl_container of the given fragment.
  */
-public final class OpenInvoiceListListener extends Lambda implements Function1<View, Unit> {
+public final class OpenInvoiceListListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final InvoiceManagerFragment fragment;
 
     public OpenInvoiceListListener(InvoiceManagerFragment fragment) {

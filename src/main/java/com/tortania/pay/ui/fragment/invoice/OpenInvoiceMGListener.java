@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that adds a new InvoiceMGFragment into fl_container of the given fragment.
  */
-public final class OpenInvoiceMGListener extends Lambda implements Function1<View, Unit> {
+public final class OpenInvoiceMGListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final InvoiceManagerFragment fragment;
 
     public OpenInvoiceMGListener(InvoiceManagerFragment fragment) {

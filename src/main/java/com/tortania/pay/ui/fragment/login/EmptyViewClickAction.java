@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op title-bar click handler. Pass INSTANCE rather than creating new ones.
  */
-public final class EmptyViewClickAction extends Lambda implements Function1<View, Unit> {
+public final class EmptyViewClickAction extends Lambda<Unit> implements Function1<View, Unit> {
   public static final EmptyViewClickAction INSTANCE = new EmptyViewClickAction();
   public EmptyViewClickAction() {
     // Arity 1, matching Function1.

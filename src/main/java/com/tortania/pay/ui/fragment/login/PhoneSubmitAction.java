@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the submitted phone number and opens the SMS code screen for it in the container the
  * login screen uses.
  */
-public final class PhoneSubmitAction extends Lambda implements Function1<String, Unit> {
+public final class PhoneSubmitAction extends Lambda<Unit> implements Function1<String, Unit> {
   /**
    * Holding the fragment keeps it reachable for as long as the model holding this callback.
    */

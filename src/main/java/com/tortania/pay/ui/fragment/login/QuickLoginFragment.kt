@@ -12,7 +12,7 @@ import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.post
 import app.common.userFlow
-import app.common2.json.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.login.view.FullscreenLoginView

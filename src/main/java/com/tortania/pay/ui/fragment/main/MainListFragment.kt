@@ -27,9 +27,9 @@ import app.ui.model.LoadingRowModel
 import app.ui.model.LoadingView
 import app.help.EmptyMainView
 import app.home.view.MainNavModel
-import lib.app.base.util.UiUtils
+import app.util.DensityUtil as UiUtils
 import app.common2.tools.JsonFactory
-import lib.common.net.json.JsonUtil
+import app.common2.JsonUtil
 import app.common2.tools.TypeToken
 import app.common2.util.log.Logger2
 @AndroidEntryPoint

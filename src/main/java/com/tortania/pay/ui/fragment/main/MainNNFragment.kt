@@ -413,7 +413,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
         // The "user" action and unknown actions return before a listener is set, so the view's
         // current listener, if any, is left as is.
         view.setDebounceClickListener(
-            block = when (action) {
+            when (action) {
                 "user" -> {
                     return
                 }

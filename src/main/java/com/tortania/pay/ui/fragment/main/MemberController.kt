@@ -12,7 +12,7 @@ import app.listener.activity.UserLocationState
 /**
  * Builds the single member view; all three clicks open web pages under AppConfig.h5BaseUrl.
  */
-class MemberController(private val fragment: MemberFragment) : CommonController() {
+class MemberController(private val fragment: MemberFragment) : CommonController<Pair<CardInfo?, UserBean?>>() {
     override fun buildModels(data: Pair<CardInfo?, UserBean?>) {
         memberView {
             id("member_view")

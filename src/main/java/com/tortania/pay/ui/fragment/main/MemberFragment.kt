@@ -20,7 +20,7 @@ import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView
 import app.common2.tools.JsonFactory
-import common2.json.JsonUtil
+import app.common2.JsonUtil
 import app.lib.data.json.TypeToken2
 import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class MemberFragment : Hilt_MemberFragment() {
         activity?.let { LoadingDialog.dismiss(it) }
     }
 
-    override fun createController(): CommonController = commonController
+    override fun createController(): CommonController<Pair<CardInfo?, UserBean?>> = commonController
     /**
      * Runs callback only once checkUser lets it through; every click handler in MemberController
      * goes through here.

@@ -51,7 +51,7 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
     private val commonViewModel: CommonViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
 
-    private val controller = object : CommonController() {
+    private val controller = object : CommonController<Pair<UserBean?, ShopApprove?>>() {
         override fun buildModels(data: Pair<UserBean?, ShopApprove?>) {
             val (user, shopInfo) = data
             ProfileView(user,

@@ -43,7 +43,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
         // The back button is hidden and its click handler does nothing.
         return TitleView.TitleHelper("我的", show_left_img = View.GONE, left_click = { })
     }
-    private val controller = object : CommonController() {
+    private val controller = object : CommonController<Pair<UserBean, PrePayShopInfo?>>() {
         override fun buildModels(data: Pair<UserBean, PrePayShopInfo?>) {
             Profile2View(
                 data.first,

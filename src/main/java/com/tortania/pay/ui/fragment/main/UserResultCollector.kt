@@ -2,7 +2,7 @@ package com.tortania.pay.ui.fragment.main
 
 import app.common.handleResult
 import app.common2.ApiResult
-import app.shared.lib.util.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2
 import com.tortania.pay.db.UserBean
 import kotlinx.coroutines.flow.FlowCollector

@@ -40,8 +40,7 @@ import app.common2.setDebounceClickListener
 import app.common2.util.log.logi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
-import support.statusbar.StatusBarUtil
-
+import app.ui.StatusBarUtil
 @AndroidEntryPoint
 class GasMainFragment : Hilt_GasMainFragment() {
 

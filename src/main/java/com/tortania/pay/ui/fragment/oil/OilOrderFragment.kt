@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.lib.common.util.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2
 import app.pay.core.ext.handlePayResult
 import app.pay.core.ext.handlePreOrder

@@ -168,7 +168,7 @@ class CashiherFragment : Hilt_CashiherFragment() {
                             )
                             walletViewModel.queryBindList(param).collect { result ->
                                 handleApiResult(requireActivity(), result, success = {
-                                    val cards = it.cardList?.filterIndexed { _, card ->
+                                    val cards = it?.cardList?.filterIndexed { _, card ->
                                         if (card.autoPaymentAgreementNo?.isNotEmpty() == true) true
                                         else false
                                     }
@@ -241,7 +241,7 @@ class CashiherFragment : Hilt_CashiherFragment() {
     private fun payQR(payType: PayType, amount: String, cardNo: String) {
         launchNoRepeatFragment {
             val param = mapOf(
-                "esau" to payType.id.toString(),
+                "esau" to payType.esau.toString(),
                 "type" to payType.type,
                 "walletId" to payType.walletId.toString(),
                 "amount" to amount,

@@ -28,7 +28,7 @@ import app.common.repeatFragment
 import app.input.ToastUtil
 import app.common2.ApiResult
 import app.common2.tools.JsonFactory
-import app.core.util.net.JsonUtil
+import app.common2.JsonUtil
 import app.lib.data.json.TypeToken2
 import app.common2.util.log.Logger2
 import app.common2.setDebounceClickListener

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.common.UserEvent
 import app.common.userFlow
 import app.common.post
-import app.common2.data.JsonUtil
+import app.common2.JsonUtil
 import app.input.ToastUtil
 import app.pay.ui.card.SuccessView
 import com.tortania.pay.db.ResponsePayBaseStr

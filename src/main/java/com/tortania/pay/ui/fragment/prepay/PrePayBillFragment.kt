@@ -40,8 +40,8 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
     private var endTime: String = ""
     private var memberCard: MemberCard? = null
 
-    private val billController = object : CommonController<CardBill>() {
-        override fun buildModels(datas: MutableList<CardBill>) {
+    private val billController = object : CommonController<List<CardBill>>() {
+        override fun buildModels(datas: List<CardBill>) {
             datas.forEachIndexed { index, data ->
                 PrePayBillCardItemView(data, {
                     DialogHelper.showInputDialog(

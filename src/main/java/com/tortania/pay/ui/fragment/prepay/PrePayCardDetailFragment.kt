@@ -14,6 +14,7 @@ import app.lib.data.json.TypeToken2
 import app.common2.view.setupInput
 import app.input.ToastUtil
 import app.prepay.view.PrePayCardDetailView
+import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
 import com.tortania.pay.db.MemberCard
 import com.tortania.pay.helper.CommonController
@@ -37,7 +38,7 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
             goBack()
         })
 
-    override fun createController() = cardDetailController
+    override fun createController(): EpoxyController = cardDetailController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,14 +25,14 @@ class PrePayRefundCardFragment : Hilt_PrePayRefundCardFragment() {
         return TitleView.TitleHelper("退卡详细", leftClick = { goBack() })
     }
 
-    override fun createController(): CommonController<MutableList<RePealInfo>> {
+    override fun createController(): CommonController<List<RePealInfo>> {
         return controller
     }
 
     var memberCard: MemberCard? = null
 
-    private val controller = object : CommonController<MutableList<RePealInfo>>() {
-        override fun buildModels(data: MutableList<RePealInfo>) {
+    private val controller = object : CommonController<List<RePealInfo>>() {
+        override fun buildModels(data: List<RePealInfo>) {
             // The card summary is added first and is always present, even when memberCard is null,
             // so it stays above the refund entries.
             MemberCardRefundView(memberCard).id("fund_card_top_view").addTo(this)

@@ -24,12 +24,12 @@ class PrePayRefundFragment : Hilt_PrePayRefundFragment() {
         return TitleView.TitleHelper("退卡详情", leftClick = { goBack() })
     }
 
-    override fun createController(): CommonController<MutableList<RefundDetail>> {
+    override fun createController(): CommonController<List<RefundDetail>> {
         return controller
     }
 
-    private val controller = object : CommonController<MutableList<RefundDetail>>() {
-        override fun buildModels(datas: MutableList<RefundDetail>) {
+    private val controller = object : CommonController<List<RefundDetail>>() {
+        override fun buildModels(datas: List<RefundDetail>) {
             // Ids come from the position, so each row keeps a unique id even when two details are
             // equal.
             datas.forEachIndexed { index, item ->

@@ -8,7 +8,7 @@ import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.showInputDialog
 import app.common.userFlow
-import app.common2.core.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2 as Logger
 import app.input.ToastUtil
 import app.ui.profile.ProfileAccountViewModel

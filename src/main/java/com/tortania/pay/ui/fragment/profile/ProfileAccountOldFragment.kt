@@ -9,7 +9,7 @@ import app.common.UserEvent
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.userFlow
-import app.common2.data.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2
 import app.input.ToastUtil
 import app.ui.profile.AccountSettingsItem

@@ -23,7 +23,7 @@ class PwdManagerFragment : ContainerFragment() {
      */
     private val controller = PwdManagerController()
 
-    private inner class PwdManagerController : CommonController() {
+    private inner class PwdManagerController : CommonController<Boolean>() {
         override fun buildModels(hasPwd: Boolean) {
             PwdManagerView(
                 hasPwd,

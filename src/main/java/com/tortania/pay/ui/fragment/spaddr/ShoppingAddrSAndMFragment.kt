@@ -16,7 +16,7 @@ import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView
 import lib.picker.area.model.AreaItem
-import lib.input.keyboard.KeyboardUtils
+import app.tool.keyboard.KeyboardUtils
 import java.io.Serializable
 
 class ShoppingAddrSAndMFragment : ContainerFragment() {

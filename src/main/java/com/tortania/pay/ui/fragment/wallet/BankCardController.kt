@@ -59,7 +59,7 @@ internal class BankCardController(
                         fragment.launchNoRepeatFragment {
 
                             // String templates turn null fields into the text "null".
-                            val params = mutableMapOf<String, Any>(
+                            val params = mutableMapOf<String, String>(
                                 "crtBankFlg" to "2",
                                 "decpAcctStsCd" to "AS01",
                                 "acctTpCd" to "AT00",

@@ -79,7 +79,7 @@ class WalletMainFragment : ContainerFragment() {
                     // Replaces the placeholder title from getTitleHelper once the wallet has
                     // loaded, so the subtitle shows the actual level.
                     bindTitleHelper(TitleHelper(
-                        "钱包", levelName, onBackClicked = { goBack(this) }, onHistoryClicked = {
+                        "钱包", levelName, onBackClicked = { goBack(this@WalletMainFragment) }, onHistoryClicked = {
                     }))
 
                 }, onError = { wallet ->

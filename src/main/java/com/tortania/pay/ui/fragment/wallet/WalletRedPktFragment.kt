@@ -61,7 +61,7 @@ class WalletRedPktFragment : Hilt_WalletRedPktFragment() {
 
     companion object {
 
-        fun newInstance(wallet: Wallet): Fragment = WalletRedPktFragment().apply {
+        fun newInstance(wallet: Wallet?): Fragment = WalletRedPktFragment().apply {
             arguments = Bundle().also {
                 it.putSerializable("data_serializable", wallet)
             }

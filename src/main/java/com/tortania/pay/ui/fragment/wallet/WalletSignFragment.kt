@@ -11,7 +11,7 @@ import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.userFlow
 import app.common2.tools.JsonFactory
-import app.kit.shared.util.JsonUtil
+import app.common2.JsonUtil
 import app.common2.util.log.Logger2
 import app.listener.activity.AccountState
 import app.common2.ui.activity.ActivityStack

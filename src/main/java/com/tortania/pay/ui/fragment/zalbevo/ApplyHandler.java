@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument callback from the activation item. It starts ApplyOpenTask for the phone it
  * receives.
  */
-public final class ApplyHandler extends Lambda implements Function2<View, String, Unit> {
+public final class ApplyHandler extends Lambda<Unit> implements Function2<View, String, Unit> {
 
     public final ZalbeVoActiveFragment fragment;
 

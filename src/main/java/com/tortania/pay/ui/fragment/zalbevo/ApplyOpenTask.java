@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Background task that sends the "openApply" request for the given phone.
  */
-public final class ApplyOpenTask extends Lambda implements Function0<Unit> {
+public final class ApplyOpenTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final ZalbeVoActiveFragment fragment;
     public final String phone;

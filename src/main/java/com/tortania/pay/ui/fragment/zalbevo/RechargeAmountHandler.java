@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Amount callback from the recharge item. It starts RechargeApplyTask on a new thread, and the
  * task reads the phone from the user itself.
  */
-public final class RechargeAmountHandler extends Lambda implements Function2<View, String, Unit> {
+public final class RechargeAmountHandler extends Lambda<Unit> implements Function2<View, String, Unit> {
 
     public final ZalbeVoRechargeFragment fragment;
 

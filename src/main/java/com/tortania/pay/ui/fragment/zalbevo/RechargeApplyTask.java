@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Background task that sends "rechargeApply" for the current user's phone.
  */
-public final class RechargeApplyTask extends Lambda implements Function0<Unit> {
+public final class RechargeApplyTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final ZalbeVoRechargeFragment fragment;
 

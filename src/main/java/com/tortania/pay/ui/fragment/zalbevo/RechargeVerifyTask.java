@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Verifies the recharge code on a worker thread, then starts the card recharge on the UI thread.
  */
-public final class RechargeVerifyTask extends Lambda implements Function0<Unit> {
+public final class RechargeVerifyTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final ZalbeVoRechargeFragment fragment;
     public final String code;

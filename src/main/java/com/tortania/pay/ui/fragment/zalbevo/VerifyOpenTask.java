@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Background task that sends "openVerify" with phone and code, then opens the wallet page.
  */
-public final class VerifyOpenTask extends Lambda implements Function0<Unit> {
+public final class VerifyOpenTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final ZalbeVoActiveFragment fragment;
     public final String phone;

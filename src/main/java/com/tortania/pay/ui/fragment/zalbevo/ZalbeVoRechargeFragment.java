@@ -137,7 +137,7 @@ public final class ZalbeVoRechargeFragment extends ContainerFragment {
      * callbacks built here: loading, done and error.
      */
     public final void requestRecharge(int cents, final String phone, final String vericode) {
-        final class ShowErrorAction extends Lambda implements Function1<String, Unit> {
+        final class ShowErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
 
             ShowErrorAction() {
                 super(1);
@@ -171,7 +171,7 @@ public final class ZalbeVoRechargeFragment extends ContainerFragment {
             }
         }
 
-        final class DismissDialogAction extends Lambda implements Function0<Unit> {
+        final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
             DismissDialogAction() {
                 super(0);
             }
@@ -194,7 +194,7 @@ public final class ZalbeVoRechargeFragment extends ContainerFragment {
             }
         }
 
-        final class ShowLoadingAction extends Lambda implements Function0<Unit> {
+        final class ShowLoadingAction extends Lambda<Unit> implements Function0<Unit> {
 
             ShowLoadingAction() {
                 super(0);
