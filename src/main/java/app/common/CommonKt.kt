@@ -73,18 +73,6 @@ fun copyToClipboard(content: String, context: Context) {
 }
 
 
-fun generateRequestId(): String {
-    val timestamp = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())
-    val random = ('a'..'z').randomString(4)
-    return timestamp + random
-}
-
-fun ClosedRange<Char>.randomString(length: Int): String {
-    return (1..length)
-        .map { start + Random().nextInt(endInclusive - start) }
-        .joinToString("")
-}
-
 fun logout() {
     logoutLock.lock()
     try {
@@ -128,7 +116,7 @@ fun configureGySdk() {
 
 
 fun initOneClickLogin() {
-    GYManager.getInstance().init(AppContext.context, object : GyCallBack() {
+    GYManager.getInstance().init(AppContext.context, object : GyCallBack {
 
         override fun onSuccess(gyResponse: GYResponse) {
             Logger2.log("init onSuccess response:$gyResponse")
@@ -140,7 +128,7 @@ fun initOneClickLogin() {
 
     })
     if (!GYManager.getInstance().isPreLoginResultValid) {
-        GYManager.getInstance().ePreLogin(3000, object : GyCallBack() {
+        GYManager.getInstance().ePreLogin(3000, object : GyCallBack {
             override fun onSuccess(response: GYResponse) {
                 Logger2.log("登录前一个界面 提前预登录成功 prelogin:$response")
                 LoginActivity.start(AppContext.context)
@@ -283,7 +271,7 @@ fun downloadApk(act: Activity, info: DownInfo) {
         setCancelable(true)
         setIconRes(R.color.color_main)
         // 设置保存路径
-        val folder = AppDirs.getExternalDir("apks")?.absolutePath
+        val folder = AppDirs.INSTANCE.getExternalDir("apks")?.absolutePath
 
         setSavePath(folder ?: act.filesDir.absolutePath)
         // 设置文件名

@@ -57,3 +57,13 @@ val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 fun <T> MutableStateFlow<T>.post(value: T) {
     this.value = value
 }
+
+/** A plain value announced on [errorFlow]. */
+sealed class Event {
+    data class Value(val value: Any?) : Event()
+}
+
+/** A picked address ("longitude,latitude,address") announced on [errorFlow]. */
+sealed class AddressResult {
+    data class Success(val value: String) : AddressResult()
+}

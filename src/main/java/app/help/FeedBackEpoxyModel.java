@@ -53,7 +53,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
             this.bind(holder);
         }else {
             FeedBackEpoxyModel that = (FeedBackEpoxyModel) previousModel;
-            // Calls super.m0 instead of this.m0 so fields are not all overwritten; only fields
+            // Calls super.bind instead of this.bind so fields are not all overwritten; only fields
             // whose nullness differs from the previous model are reassigned.
             super.bind(holder);
             // Only null against non-null is compared, in line with equals; a different non-null
@@ -84,7 +84,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     @Override
     @NonNull
     public FeedBackEpoxyModel setFragment(@Nullable Fragment r) {
-        // Each setter calls C0 before storing its value.
+        // Each setter calls onMutation before storing its value.
         this.onMutation();
         this.fragment = r;
         return this;
@@ -94,7 +94,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     public void handlePostBind(SmsCodeView object, int position) {
         OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> listener = this.clickListener;
         if (listener != null) {
-            // The click listener runs before L0 and receives this model, the view and the
+            // The click listener runs before validateStateHasNotChangedSinceAdded and receives this model, the view and the
             // position.
             listener.onModelUnbound(this, object, position);
         }
@@ -163,7 +163,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views are always created in p0, so asking for a layout resource is an error.
+        // Views are always created in buildView, so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

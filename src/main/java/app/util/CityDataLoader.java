@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.cretin.tools.cityselect.model.CityModel;
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
-
-import e.g.a.a.f.b_2;
+import com.lljjcoder.utils.utils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ public class CityDataLoader {
     /**
      * Static, so every instance and caller share the same live list returned by getCityList.
      */
-    public static List<b_2> cityList = new ArrayList<>();
+    public static List<CityModel> cityList = new ArrayList<>();
 
-    public List<b_2> getCityList(){
+    public List<CityModel> getCityList(){
         return cityList;
     }
 
     public void loadCities(Context context) {
-        String json = e.n.d.b_2.a(context, "china_city_data.json");
+        String json = utils.getJson(context, "china_city_data.json");
         Type listType = new TypeToken<ArrayList<CityInfoBean>>() {
         }.getType();
         ArrayList<CityInfoBean> provinceList = new Gson().fromJson(json, listType);
@@ -53,9 +53,9 @@ public class CityDataLoader {
         }
         // Appends without clearing, so each call adds every entry again.
         for (int i = 0; i < provinceList.size(); i++) {
-            ArrayList<CityInfoBean> cityList1 = provinceList.get(i).b();
+            ArrayList<CityInfoBean> cityList1 = provinceList.get(i).getCityList();
             for (int j = 0;j<cityList1.size();j++){
-                cityList.add(new b_2(cityList1.get(j).d(),cityList1.get(j).c()));
+                cityList.add(new CityModel(cityList1.get(j).getName(),cityList1.get(j).getId()));
             }
         }
 

@@ -15,8 +15,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import e.f.a.r.j.c_2
-import e.f.a.r.k.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class WxUtils {
 
@@ -77,14 +78,14 @@ class WxUtils {
     fun shareWebpage(title: String, desc: String, img: String, url: String) {
         // The thumbnail loads asynchronously from img; the request is sent only when a bitmap
         // arrives, so nothing is sent otherwise.
-        e.f.a.b_2.t(context!!).l().B0(img).s0(object : c_2<Bitmap>() {
-            override fun i(drawable: Drawable?) {
+        Glide.with(context!!).asBitmap().load(img).into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(drawable: Drawable?) {
 
             }
 
-            override fun c(
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 val webpage = WXWebpageObject()
                 // Link is h5BaseUrl + "wxmini/#/" + url, e.g. url "a/b" ends as "wxmini/#/a/b".

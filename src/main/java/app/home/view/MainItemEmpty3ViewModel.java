@@ -62,7 +62,7 @@ public class MainItemEmpty3ViewModel extends EpoxyModel<BaseFrameView> implement
     }
 
     /**
-     * The bound listener runs before L0 receives the position.
+     * The bound listener runs before validateStateHasNotChangedSinceAdded receives the position.
      */
     @Override
     public void handlePostBind(BaseFrameView object, int position) {
@@ -167,7 +167,7 @@ public class MainItemEmpty3ViewModel extends EpoxyModel<BaseFrameView> implement
     }
 
     /**
-     * Always throws, since the view comes from p0.
+     * Always throws, since the view comes from buildView.
      */
     @Override
     @LayoutRes

@@ -93,7 +93,7 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
     }
 
     /**
-     * The bound listener runs before L0 gets the position.
+     * The bound listener runs before validateStateHasNotChangedSinceAdded gets the position.
      */
     @Override
     public void handlePostBind(GasStationItemView object, int position) {
@@ -247,7 +247,7 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
     }
 
     /**
-     * Always throws; the view comes from p0.
+     * Always throws; the view comes from buildView.
      */
     @Override
     @LayoutRes

@@ -66,7 +66,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
       return;
     }
     MainListItem2Model that = (MainListItem2Model) previousModel;
-    // This calls super.m0 rather than this.m0 so the properties below are not all pushed a second
+    // This calls super.bind rather than this.bind so the properties below are not all pushed a second
     // time.
     super.bind(object);
     // Only rebind what differs from the previously bound model; listeners are compared by presence
@@ -93,7 +93,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
 
   @Override
   public GasStationDetailItemView buildView(ViewGroup parent) {
-    // The view is built in code, so no layout resource is inflated; see q0.
+    // The view is built in code, so no layout resource is inflated; see getDefaultLayout.
     GasStationDetailItemView view = new GasStationDetailItemView(parent.getContext());
     // Full parent width, with the height taken from the view's content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -101,7 +101,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
   }
 
   /**
-   * The bound listener, when set, receives the adapter position before L0 runs.
+   * The bound listener, when set, receives the adapter position before validateStateHasNotChangedSinceAdded runs.
    */
   @Override
   public void handlePostBind(GasStationDetailItemView object, int position) {
@@ -248,7 +248,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
   }
 
   /**
-   * The base class sees the controller first, then l0 receives the same controller.
+   * The base class sees the controller first, then addWithDebugValidation receives the same controller.
    */
   @Override
   public void addTo(EpoxyController controller) {
@@ -270,7 +270,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
   }
 
   /**
-   * Always throws, because the view comes from p0 and no layout id exists.
+   * Always throws, because the view comes from buildView and no layout id exists.
    */
   @Override
   @LayoutRes

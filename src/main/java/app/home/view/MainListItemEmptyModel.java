@@ -40,7 +40,7 @@ public class MainListItemEmptyModel extends EpoxyModel<NotLocationView> implemen
       return;
     }
     MainListItemEmptyModel that = (MainListItemEmptyModel) previousModel;
-    // super.m0 is used so the listener is not set twice.
+    // super.bind is used so the listener is not set twice.
     super.bind(object);
     // The listener is rebound only when its presence changed
     if ((openLocation_OnClickListener == null) != (that.openLocation_OnClickListener == null)) {
@@ -119,7 +119,7 @@ public class MainListItemEmptyModel extends EpoxyModel<NotLocationView> implemen
 
   /**
    * The click listener counts only as null or non-null. Swapping one non-null listener for another
-   * keeps the models equal, and n0 will not rebind it.
+   * keeps the models equal, and bind will not rebind it.
    */
   @Override
   public boolean equals(Object o) {
@@ -180,7 +180,7 @@ public class MainListItemEmptyModel extends EpoxyModel<NotLocationView> implemen
   }
 
   /**
-   * Always throws, because the view is created in p0.
+   * Always throws, because the view is created in buildView.
    */
   @Override
   @LayoutRes

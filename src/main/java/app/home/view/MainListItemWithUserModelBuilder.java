@@ -12,7 +12,7 @@ import com.tortania.pay.db.UserBean;
  * calls can be chained.
  */
 public interface MainListItemWithUserModelBuilder {
-    MainListItemWithUserModelBuilder setKey(@Nullable CharSequence key);
+    MainListItemWithUserModelBuilder id(@Nullable CharSequence key);
 
     MainListItemWithUserModelBuilder setItemClickListener(
         View.OnClickListener value);

@@ -46,7 +46,7 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
       return;
     }
     MainNavModel that = (MainNavModel) previousModel;
-    // super.m0 is used so the three properties are not all pushed again.
+    // super.bind is used so the three properties are not all pushed again.
     super.bind(object);
     // Properties are rebound only when their presence changed
     if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
@@ -131,12 +131,12 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
   }
 
   /**
-   * Unlike the other setters, this one does not call C0 first. It passes the value, possibly null,
-   * straight to J0.
+   * Unlike the other setters, this one does not call onMutation first. It passes the value, possibly null,
+   * straight to spanSizeOverride.
    */
   @Override
   public MainNavModel setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSize) {
-    super.J0(spanSize);
+    super.spanSizeOverride(spanSize);
     return this;
   } 
 
@@ -224,7 +224,7 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
   }
 
   /**
-   * Always throws, because the view is created in p0.
+   * Always throws, because the view is created in buildView.
    */
   @Override
   @LayoutRes

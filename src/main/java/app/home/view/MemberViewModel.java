@@ -49,7 +49,7 @@ public class MemberViewModel extends EpoxyModel<MemberCardView>
 
     @Override
     public void bind(MemberCardView view, EpoxyModel previousModel) {
-        // With no previous MemberViewModel to diff against, every field is applied through m0.
+        // With no previous MemberViewModel to diff against, every field is applied through bind.
         if (!(previousModel instanceof MemberViewModel)) {
             bind(view);
             return;
@@ -152,7 +152,7 @@ public class MemberViewModel extends EpoxyModel<MemberCardView>
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MemberCardView view) {
-        // The visibility listener sees the values before super.F0 receives them.
+        // The visibility listener sees the values before super.onVisibilityChanged receives them.
         if (onModelVisibilityChangedListener != null) {
             onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -181,7 +181,7 @@ public class MemberViewModel extends EpoxyModel<MemberCardView>
 
     @Override
     public void addTo(EpoxyController controller) {
-        // super.k0 and l0 receive the same controller, in that order.
+        // super.addTo and addWithDebugValidation receive the same controller, in that order.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -189,7 +189,7 @@ public class MemberViewModel extends EpoxyModel<MemberCardView>
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // There is no layout resource, because p0 constructs the view directly.
+        // There is no layout resource, because buildView constructs the view directly.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -209,7 +209,7 @@ public class MemberViewModel extends EpoxyModel<MemberCardView>
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Listeners count only by whether they are set, matching n0. Models that differ only in
+        // Listeners count only by whether they are set, matching bind. Models that differ only in
         // listener instance are therefore equal.
         if (!(o instanceof MemberViewModel)) return false;
         if (!super.equals(o)) return false;

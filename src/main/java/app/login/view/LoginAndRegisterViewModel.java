@@ -83,7 +83,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * Every setter calls C0 before writing its field and returns this. Keep that order in any new
+     * Every setter calls onMutation before writing its field and returns this. Keep that order in any new
      * setter.
      */
     @Override
@@ -108,7 +108,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * The bound listener gets this model, the view and the position before L0 is called with the
+     * The bound listener gets this model, the view and the position before validateStateHasNotChangedSinceAdded is called with the
      * same position.
      */
     @Override
@@ -120,7 +120,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * Nothing is applied to the view here; only L0 runs, with the position and its own message.
+     * Nothing is applied to the view here; only validateStateHasNotChangedSinceAdded runs, with the position and its own message.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder holder, final LoginView object, final int position) {
@@ -137,7 +137,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * The key goes to y0; a null key is passed through as given.
+     * The key goes to id; a null key is passed through as given.
      */
     @Override
     public LoginAndRegisterViewModel setKey(@Nullable CharSequence key) {
@@ -159,7 +159,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * Same order as F0: the listener first, then the superclass.
+     * Same order as onVisibilityChanged: the listener first, then the superclass.
      */
     @Override
     public void onVisibilityStateChanged(final int visibilityState, final LoginView view) {
@@ -248,7 +248,7 @@ public class LoginAndRegisterViewModel extends EpoxyModel<LoginView> implements 
     }
 
     /**
-     * Always throws. This view comes from p0, not from a layout resource.
+     * Always throws. This view comes from buildView, not from a layout resource.
      */
     @Override
     @LayoutRes

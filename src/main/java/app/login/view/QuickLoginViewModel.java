@@ -70,7 +70,7 @@ public class QuickLoginViewModel extends EpoxyModel<FullscreenLoginView> impleme
     }
 
     /**
-     * The bound listener runs before L0 gets the position.
+     * The bound listener runs before validateStateHasNotChangedSinceAdded gets the position.
      */
     @Override
     public void handlePostBind(FullscreenLoginView object, int position) {
@@ -81,7 +81,7 @@ public class QuickLoginViewModel extends EpoxyModel<FullscreenLoginView> impleme
     }
 
     /**
-     * Only L0 runs here; the view is not touched.
+     * Only validateStateHasNotChangedSinceAdded runs here; the view is not touched.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder holder, FullscreenLoginView object, int position) {
@@ -101,7 +101,7 @@ public class QuickLoginViewModel extends EpoxyModel<FullscreenLoginView> impleme
     }
 
     /**
-     * Like every setter, this calls C0 before the write. A listener set this way makes the model
+     * Like every setter, this calls onMutation before the write. A listener set this way makes the model
      * unequal to one without it.
      */
     @Override
@@ -207,7 +207,7 @@ public class QuickLoginViewModel extends EpoxyModel<FullscreenLoginView> impleme
     }
 
     /**
-     * Always throws; the view is created in p0 instead of from a layout.
+     * Always throws; the view is created in buildView instead of from a layout.
      */
     @Override
     @LayoutRes

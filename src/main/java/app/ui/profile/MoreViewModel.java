@@ -95,7 +95,7 @@ public class MoreViewModel extends EpoxyModel<MoreMenuView> implements Generated
     }
 
     /**
-     * The bound listener runs before the L0 check, so a change it makes to this model falls under
+     * The bound listener runs before the validateStateHasNotChangedSinceAdded check, so a change it makes to this model falls under
      * that check.
      */
     @Override
@@ -137,7 +137,7 @@ public class MoreViewModel extends EpoxyModel<MoreMenuView> implements Generated
     }
 
     /**
-     * Always throws, because the view comes from p0 and never from a layout resource.
+     * Always throws, because the view comes from buildView and never from a layout resource.
      */
     @Override
     @LayoutRes
@@ -146,7 +146,7 @@ public class MoreViewModel extends EpoxyModel<MoreMenuView> implements Generated
     }
 
     /**
-     * The state listener runs before the superclass handles the change. F0 keeps the same order.
+     * The state listener runs before the superclass handles the change. onVisibilityChanged keeps the same order.
      */
     @Override
     public void onVisibilityStateChanged(int visibilityState, MoreMenuView view) {

@@ -112,7 +112,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * The bound listener runs before the L0 check, so a change it makes to this model falls under
+     * The bound listener runs before the validateStateHasNotChangedSinceAdded check, so a change it makes to this model falls under
      * that check.
      */
     @Override
@@ -157,7 +157,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * Always throws, because the view comes from p0 and never from a layout resource.
+     * Always throws, because the view comes from buildView and never from a layout resource.
      */
     @Override
     @LayoutRes
@@ -166,7 +166,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * The state listener runs before the superclass handles the change. F0 keeps the same order.
+     * The state listener runs before the superclass handles the change. onVisibilityChanged keeps the same order.
      */
     @Override
     public void onVisibilityStateChanged(int visibilityState, AccountView view) {

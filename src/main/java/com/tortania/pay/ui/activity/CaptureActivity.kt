@@ -112,7 +112,7 @@ class CaptureActivity : Hilt_CaptureActivity(), CameraScan.AnalyzeCallback {
                                 ToastUtil.showLong("未绑定支付方式")
                                 Handler(Looper.myLooper()!!).postDelayed({ cameraScan.setAnalyzeImage(true) }, 2000)
                             }else{
-                                NavActivity.launch(this,"nav_cash_main",res?.let { toJson(it) })
+                                NavActivity.launch(this@CaptureActivity,"nav_cash_main",res?.let { it.toJson() })
                                 finish()
                             }
                         },onFailed=scanCallback)
@@ -139,7 +139,7 @@ class CaptureActivity : Hilt_CaptureActivity(), CameraScan.AnalyzeCallback {
                 val respCode = res?.get("responseCode") ?: ""
                 // Only "10000" counts as success; any other code shows responseMsg.
                 if("10000" == respCode){
-                    NavActivity.launch(this,"nav_pay_bs_succ",qrcode,amount)
+                    NavActivity.launch(this@CaptureActivity,"nav_pay_bs_succ",qrcode,amount)
                     finish()
                 }else{
                     ToastUtil.showLong(res?.get("responseMsg"))

@@ -145,11 +145,11 @@ class SearchActivity:Hilt_SearchActivity() {
                 "posy" to "${UserLocationState.latitude}",
                 "pageNo" to "1", "pageSize" to "20", "distance" to "50", "keyWords" to c
             ))
-            oilModel.searchGasolene(params).collect { result ->
+            oilModel.allStationList(params).collect { result ->
                 handleApiResult(result) {
                     // A null list counts as empty, so the controller then shows an empty-state
                     // row.
-                    gasList.addAll(it?.list ?: emptyList())
+                    gasList.addAll(it?.gasStationList ?: emptyList())
                     controller.setData(gasList)
                 }
             }
@@ -182,7 +182,7 @@ class SearchActivity:Hilt_SearchActivity() {
                     // Set before starting so an empty list shows the waiting row rather than the
                     // open-location prompt.
                     locating = true
-                    locationHelper?.startLocation(null)
+                    locationHelper?.startLocation()
                 } else {
                     // Renders the current list so an empty one shows the prompt to enable
                     // location.
@@ -209,7 +209,7 @@ class SearchActivity:Hilt_SearchActivity() {
                             // Set even if the location service turns out to be off, so the prompt
                             // is no longer shown after permission is granted.
                             locating = true
-                            checkLocationEnabled(onEnabled = { locationHelper?.startLocation(null) })
+                            checkLocationEnabled(onEnabled = { locationHelper?.startLocation() })
                         }
                     }
                     add(emptyViewModel)
@@ -247,7 +247,7 @@ class SearchActivity:Hilt_SearchActivity() {
                                 WebActivity.start(this@SearchActivity,AppConfig.h5BaseUrl+"wxmini/#/pages/member/join",title = "开通权益")
                             }else{
                                 launchNoRepeat {
-                                    oilModel.fetchAuthCode().collect { result ->
+                                    oilModel.secretCode().collect { result ->
                                         handleApiResult(result) {
                                             Logger2.log(it.toString())
                                             val authCode = it?.get("authCode")

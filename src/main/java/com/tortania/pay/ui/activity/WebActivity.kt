@@ -23,9 +23,9 @@ import app.common.UserManager
 import app.common.WebViewHelper
 import app.common.handleResponse
 import app.common.launchNoRepeatActivity
-import app.common.showBankCardDialog
+import app.common.showQrCodeDialog
 import app.core.AppContext
-import app.common2.net.Resource
+import app.common2.ApiResult
 import app.common2.util.log.Logger2 as Logger
 import app.input.ToastUtil
 import app.listener.activity.AccountState
@@ -34,7 +34,9 @@ import app.money.formatMoney
 import app.scan.code.QrCodeUtils
 import app.util.WxUtils
 import com.tortania.pay.R
+import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.PayObj
+import com.tortania.pay.db.PayResult
 import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.viewmodel.PaymentViewModel
 import com.tortania.pay.ui.viewmodel.ShopViewModel
@@ -108,22 +110,22 @@ class WebActivity : Hilt_WebActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 webView?.evaluateJavascript("javascript:getDCEPpayResult('0000')") {}
             }
-        WxUtils.getInstance().init(this)
+        WxUtils.instance.init(this)
 
         titleView = findViewById(R.id.layout_title)
         pgBar = findViewById(R.id.progressBar)
         flWebLayout = findViewById(R.id.flWebLayout)
         if (url.contains("merchant/index")) {
-            titleView.setTitle(
-                TitleView.TitleConfig(
-                    title = "商家服务",
-                    right = "极速收款",
-                    rightTextColor = ThemeColors.primary,
-                    rightIv2 = R.drawable.ic_code,
-                    onClickLeft = {
+            titleView.bindHelper(
+                TitleView.TitleHelper(
+                    l_text = "商家服务",
+                    r_text = "极速收款",
+                    r_tv_color = ThemeColors.primary,
+                    rightImg = R.drawable.ic_code,
+                    left_click = {
                         onTitleBackAlt(it)
                     }) {
-                    val amtDialog = showBankCardDialog({ amt, img ->
+                    val amtDialog = showQrCodeDialog(this, { amt, img ->
                         genCode(amt, img)
                     }) { money, _ ->
                         requestPermission(arrayOf("android.permission.CAMERA"), "相机") {
@@ -155,8 +157,8 @@ class WebActivity : Hilt_WebActivity() {
     }
 
     private fun initTitle(title: TitleView, desc: String) {
-        title.setTitle(
-            TitleView.TitleConfig(desc, onClickLeft = {
+        title.bindHelper(
+            TitleView.TitleHelper(desc, left_click = {
                 onTitleBackAlt(it)
             })
         )
@@ -213,12 +215,12 @@ class WebActivity : Hilt_WebActivity() {
         bridge = JsBridge(this, this.webView, register)
         bridge?.setOnAppNotInstalled {
             runOnUiThread {
-                val dialog = DialogHelper.showTipDialog(
+                val dialog = DialogHelper.showInputDialog(
                     this,
                     " ",
                     "未安装数字人民币APP,请下载数字人民币APP",
                     8,
-                    onConfirm = { _: View, _: String ->
+                    positiveFunc = { _: View, _: String ->
                         val uri = Uri.parse("https://pilot.app.ecny.pbcdci.cn/download/index.html")
                         startActivity(Intent(Intent.ACTION_VIEW, uri))
                     })
@@ -318,32 +320,32 @@ class WebActivity : Hilt_WebActivity() {
     }
 
     private suspend fun refresh() {
-        getViewModel().qrcodeUser(cardNo).collect {
+        getViewModel().pollQueryStore(cardNo).collect {
             when (it) {
-                is Resource.Success -> {
-                    val code = it.data.code
+                is ApiResult.Success<KPResult<PayResult>> -> {
+                    val code = it.data.statusCode
                     if (code == 100) {
                         delay(1500L)
                         canRefresh = true
                     } else if (code == 200) {
-                        DialogHelper.dismissLoading()
-                        if (it.data.data?.status == "10000") {
-                            val money = it.data.data?.bsPayResult?.amount?.formatMoney()
+                        DialogHelper.dismissAll()
+                        if (it.data.content?.responseCode == "10000") {
+                            val money = it.data.content?.qrcodePay?.amount?.formatMoney()
                             NavActivity.launch(this@WebActivity, "nav_pay_succ", money, "收款成功")
                             isPaying = false
                             isRefresh = false
                         }
                     } else {
                         delay(1500L)
-                        DialogHelper.dismissLoading()
+                        DialogHelper.dismissAll()
                         if (canRefresh) {
-                            ToastUtil.show(it.data.msg.toString())
+                            ToastUtil.show(it.data.errorMessage.toString())
                             canRefresh = false
                         }
                     }
                 }
 
-                is Resource.Error -> {
+                is ApiResult.Error -> {
                     it.exception.printStackTrace()
                     isRefresh = false
                 }

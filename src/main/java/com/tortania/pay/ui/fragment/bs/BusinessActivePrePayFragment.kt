@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.bs
 
+import com.tortania.pay.db.KPResult
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -65,7 +66,8 @@ class BusinessActivePrePayFragment : Hilt_BusinessActivePrePayFragment() {
         FlowCollector<ApiResult<*>> {
         override suspend fun emit(value: ApiResult<*>) {
             // On success the whole host activity finishes, not only this fragment.
-            handleResult<Map<String, String>>(fragment.requireActivity(), value) {
+            @Suppress("UNCHECKED_CAST")
+            handleResult(fragment.requireActivity(), value as ApiResult<KPResult<Map<String, String>>>) {
                 fragment.requireActivity().finish()
             }
         }

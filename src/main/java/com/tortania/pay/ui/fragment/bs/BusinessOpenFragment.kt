@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.bs
 
+import com.tortania.pay.db.KPResult
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -47,7 +48,8 @@ class BusinessOpenFragment : ContainerFragment() {
 
     class ResultCollector(private val fragment: BusinessOpenFragment) : FlowCollector<ApiResult<*>> {
         override suspend fun emit(value: ApiResult<*>) {
-            handleResult<PrePayShopInfo>(fragment.requireActivity(), value) {
+            @Suppress("UNCHECKED_CAST")
+            handleResult(fragment.requireActivity(), value as ApiResult<KPResult<PrePayShopInfo>>) {
                 // setData rebuilds the models with the received info.
                 fragment.controller.setData(it)
             }

@@ -75,7 +75,7 @@ class SMSPrePayCodeFragment : Hilt_SMSPrePayCodeFragment() {
                                 }
                                 is ApiResult.Error -> {
                                 }
-                                is ApiResult.Success -> {
+                                is ApiResult.Success<String> -> {
                                     // Renames the response's Chinese key to "code" so the map
                                     // lookup below finds the verification code.
                                     val json = it.data.replace("验证码", "code")

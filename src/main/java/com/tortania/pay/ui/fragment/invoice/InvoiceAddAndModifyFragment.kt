@@ -1,5 +1,6 @@
 package com.tortania.pay.ui.fragment.invoice
 
+import com.tortania.pay.db.KPResult
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -124,7 +125,8 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
         override suspend fun emit(value: ApiResult<*>) {
             // requireActivity throws if the fragment is detached by the time a result is emitted.
             val requireActivity = requireActivity()
-            requireActivity.handleApiResult(value) {
+            @Suppress("UNCHECKED_CAST")
+            requireActivity.handleApiResult(value as ApiResult<KPResult<String>>) {
                 // The success text follows the same add/edit split as the title.
                 val requireInvoice = if (invoice == null) "新增成功" else "修改成功"
                 DialogHelper.showInputDialog(

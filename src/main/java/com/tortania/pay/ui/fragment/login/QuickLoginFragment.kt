@@ -50,7 +50,7 @@ class QuickLoginFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("一键登录", onClick = {
+        return TitleView.TitleHelper("一键登录", left_click = {
             goBack()
         })
     }

@@ -4,11 +4,12 @@ import app.common.handleResult
 import app.common2.ApiResult
 import app.common2.util.log.Logger2
 import com.tortania.pay.db.Adv
+import com.tortania.pay.db.KPResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // 广告结果收集器
-class AdvResultCollector(private val fragment: MainNNFragment) : FlowCollector<ApiResult<List<Adv>>> {
-    override suspend fun emit(value: ApiResult<List<Adv>>) {
+class AdvResultCollector(private val fragment: MainNNFragment) : FlowCollector<ApiResult<KPResult<List<Adv>?>>> {
+    override suspend fun emit(value: ApiResult<KPResult<List<Adv>?>>) {
         val activity = fragment.requireActivity()
         // A null success payload leaves the banners untouched; an error falls back to the
         // banner_bg background instead of loading banners.

@@ -6,14 +6,15 @@ import app.common2.util.log.Logger2
 import app.listener.activity.UserLocationState
 import com.tortania.pay.db.Card
 import com.tortania.pay.db.UserBean
+import com.tortania.pay.db.KPResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // 卡片结果收集器
 class CardResultCollector(
     private val fragment: MainNNFragment,
     private val bean: UserBean
-) : FlowCollector<ApiResult<List<Card>>> {
-    override suspend fun emit(value: ApiResult<List<Card>>) {
+) : FlowCollector<ApiResult<KPResult<List<Card>>>> {
+    override suspend fun emit(value: ApiResult<KPResult<List<Card>>>) {
         val activity = fragment.requireActivity()
         // Errors leave UserLocationState.card unchanged; only a success updates it.
         handleResult(

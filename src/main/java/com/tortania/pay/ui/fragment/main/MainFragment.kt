@@ -290,7 +290,7 @@ class MainFragment : Hilt_MainFragment() {
 
         this.requestPhonePermissions()
 
-        WxUtils.getInstance().init(requireContext())
+        WxUtils.instance.init(requireContext())
 
         ecClient.setData(bannerData)
 

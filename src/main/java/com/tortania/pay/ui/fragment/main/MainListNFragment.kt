@@ -30,12 +30,12 @@ import app.common.DialogHelper
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common2.util.log.Logger2
-import app.pay.base.ui.widget.item.MainListItem1ViewModel_
-import app.pay.base.ui.widget.item.MainListItem2Model_
-import app.pay.base.ui.widget.item.MainListItemEmptyModel_
+import app.home.view.MainListItem1ViewModel
+import app.home.view.MainListItem2Model
+import app.home.view.MainListItemEmptyModel
 import app.input.ToastUtil
 import app.listener.activity.UserLocationState
-import app.pay.base.ui.widget.LoadingRowModel_
+import app.ui.model.LoadingRowModel
 import app.ui.model.LoadingView
 
 @AndroidEntryPoint
@@ -79,9 +79,9 @@ class MainListNFragment : Hilt_MainListNFragment() {
             // and then checks the location providers.
             if (data.isEmpty()) {
 
-                add(MainListItemEmptyModel_().apply {
-                    key("main_list_item_empty")
-                    openLocation { _ ->
+                add(MainListItemEmptyModel().apply {
+                    id("main_list_item_empty")
+                    setOpenLocation { _ ->
                         requestPermission(
                             locationPermissions,
                             "位置"
@@ -89,7 +89,7 @@ class MainListNFragment : Hilt_MainListNFragment() {
                             // Once a provider is on, the helper's listener is cleared. If neither
                             // provider is on, a toast asks the user to enable location.
                             checkGpsAndRun(onSuccess = {
-                                locationHelper?.setListener(null)
+                                locationHelper?.listener = null
                             }, onFailure = {
                                 ToastUtil.showLong("请开启定位服务!")
                             })
@@ -103,18 +103,18 @@ class MainListNFragment : Hilt_MainListNFragment() {
                     when (mainGas.gasSource) {
                         // gasSource decides the row type. Values other than 1 and 2 add no row.
                         1 -> {
-                            add(MainListItem1ViewModel_().apply {
-                                key("main_list_item_1_$index")
-                                mainGas(mainGas)
-                                backRes(R.drawable.bg_item)
-                                navClickListener { _ ->
+                            add(MainListItem1ViewModel().apply {
+                                id("main_list_item_1_$index")
+                                setMainGas(mainGas)
+                                setBackRes(R.drawable.bg_item)
+                                setNavClickListener { _ ->
                                     DialogHelper.showNavigationDialog(
                                         requireActivity(),
                                         mainGas.posx,
                                         mainGas.posy
                                     )
                                 }
-                                itemClickListener { _ ->
+                                setItemClickListener { _ ->
                                     openGasDetail(
                                         Gasolene(
                                             mainGas.gasStationCode,
@@ -132,26 +132,26 @@ class MainListNFragment : Hilt_MainListNFragment() {
                         }
 
                         2 -> {
-                            add(MainListItem2Model_().apply {
-                                key("main_list_item_2_$index")
-                                mainGas(mainGas)
-                                backRes(R.drawable.bg_item)
-                                user(userViewModel.userLiveData.value)
-                                navClickListener { _ ->
+                            add(MainListItem2Model().apply {
+                                id("main_list_item_2_$index")
+                                setMainGas(mainGas)
+                                setBackRes(R.drawable.bg_item)
+                                setUser(userViewModel.userLiveData.value)
+                                setNavClickListener { _ ->
                                     DialogHelper.showMapChooserDialog(
                                         requireActivity(),
                                         mainGas.posx,
                                         mainGas.posy
                                     )
                                 }
-                                itemClickListener { _ ->
+                                setItemClickListener { _ ->
                                     val equityCode =
                                         userViewModel.userLiveData.value?.equityCode ?: ""
                                     // A missing user or an empty equityCode sends the user to the
                                     // join page instead of fetching an auth code.
                                     if (equityCode.isNotEmpty()) {
                                         launchNoRepeatFragment {
-                                            oilViewModel.fetchAuthCode().collect {
+                                            oilViewModel.secretCode().collect {
                                                 requireActivity().handleResult(it) {
                                                     Logger2.L(it.toString())
                                                     val baseUrl = if (BuildConfig.BUILD_TYPE == "release") {
@@ -191,9 +191,9 @@ class MainListNFragment : Hilt_MainListNFragment() {
 
                 // The loading row follows every non-empty list. Its click raises pageNo first, so
                 // the request it starts asks for the next page.
-                add(LoadingRowModel_().apply {
-                    this.title("loading_view")
-                    this.clickListener { _, parentView, _ ->
+                add(LoadingRowModel().apply {
+                    this.setTitle("loading_view")
+                    this.setClickListener { _, parentView, _ ->
                         parentView.visibility = View.VISIBLE
                         parentView.showProgress()
                         pageNo += 1
@@ -209,7 +209,7 @@ class MainListNFragment : Hilt_MainListNFragment() {
         checkUser {
             // A null or empty cnpcUserId opens the grant page. Otherwise the station detail screen
             // opens.
-            if (it.cnpcUserId.isNullOrEmpty()) {
+            if (cnpcUserId.isNullOrEmpty()) {
                 WebActivity.start(requireActivity(), AppConfig.grantUrl, title = "中油好客")
             } else {
                 NavActivity.launch(requireContext(), "nav_gas_detail", dataSerializable = b)
@@ -242,7 +242,7 @@ class MainListNFragment : Hilt_MainListNFragment() {
     private fun startLocationOps() {
         launchNoRepeatFragment {
             checkGpsAndRun(onSuccess = {
-                locationHelper?.setListener(null)
+                locationHelper?.listener = null
             }, onFailure = {
                 controller.setData(gasList)
             })
@@ -333,17 +333,17 @@ class MainListNFragment : Hilt_MainListNFragment() {
                     "distance" to "50",
                 )
             )
-            oilViewModel.queryGasList(request).collect {
+            oilViewModel.allStationList(request).collect {
                 requireActivity().handleResult(it) {
                     // An empty page is taken as the end of the data: the spinner is hidden and the
                     // list is left as it is. A null result or null gasList goes to the else
                     // branch, adds nothing and only re-renders.
-                    if (it?.gasList?.isEmpty() == true) {
+                    if (it?.gasStationList?.isEmpty() == true) {
                         loading?.hideProgress()
                     } else {
                         // Pages are appended, so gasList grows across pages and setData always
                         // receives the whole list.
-                        gasList.addAll(it?.gasList ?: emptyList())
+                        gasList.addAll(it?.gasStationList ?: emptyList())
                         controller.setData(gasList)
                     }
                 }

@@ -719,7 +719,7 @@ class MainNFragment : Hilt_MainNFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WxUtils.getInstance().init(requireContext())
+        WxUtils.instance.init(requireContext())
         initStatusBar()
 
         //内容加载完后调整高度

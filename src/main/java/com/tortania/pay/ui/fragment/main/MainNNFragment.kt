@@ -267,7 +267,6 @@ class MainNNFragment : Hilt_MainNNFragment() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(v.weburl)))
                     } catch (e: Exception) {
                         ToastUtil.showToast(
-                            requireContext(),
                             "请安装${v.appName}App"
                         )
                     }
@@ -309,9 +308,9 @@ class MainNNFragment : Hilt_MainNNFragment() {
 
     private fun withCompanyCheck(next: () -> Unit) {
         checkUser {
-            // This is true when companyName is null or empty; either case opens the partner page
+            // This is true when cnpcUserId is null or empty; either case opens the partner page
             // instead of running next.
-            if (it.companyName?.isEmpty() != false) {
+            if (cnpcUserId?.isEmpty() != false) {
                 WebActivity.start(requireActivity(), AppConfig.partnerUrl, title = "中油好客")
             } else {
                 next()
@@ -581,7 +580,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WxUtils.getInstance().init(requireContext())
+        WxUtils.instance.init(requireContext())
         initStatusBar()
         // Posted for the same reason as the pager sizing: contentView has no measured height until
         // after layout.

@@ -5,11 +5,12 @@ import app.common2.ApiResult
 import app.common2.util.log.Logger2
 import com.tortania.pay.db.MainNav
 
+import com.tortania.pay.db.KPResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // 主导航结果收集器
-class MainNavResultCollector(private val fragment: MainNNFragment) : FlowCollector<ApiResult<List<MainNav>>> {
-    override suspend fun emit(value: ApiResult<List<MainNav>>) {
+class MainNavResultCollector(private val fragment: MainNNFragment) : FlowCollector<ApiResult<KPResult<List<MainNav>?>>> {
+    override suspend fun emit(value: ApiResult<KPResult<List<MainNav>?>>) {
         val activity = fragment.requireActivity()
         // Only success is handled. A null list becomes empty, so setItems clears the navigation
         // rather than keeping the old items.

@@ -81,7 +81,7 @@ class MemberFragment : Hilt_MemberFragment() {
             // A CommonEvent.Reload on errorFlow refetches cards; other common events are only
             // logged.
             errorFlow.collect { event ->
-                Logger2.log("$logTag 数据更新事件 commonShared:- $event")
+                Logger2.log("$TAG 数据更新事件 commonShared:- $event")
                 if (event is CommonEvent.Reload) {
                     loadCards()
                 }
@@ -167,7 +167,7 @@ class MemberFragment : Hilt_MemberFragment() {
                     requireActivity().handleResult(
                         result = result,
                         onSuccess = { bean ->
-                            Logger2.log("$logTag--4")
+                            Logger2.log("$TAG--4")
                             bean?.let {
                                 // Cached so the next restoreUserFromCache can rebuild the user;
                                 // the view gets this bean directly.
@@ -181,7 +181,7 @@ class MemberFragment : Hilt_MemberFragment() {
     }
 
     private fun onUserUpdated(bean: UserBean) {
-        Logger2.log("$logTag update-------- $user")
+        Logger2.log("$TAG update-------- $user")
         user = bean
         loadCards()
     }

@@ -32,7 +32,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
             }
             // This is the only entry that opens without checkUser or a card check.
             R.id.itemWel -> {
-                WxUtils.getInstance().launchWelfarePage()
+                WxUtils.instance.launchWelfarePage()
             }
             // Invoice requires a card, not just the user check. This matches InvoiceClickListener.
             R.id.itemInvoice -> {

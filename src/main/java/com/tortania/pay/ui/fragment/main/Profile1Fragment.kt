@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home.view.ProfileView
 import app.common.DialogHelper
-import app.common.UserBeanTypeToken
+import com.tortania.pay.ui.fragment.KPUserTypeToken as UserBeanTypeToken
 import app.common.UserState
 import app.common.handleResult
 import app.common.launchNoRepeatFragment

@@ -135,7 +135,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WxUtils.instance().init(requireContext())
+        WxUtils.instance.init(requireContext())
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,10 +61,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun loadBalance() {
         launchNoRepeatFragment {
             commonViewModel.fetchBalance().collect {
-                handleResult(requireActivity(), it, {
+                handleResult(requireActivity(), it, { balance ->
                     // Reuses the nav list stored by loadNetData, so the balance redraw keeps the
                     // nav entries already shown.
-                    controller.setData(Triple(user, mainNavList, this))
+                    controller.setData(Triple(user, mainNavList, balance))
                 })
             }
         }
@@ -73,11 +73,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun loadNetData() {
         launchNoRepeatFragment {
             commonViewModel.fetchNavs("user-down").collect {
-                handleResult(requireActivity(), it, {
-                    mainNavList = this
+                handleResult(requireActivity(), it, { navs ->
+                    mainNavList = navs.orEmpty()
                     // Draws the navs at once with no balance, then fetches the balance, which
                     // redraws the same view with it filled in.
-                    controller.setData(Triple(user, this, null))
+                    controller.setData(Triple(user, mainNavList, null))
                     loadBalance()
                 })
             }
@@ -142,14 +142,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun updateUser() {
         launchNoRepeatFragment {
             userViewModel.queryUserDetail().collect {
-                handleResult(requireActivity(), it, {
-                    Logger2.log("$logTag--4")
-                    if (this != null) {
+                handleResult(requireActivity(), it, { bean ->
+                    Logger2.log("$TAG--4")
+                    if (bean != null) {
                         // Keeps the token from the previous user object on the freshly fetched
                         // one, so replacing the user keeps the session token; if no user was held,
                         // the token becomes null.
-                        this.token = user?.token
-                        user = this
+                        bean.token = user?.token
+                        user = bean
                         loadNetData()
                     }
                 })
@@ -159,7 +159,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WxUtils.instance().init(requireContext())
+        WxUtils.instance.init(requireContext())
     }
 
 

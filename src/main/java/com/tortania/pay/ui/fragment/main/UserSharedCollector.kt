@@ -6,8 +6,8 @@ import com.tortania.pay.ui.activity.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 // 用户登录状态变化收集器
-class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<UserState> {
-    override suspend fun emit(value: UserState) {
+class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
         Logger2.log("mainFragment userShared: - $value")
         when (value) {
             is UserState.Login -> {
@@ -25,7 +25,7 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
             is UserState.Logout -> {
                 // The user is cleared before saving, so the stored user becomes null as well.
                 fragment.user = null
-                fragment.userViewModel.saveUser(fragment.user)
+                fragment.userViewModel.userLiveData.postValue(fragment.user)
                 val activity = fragment.requireActivity() as MainActivity?
                 activity?.showUnLoginLayout()
                 fragment.notifyLifeFragment()
@@ -34,6 +34,7 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
             is UserState.Loading -> {
                 fragment.refreshData()
             }
+            else -> Unit
 
         }
     }

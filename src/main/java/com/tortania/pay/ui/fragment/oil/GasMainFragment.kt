@@ -262,7 +262,7 @@ class GasMainFragment : Hilt_GasMainFragment() {
                 requireActivity().handleResult(data) {
                     // A null payload reaches the controller as null, and buildModels then adds no
                     // items.
-                    controller.setData(this?.data)
+                    controller.setData(it?.data)
                 }
             }
         }

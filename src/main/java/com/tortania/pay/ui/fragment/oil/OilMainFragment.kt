@@ -24,7 +24,7 @@ import com.tortania.pay.helper.CommonController
 import com.tortania.pay.tools.AMapLocationHelper
 import com.tortania.pay.ui.viewmodel.OilViewModel
 import com.tortania.pay.widget.TitleView
-import app.main.core.common.AddressResult
+import app.common.AddressResult
 import app.common.errorFlow
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment

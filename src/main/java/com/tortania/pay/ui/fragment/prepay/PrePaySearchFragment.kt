@@ -53,8 +53,8 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
             goBack(this)
         }
     )
-    private val ec = object : CommonController<MutableList<Shop>>() {
-        override fun  buildModels(data: MutableList<Shop>?){
+    private val ec = object : CommonController<List<Shop>>() {
+        override fun  buildModels(data: List<Shop>?){
             // The header is rebuilt on every setData, including null, so the search box stays when
             // nothing matches.
             PrePaySearchView {
@@ -72,7 +72,7 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
             }
         }
     }
-    override fun createController(): CommonController<MutableList<Shop>> = ec
+    override fun createController(): CommonController<List<Shop>> = ec
 
     fun searchShops(city: String = this.city, shopName: String)  {
         launchNoRepeatFragment{

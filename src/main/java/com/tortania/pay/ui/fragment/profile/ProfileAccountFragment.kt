@@ -35,7 +35,7 @@ class ProfileAccountFragment : ContainerFragment() {
                 requireActivity().showInputDialog(
                     "修改昵称",
                     "",
-                    inputViewConfigBlock = {
+                    setEt = {
                         it.setHint("请输入昵称")
                         it.setText(user?.username.toString())
                     },

@@ -90,7 +90,7 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
     fun showModifyNameDialog() {
         DialogHelper.showInputDialog(
             requireActivity(),
-            "修改昵称", "", editTextConfig = {
+            "修改昵称", "", setEt = {
                 it.hint = "请输入昵称"
             }
         ) { _: View, editText: String ->

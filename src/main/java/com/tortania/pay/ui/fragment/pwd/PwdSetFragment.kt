@@ -11,6 +11,7 @@ import app.core.keyboard.LoadingDialog
 import app.password.view.PwdSetView
 import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.R
+import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.SetPwd
 import com.tortania.pay.ui.fragment.common.SuccessFragment
 import com.tortania.pay.ui.viewmodel.CommonViewModel
@@ -30,8 +31,8 @@ class PwdSetFragment : Hilt_PwdSetFragment() {
             PwdSetView(controller) { newstr, againstr ->
                 launchNoRepeatFragment {
                     viewModel.setPwd(SetPwd(newstr, againstr)).collect(
-                        object : FlowCollector<ApiResult> {
-                            override suspend fun emit(value: ApiResult) {
+                        object : FlowCollector<ApiResult<KPResult<String?>>> {
+                            override suspend fun emit(value: ApiResult<KPResult<String?>>) {
                                 handleApiResult(requireActivity(), value, {
                                     // setMode is read when the result arrives, after onCreate has
                                     // set it.

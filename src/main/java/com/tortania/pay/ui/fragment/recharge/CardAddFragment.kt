@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.pay.ui.card.CardAddView
 import app.ui.textcenter.TextCenterView
 import app.common.DialogHelper
-import app.kit.core.util.Event
+import app.common.Event
 import app.common.errorFlow
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment

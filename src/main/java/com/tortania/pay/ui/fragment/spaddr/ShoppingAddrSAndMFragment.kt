@@ -15,6 +15,7 @@ import com.tortania.pay.helper.CommonController
 import com.tortania.pay.ui.fragment.ContainerFragment
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import com.tortania.pay.widget.TitleView
+import app.picker.model.PickerOption
 import lib.picker.area.model.AreaItem
 import app.tool.keyboard.KeyboardUtils
 import java.io.Serializable
@@ -25,7 +26,7 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
      * This is lazy because requireContext() throws until the fragment is attached.
      */
     private val areaPicker by lazy { PickerDialog(requireContext()) }
-    private val cityList: ArrayList<AreaItem> = arrayListOf()
+    private val cityList: ArrayList<PickerOption> = arrayListOf()
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
@@ -39,7 +40,7 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
     }
 
     private var areaText: EditText? = null
-    private var selectedCities: Map<Int, AreaItem>? = null
+    private var selectedCities: Map<Int, PickerOption>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {

@@ -158,7 +158,7 @@ class WalletMFragment : Hilt_WalletMFragment() {
                 handleResult(requireActivity(), it, onSuccess = {
                     wallet = it
                     balanceView.text = "¥${it?.availableBalance}"
-                }, onFailure = {
+                }, onFailure = { _, _ ->
                     ToastUtil.showLongToast("未签约")
                 })
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.AppConfig
-import app.common.UserBeanTypeToken
+import com.tortania.pay.ui.fragment.KPUserTypeToken as UserBeanTypeToken
 import app.common.UserEvent
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
