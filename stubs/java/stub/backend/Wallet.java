@@ -332,7 +332,9 @@ public final class Wallet {
             for (Map<String, Object> o : s.places.orders.values()) {
                 if (prepayId.equals(o.get("prepayid")) && o.get("uid").equals(c.user.id)) {
                     String kp = trade(cents(String.valueOf(o.get("amount"))), "加油订单 " + o.get("orderNo"), (String) o.get("orderNo"));
-                    return new Raw(payBase(200, Map.of("kp_order_no", kp, "out_order_no", o.get("orderNo")), null, 0, kp));
+                    Map<String, Object> r = payBase(200, Map.of("kp_order_no", kp, "out_order_no", o.get("orderNo")), null, 0, kp);
+                    r.put("out_order_no", o.get("orderNo"));
+                    return new Raw(r);
                 }
             }
             return new Raw(payBase(400, null, "订单不存在", 0, null));

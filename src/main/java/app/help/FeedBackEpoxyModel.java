@@ -96,7 +96,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
         if (listener != null) {
             // The click listener runs before validateStateHasNotChangedSinceAdded and receives this model, the view and the
             // position.
-            listener.onModelUnbound(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -139,7 +139,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     public void onVisibilityChanged(float x, float y, int action, int viewId, SmsCodeView target) {
         OnModelVisibilityChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.touchListener;
         if (listener != null) {
-            listener.onModelUnbound(this, target, x, y, action, viewId);
+            listener.onVisibilityChanged(this, target, x, y, action, viewId);
         }
 
         super.onVisibilityChanged(x, y, action, viewId, target);
@@ -149,7 +149,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     public void onVisibilityStateChanged(int visibilityState, SmsCodeView object) {
         OnModelVisibilityStateChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.visibilityListener;
         if (listener != null) {
-            listener.onModelUnbound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, object);

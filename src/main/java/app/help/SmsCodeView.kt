@@ -21,8 +21,11 @@ class SmsCodeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
+    @JvmField
     var onCodeChanged: ((code: String) -> Unit)? = null
+    @JvmField
     var onSendViewReady: ((textView: TextView) -> Unit)? = null
+    @JvmField
     var hostFragment: Fragment? = null
 
     /**

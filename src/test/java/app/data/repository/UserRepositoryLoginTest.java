@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.common.AppSession;
 import app.common2.ApiResult;
 import app.core.AppContext;
 import app.net.api.ApiService;
@@ -27,7 +26,8 @@ import stub.backend.BackendServer;
 
 /**
  * SMS login against the backend stand-in, through the app's own ApiService (pointed at it by the
- * base-URL setting; its interceptor sends the stored token with every request) and UserRepository.
+ * base-URL setting) and UserRepository, as the SMS code screen calls it. (That a good code's token
+ * is then sent and accepted is ApiServiceTokenTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryLoginTest {
@@ -40,7 +40,6 @@ public class UserRepositoryLoginTest {
         server = BackendServer.start(0);
         System.setProperty("tortania.baseUrl", server.baseUrl());
         AppContext.setContext(RuntimeEnvironment.getApplication());
-        AppSession.INSTANCE.getUserPrefs().setAddress("");
         repo = new UserRepository(ApiService.factory.createNoLog());
     }
 
@@ -57,22 +56,6 @@ public class UserRepositoryLoginTest {
                 (scope, cont) -> FlowKt.last((Flow) call.invoke(cont), (Continuation) cont));
         assertTrue(String.valueOf(last), last instanceof ApiResult.Success);
         return (KPResult<T>) ((ApiResult.Success) last).getData();
-    }
-
-    @Test
-    public void smsLoginStoresATokenTheNextCallIsAcceptedWith() throws InterruptedException {
-        assertEquals(200, answer(c -> repo.requestSmsCode(PHONE, "LOGIN", c)).getStatusCode());
-        assertEquals(10005, answer(c -> repo.userDetail(c)).getStatusCode());
-
-        KPResult<UserBean> login = answer(c -> repo.requestLogin(PHONE, server.lastCode(PHONE, "LOGIN"), "", c));
-        assertEquals(200, login.getStatusCode());
-        // what the SMS code screen does with the answer
-        AppSession.INSTANCE.getUserPrefs().setAddress(login.getContent().getToken());
-
-        KPResult<UserBean> detail = answer(c -> repo.userDetail(c));
-        assertEquals(200, detail.getStatusCode());
-        assertEquals(login.getContent().getUserNo(), detail.getContent().getUserNo());
-        assertEquals(PHONE, detail.getContent().getMobile());
     }
 
     @Test
