@@ -195,6 +195,14 @@ object DialogHelper {
         loadingDialog = null
     }
 
+    /** Closes only the loading overlay (showLoadingDialog), leaving currentDialog open. */
+    @JvmStatic
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    @JvmOverloads
     fun showInputDialog(activity: FragmentActivity, title:String,content: String,etVisibility: Int = View.VISIBLE,cancelVisible:Int = View.VISIBLE,cancelStr : String = "取消",positiveStr:String = "确定", setEt:(EditText)->Unit = EditTextEmptyAction,setContentTv:(TextView) ->Unit = TextTvEmptyAction,cancel:(View)->Unit = CloseInputDialog,positiveFunc: (View, String) -> Unit): Dialog {
         if (currentDialog == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_input, null)

@@ -86,6 +86,11 @@ public final class PickerDialog {
         pickerView.setData(data);
     }
 
+    /** The next level's entries, under the entry just chosen: the same as setData. */
+    public final void setChildData(List<PickerOption> data) {
+        setData(data);
+    }
+
     public final void setOptions(List<PickerOption> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         pickerView.setOptions(data);

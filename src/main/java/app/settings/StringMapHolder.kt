@@ -10,5 +10,5 @@ class StringMapHolder(var values: Map<String, String>? = null) : Serializable {
 	/**
 	 * Copy of [values] taken at construction.
 	 */
-	val snapshot: Map<String, String>? = values?.toMap()
+	val snapshot: MutableMap<String, String>? = values?.toMutableMap()
 }

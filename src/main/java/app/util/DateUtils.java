@@ -17,7 +17,7 @@ public final class DateUtils {
     public final String getCompactPattern(){
         return compactPattern;
     }
-    public final String format2(String pattern){
+    public static final String format2(String pattern){
         Intrinsics.checkNotNullParameter(pattern,"pattern");
         Calendar cd = Calendar.getInstance();
         // A new formatter per call means no SimpleDateFormat is shared between threads. It uses

@@ -63,7 +63,7 @@ public class ImageLoader {
     }
 
     public void loadImage(String url, final Callback callback) {
-        diskCache.setCacheDir(Environment.getExternalStorageDirectory() + StorageHelper.getCachePath());
+        diskCache.setCacheDir(Environment.getExternalStorageDirectory() + StorageHelper.INSTANCE.getCachePath());
         diskCache.setDiskCacheEnabled(true);
         fetchImage(url, true, callback);
     }

@@ -24,7 +24,6 @@ class ViewBindingDelegate<T : ViewBinding>(private val bind: (ComponentActivity)
         binding ?: bind(thisRef).also { binding = it }
 }
 
-typealias BindingDelegate<T> = ViewBindingDelegate<T>
 
 object RootViewHelper {
     /** The root of the layout the activity set as its content. */

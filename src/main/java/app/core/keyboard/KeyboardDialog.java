@@ -38,7 +38,12 @@ public class KeyboardDialog implements View.OnClickListener, KeyboardView.OnKeyb
     public ConfirmListener confirmListener;
 
     public KeyboardDialog(Context context) {
-        dialog = new Dialog(context, ResIdHolderFour.first);
+        this(context, ResIdHolderFour.first);
+    }
+
+    /** The same dialog under the given theme. */
+    public KeyboardDialog(Context context, int style) {
+        dialog = new Dialog(context, style);
         contentView = LayoutInflater.from(context).inflate(LayoutIdHolder.layout, null);
         inputView = (InputView) contentView.findViewById(ViewIdHolder.inputView);
         keyboardView = (DKeyboardView) contentView.findViewById(ViewIdHolder.keyboardView);

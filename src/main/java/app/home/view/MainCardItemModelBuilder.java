@@ -22,5 +22,5 @@ public interface MainCardItemModelBuilder {
 
   MainCardItemModelBuilder setRechargeClickListener(View.OnClickListener navClick);
 
-  MainCardItemModelBuilder id(@Nullable CharSequence key);
+  MainCardItemModelBuilder setKey(@Nullable CharSequence key);
 }

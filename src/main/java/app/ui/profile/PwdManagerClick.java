@@ -7,6 +7,7 @@ import com.tortania.pay.ui.NavActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless click handler, so the single static instance is shared by every row that opens

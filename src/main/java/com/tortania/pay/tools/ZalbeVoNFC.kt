@@ -158,7 +158,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     val params = HardNFCCardOepn(
                         "nfc",
                         parentWalletId, //一级钱包id
-                        cardInfo?.seid.toString(),
+                        cardInfo?.SEID.toString(),
                         "01", "01", "01",
                         "000010000000",
                         walletName.toByteArray().bytesToHexString(), //钱包名称（要转Hex编码）
@@ -188,7 +188,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                                     val data2 = parseApduResponse(json2)
                                     val apduList1 = getApduList(
                                         data2, "openCompleted", phone, veriCode,
-                                        parentWalletId, cardInfo?.hdWltId ?: "",
+                                        parentWalletId, cardInfo?.HDWltId ?: "",
                                         walletName
                                     )
                                     val json3 = operateCmd(apduList1)
@@ -202,7 +202,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                                             // is none.
                                             closeNfcChannel()
                                             getActivityRef().runOnUiThread {
-                                                success(cardInfo?.seid ?: "") // 返回卡id
+                                                success(cardInfo?.SEID ?: "") // 返回卡id
                                             }
                                         } else {
                                             failure.invoke("通用指令透操作失败! ${this?.Message}")
@@ -261,7 +261,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     val params = mapOf(
                         "Channel" to "nfc",
                         "TradeAmt" to hexString, // 交易金额（16进制，右对齐，空白补0）
-                        "ParentWltId" to cardInfo?.parentWltId,
+                        "ParentWltId" to cardInfo?.ParentWltId,
                         "PswdFreeFlg" to "01",
                         "TradeType" to "1",
                         "TimeStamp" to DateUtils.format2(DateUtils.compactPattern),
@@ -304,7 +304,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                                                 phone,
                                                 veriCode,
                                                 "",
-                                                cardInfo?.hdWltId ?: "",
+                                                cardInfo?.HDWltId ?: "",
                                                 "",
                                                 amount.toString()
                                             )
@@ -391,7 +391,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
      * Only logs the status. Codes outside 01–06, and a null card, are logged as 未知.
      */
     private fun showCardStatus(cardInfo: HardNFCCard?) {
-        val hash = when (cardInfo?.wltStat) {
+        val hash = when (cardInfo?.WltStat) {
             "01" -> "正常"
             "02" -> "注销"
             "03" -> "挂起(注销中）"
@@ -420,7 +420,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
         reqIp: String = "0",
         reqMac: String = "0",
     ): List<String> {
-        ApiService.factory.create2().run {
+        ApiService.factory.createNoLog().run {
             val response = postZalbevoOpen(
                 path,
                 mapOf(
@@ -441,7 +441,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     // thrown.
                     if (response.body()?.statusCode == 200) {
                         val data = response.body()?.content?.aPDUCmdList
-                        return data?.map { it.command } ?: listOf()
+                        return data?.map { it.aPDUcmd } ?: listOf()
                     } else {
                         throw PayException("数据异常! - ${response.body()?.errorMessage}")
                     }
@@ -465,7 +465,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
         reqIp: String = "0",
         reqMac: String = "0",
     ): Map<String, String> {
-        ApiService.factory.create2().run {
+        ApiService.factory.createNoLog().run {
             val response = postZalbevo(
                 path,
                 mapOf(

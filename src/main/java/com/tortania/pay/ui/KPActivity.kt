@@ -25,6 +25,9 @@ abstract class KPActivity : Hilt_KPActivity() {
 
     val className: String = javaClass.simpleName
 
+    /** The page name reported for this screen: the activity's class name. */
+    open fun getPageName(): String = className
+
     var user: UserBean? = null
 
     fun requestPermission(permissions: Array<String>,

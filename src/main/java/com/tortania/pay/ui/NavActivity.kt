@@ -163,7 +163,7 @@ class NavActivity : KPActivity() {
                     // TextUtils.isEmpty treats null and "" alike. Without a wallet agreement
                     // number, the wallet sign flow is shown instead of the payment code.
                     if (TextUtils.isEmpty(user?.walletAgreeNo)) {
-                        AccountState.post("")
+                        AccountState.setAccountId("")
                         fragment = AuthenticationFragment.newInstance(",", "type_wallet_sign", null)
                     } else {
                         fragment = WalletPaymentQRFragment.newInstance(argsData, user?.walletAgreeNo ?: "")

@@ -19,10 +19,10 @@ public abstract class Hilt_ELoginActivityFullscreen extends KPActivity {
   public boolean injected = false;
 
   public Hilt_ELoginActivityFullscreen() {
-    registerContextListener();
+    injectOnContextAvailable();
   }
 
-  private void registerContextListener() {
+  private void injectOnContextAvailable() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

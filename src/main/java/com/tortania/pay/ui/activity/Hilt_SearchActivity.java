@@ -18,10 +18,10 @@ public abstract class Hilt_SearchActivity extends KPActivity {
   public boolean injected = false;
 
   public Hilt_SearchActivity() {
-    registerContextListener();
+    injectOnContextAvailable();
   }
 
-  private void registerContextListener() {
+  private void injectOnContextAvailable() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

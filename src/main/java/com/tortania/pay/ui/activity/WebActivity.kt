@@ -252,7 +252,7 @@ class WebActivity : Hilt_WebActivity() {
                 handleResponse(it) { code ->
                     val density = AppContext.get().resources.displayMetrics.density
                     val w = (200 * density + 0.5f).toInt()
-                    val bitmap = QrCodeUtils.encode(code, w)
+                    val bitmap = QrCodeUtils.encode(code!!, w)
                     img.setImageBitmap(bitmap)
                     cardNo = code!!
                     isPaying = true

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.activity.ActivityHelper
+import support.helper.ActivityHelper
 import app.common.UserEvent
 import app.common.handleApiResult
 import app.common.launchNoRepeatFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.viewModels
-import app.activity.ActivityHelper
+import support.helper.ActivityHelper
 import app.common.LoginEvent
 import app.common.UserEvent
 import app.common.getErrorFlow

@@ -159,7 +159,7 @@ public final class LifeFragment extends Hilt_LifeFragment {
         helper.setup(webView, context);
         Context bridgeContext = webView.getContext();
         Intrinsics.checkNotNullExpressionValue(bridgeContext, "context");
-        webView.addJavascriptInterface(new JsBridge(bridgeContext, webView, (Function1)null), "android");
+        webView.addJavascriptInterface(new JsBridge(bridgeContext, webView, null), "android");
         Activity activity = ContextUtils.getActivity(webView.getContext());
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context)");
         ProgressBar progressBar = this.getBinding().progressBar;

@@ -602,7 +602,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
                         // Only a verCode above 1051 starts a download: 1052 downloads, 1051 or
                         // lower does nothing.
                         if (info.verCode > 1051) {
-                            requireActivity().downloadApk(info)
+                            downloadApk(requireActivity(), info)
                         }
                     }
                 }

@@ -36,7 +36,7 @@ internal class BankCardController(
 
                 // Numbers that already contain "****" are shown as given so they are not masked
                 // twice. A null cardNo is masked as "".
-                val number = if (it.cardNo?.contains("****") == true) it.cardNo else CardMasker.maskCard(it.cardNo ?: "")
+                val number = if (it.cardNo?.contains("****") == true) it.cardNo else CardMasker.INSTANCE.maskCard(it.cardNo ?: "")
 
                 setBankNumber("卡号:${number}")
 

@@ -54,7 +54,7 @@ class ZalbeVoMainFragment : ContainerFragment() {
     private fun queryBalance(view: TextView) {
         zalbeVoNFC.registerCardListener {
             // Only the wallet bound to this page may be queried
-            if (it?.hdWltId != cardWallet?.zalbeVoId) {
+            if (it?.HDWltId != cardWallet?.zalbeVoId) {
                 requireActivity().runOnUiThread {
                     ToastUtil.instance.showLong("请使用当前绑定硬钱包操作")
                     // Also closes the "tap card" dialog opened before this query.
@@ -63,7 +63,7 @@ class ZalbeVoMainFragment : ContainerFragment() {
                 return@registerCardListener
             }
             // The card reports its balance as a hex string
-            val balain = (it?.balance ?: "")
+            val balain = (it?.Balance ?: "")
             // Balance is hex, e.g. "03E8" becomes 1000 before toYuanString formats it.
             val money = balain.toInt(16)
             view.post {
