@@ -165,6 +165,18 @@ object DialogHelper {
     fun listDialog(activity: FragmentActivity, title: String, content: String, actionText: String = "取消", actionClick: (View) -> Unit = EmptyClickAction, buildModels: (EpoxyController.() -> Unit)): Dialog =
         showEpoxyDialog(activity, title, content, actionText, actionClick, buildModels)
 
+    /** listDialog with its action (e.g. "+ 添加…") given as add. */
+    fun listCenterDialog(activity: FragmentActivity, title: String, content: String, actionText: String, add: (View) -> Unit, buildModels: (EpoxyController.() -> Unit)): Dialog =
+        showEpoxyDialog(activity, title, content, actionText, add, buildModels)
+
+    /** showInputDialog as the invoice screen calls it: sure is the confirm action. */
+    fun showOptionsDialog(activity: FragmentActivity, title: String, content: String, etVisibility: Int = View.VISIBLE, cancelVisible: Int = View.VISIBLE, sure: (View, String) -> Unit): Dialog =
+        showInputDialog(activity, title, content, etVisibility, cancelVisible, positiveFunc = sure)
+
+    /** showInputDialog showing a value (content) that the confirm action copies. */
+    fun showCopyDialog(activity: FragmentActivity, title: String, content: String, etVisibility: Int = View.VISIBLE, positiveFunc: (View, String) -> Unit): Dialog =
+        showInputDialog(activity, title, content, etVisibility, positiveFunc = positiveFunc)
+
     fun showTipDialog(activity: FragmentActivity,title: String,content:String): Dialog{
         if (currentDialog == null){
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_tip, null)

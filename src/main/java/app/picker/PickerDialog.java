@@ -87,8 +87,9 @@ public final class PickerDialog {
     }
 
     /** The next level's entries, under the entry just chosen: the same as setData. */
-    public final void setChildData(List<PickerOption> data) {
-        setData(data);
+    @SuppressWarnings("unchecked")
+    public final void setChildData(List<? extends PickerOption> data) {
+        setData((List<PickerOption>) data);
     }
 
     public final void setOptions(List<PickerOption> data) {

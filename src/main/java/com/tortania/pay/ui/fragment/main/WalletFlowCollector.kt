@@ -5,12 +5,13 @@ import app.common.DialogHelper
 import app.common.handleApiResult
 import app.common2.ApiResult
 import app.common2.util.AppUtils
+import com.tortania.pay.db.KPResult
 import com.tortania.pay.db.Wallet
 import com.tortania.pay.ui.activity.WebActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class WalletFlowCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {
-    override suspend fun emit(apiResult: ApiResult<*>) {
+class WalletFlowCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<KPResult<Wallet>>> {
+    override suspend fun emit(apiResult: ApiResult<KPResult<Wallet>>) {
         fragment.requireActivity().handleApiResult(apiResult, { wallet: Wallet? ->
             fragment.wallet = wallet
             // Only the exact string "1" counts as enabled; a null wallet or any other value shows
