@@ -97,15 +97,16 @@ final class Prepay {
         s.route("prepay/editMerchantInfo", true, c -> {
             Map<String, Object> shop = myShop(c);
             for (String[] f : new String[][]{{"merchantNo", "商户号"}, {"platformId", "平台编号"}, {"privateSign", "私钥证书"},
-                    {"signSeq", "证书序列号"}, {"signPassword", "私钥"}, {"certificate", "签名算法"}}) {
+                    {"signSeq", "证书序列号"}, {"signPassword", "私钥"}, {"signAlgorithm", "签名算法"}}) {
                 c.require(f[0], f[1] + "不能为空!");
             }
             if (!"2".equals(shop.get("shopState")) && !"3".equals(shop.get("shopState"))) {
                 throw new Refusal(FAIL, "请先完成商户升级");
             }
             shop.put("merchantNo", c.str("merchantNo"));
-            shop.put("certificate", c.str("certificate"));
+            shop.put("certificate", c.str("privateSign"));
             shop.put("certNo", c.str("signSeq"));
+            shop.put("certType", c.str("signAlgorithm"));
             shop.put("shopState", "3");
             return Map.of("shopCode", (String) shop.get("shopCode"), "merchantNo", c.str("merchantNo"));
         });
@@ -132,7 +133,7 @@ final class Prepay {
             m.put("orderAmount", orders);
             m.put("merchantNo", String.valueOf(shop.getOrDefault("merchantNo", "")));
             m.put("certificate", String.valueOf(shop.getOrDefault("certificate", "")));
-            m.put("certType", "RSA");
+            m.put("certType", String.valueOf(shop.getOrDefault("certType", "RSA")));
             m.put("certNo", String.valueOf(shop.getOrDefault("certNo", "")));
             m.put("shopCode", shop.get("shopCode"));
             m.put("shop", shop);

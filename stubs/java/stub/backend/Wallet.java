@@ -139,7 +139,7 @@ public final class Wallet {
             return Map.of("walletLvlCd", lv, "walletBalUpLmt", l[0] + ".00", "walletPerTxnQta", l[1] + ".00",
                     "walletDayTxnQta", l[2] + ".00", "walletYrTxnQta", l[2] * 365 + ".00");
         });
-        s.route("walletpay/queryPayLimit", true, c -> Map.of("walletPerTxnQta", yuan(own(c).perTxnLimit)));
+        s.route("walletpay/queryPayLimit", true, c -> Map.of("waletPerTxnQta", yuan(own(c).perTxnLimit)));
         s.route("walletpay/setPayLimit", true, c -> {
             W w = own(c);
             long cents = cents(c.require("walletPerTxnQta", "内容不能为空"));

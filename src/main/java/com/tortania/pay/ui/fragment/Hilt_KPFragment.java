@@ -92,7 +92,7 @@ public abstract class Hilt_KPFragment extends BaseFragment implements GeneratedC
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final void ensureComponentContext() {
+  private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }

@@ -58,7 +58,7 @@ class NFCBillActivity : Hilt_NFCBillActivity() {
         zalbeVoId = intent?.getStringExtra("app_data") ?: ""
         binding.layoutTitle.bindHelper(
             TitleView.TitleHelper(
-                leftText = "充值记录",
+                l_text = "充值记录",
             )
         )
         // The controller is attached before the request starts, so results arriving later have a

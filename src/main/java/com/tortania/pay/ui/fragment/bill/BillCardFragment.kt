@@ -78,7 +78,7 @@ class BillCardFragment : Hilt_BillCardFragment() {
     @SuppressLint("SetTextI18n")
     private fun initViews(view: View) {
         val topView: TitleView = view.findViewById(R.id.oil_bill_card_title)
-        topView.bindHelper(TitleView.Helper(rTxtStr = "充值消费记录", rTxtClick = this::onRightClick))
+        topView.bindHelper(TitleView.TitleHelper(r_text = "充值消费记录", right_click = this::onRightClick))
 
         tvBegin = view.findViewById(R.id.oil_search_left_begin)
         tvEnd = view.findViewById(R.id.oil_search_right_end)

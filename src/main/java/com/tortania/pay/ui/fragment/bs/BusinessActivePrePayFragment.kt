@@ -34,9 +34,9 @@ class BusinessActivePrePayFragment : Hilt_BusinessActivePrePayFragment() {
     private var appData = ""
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper(onBackClick = {
+        return TitleView.TitleHelper(left_click = {
             goBack()
-        }, title = "商家服务")
+        }, l_text = "商家服务")
     }
 
     private val controller = object : EpoxyController() {

@@ -22,9 +22,9 @@ class BusinessOpenFragment : ContainerFragment() {
     private val viewModel by viewModelLazy
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper(onBackClick = {
+        return TitleView.TitleHelper(left_click = {
             goBack()
-        }, leftIcon = "", title = "商家服务")
+        }, l_text = "商家服务")
     }
 
     private val controller = ShopController(this)

@@ -49,8 +49,8 @@ class BusinessResultFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
         return TitleView.TitleHelper(
-            title = "商家服务",
-            backClick = ::onTitleBackClick
+            l_text = "商家服务",
+            left_click = ::onTitleBackClick
         )
     }
 

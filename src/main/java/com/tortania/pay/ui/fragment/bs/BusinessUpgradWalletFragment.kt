@@ -94,8 +94,8 @@ class BusinessUpgradWalletFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
         return TitleView.TitleHelper(
-            title = "收款钱包信息",
-            backClick = ::onTitleBackClick
+            l_text = "收款钱包信息",
+            left_click = ::onTitleBackClick
         )
     }
 

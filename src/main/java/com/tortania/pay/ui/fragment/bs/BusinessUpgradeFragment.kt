@@ -79,7 +79,7 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
      */
     private var shopCode = ""
 
-    override fun getTitleHelper() = TitleView.TitleHelper("商户基本信息", leftClick = {
+    override fun getTitleHelper() = TitleView.TitleHelper("商户基本信息", left_click = {
         goBack()
     })
 

@@ -48,14 +48,14 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
         return if (invoice != null) {
             TitleView.TitleHelper(
                 "编辑发票抬头", "",
-                leftClick = { goBack() },
-                rightClick = { addFragment(R.id.frameLayout, InvoiceMGFragment()) }
+                left_click = { goBack() },
+                right_click = { addFragment(R.id.frameLayout, InvoiceMGFragment()) }
             )
         } else {
             TitleView.TitleHelper(
                 "新增发票抬头", "管理发票抬头",
-                leftClick = { goBack() },
-                rightClick = { addFragment(R.id.frameLayout, InvoiceMGFragment()) }
+                left_click = { goBack() },
+                right_click = { addFragment(R.id.frameLayout, InvoiceMGFragment()) }
             )
         }
     }
@@ -135,7 +135,7 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
                     "发票列表页面可以选择新增的发票抬头",
                     8,
                     8,
-                    onClick1 = { _, _ -> goBack() })
+                    positiveFunc = { _, _ -> goBack() })
             }
         }
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class InvoiceListFragment : Hilt_InvoiceListFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper?
-        = TitleView.TitleHelper(title = "发票列表", onBackClick = { goBack(this) })
+        = TitleView.TitleHelper(l_text = "发票列表", left_click = { goBack(this) })
 
 
     /**

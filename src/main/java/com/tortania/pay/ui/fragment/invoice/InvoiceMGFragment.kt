@@ -36,19 +36,19 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
                     )
                 }, del = { any ->
                     requireActivity().showInputDialog(title = "是否删除",
-                        message = "是否删除此发票抬头信息",
+                        content = "是否删除此发票抬头信息",
                         // the confirmation dialog hides its input field
-                        inputVisibility = View.GONE,
-                        onPositive = { view, str ->
+                        etVisibility = View.GONE,
+                        positiveFunc = { view, str ->
                             launchNoRepeatFragment {
                                 // Deletes by invoiceTitleId, then reloads the whole list on
                                 // success so the removed title drops out of the view.
                                 viewModel.invoIceDel(RequestGasolene(param = mapOf("invoiceTitleId" to info.invoiceTitleId)))
                                     .collect {
                                         handleResult(
-                                            loadingView = requireActivity(),
-                                            source = it,
-                                            doSuccess = {
+                                            activity = requireActivity(),
+                                            result = it,
+                                            onSuccess = {
                                                 ToastUtil.showShort("删除成功")
                                                 network()
                                             }
@@ -85,9 +85,9 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
                 .collect {
                     // A null list is passed on as is and shows an empty view.
                     handleResult(
-                        loadingView = requireActivity(),
-                        source = it,
-                        doSuccess = {
+                        activity = requireActivity(),
+                        result = it,
+                        onSuccess = {
                             invoiceController.setData(it?.list)
                         }
                     )
@@ -106,10 +106,10 @@ class InvoiceMGFragment : Hilt_InvoiceMGFragment() {
      */
     override val titleConfig: TitleView.TitleHelper get() {
         return TitleView.TitleHelper(
-            title = "管理发票抬头",
-            rightTitle = "新增发票抬头",
-            leftClick = { goBack(this) },
-            rightClick = { v ->
+            l_text = "管理发票抬头",
+            r_text = "新增发票抬头",
+            left_click = { goBack(this) },
+            right_click = { v ->
                 addFragment(
                     R.id.container,
                     InvoiceAddAndModifyFragment.newInstance(null)

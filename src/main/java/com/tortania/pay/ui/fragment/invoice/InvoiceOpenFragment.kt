@@ -71,12 +71,12 @@ class InvoiceOpenFragment : Hilt_InvoiceOpenFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
-        // The right-hand action goes back. The trailing lambda fetches the user's invoice titles
+        // The left-hand action goes back. The trailing lambda fetches the user's invoice titles
         // and opens the picker.
         return TitleView.TitleHelper(
             "开具发票",
             "选择发票抬头",
-            clickRight = {
+            left_click = {
                 goBack()
             }
         ) {

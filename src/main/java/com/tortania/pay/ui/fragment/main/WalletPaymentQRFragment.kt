@@ -149,9 +149,9 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return if (type == "type_payment") {
-            TitleView.TitleHelper("付款码", "", action = { goBack() })
+            TitleView.TitleHelper("付款码", "", right_click = { goBack() })
         } else {
-            TitleView.TitleHelper("收款码", "付款码", action = {
+            TitleView.TitleHelper("收款码", "付款码", right_click = {
                 addFragment(
                     R.id.container,
                     newInstance("type_collection", appData)

@@ -88,7 +88,7 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
 
     private fun initView(view: View) {
         val titleView = view.findViewById<TitleView>(R.id.titleView)
-        titleView.bindHelper(TitleView.TitleHelper(title = "加油站详情", rightIconRes = 0, onClickBackListener = {
+        titleView.bindHelper(TitleView.TitleHelper(l_text = "加油站详情", rightImg = 0, left_click = {
             goBack()
         }))
         val nameTV = view.findViewById<TextView>(R.id.name)
@@ -106,7 +106,7 @@ class GasDetailFragment : Hilt_GasDetailFragment() {
         gunGroup = view.findViewById<RadioGroupX>(R.id.gas_detail_gun_rg)
 
         phoneTV.setDebounceClickListener {
-            requireContext().dialPhone(phoneTV.text.toString())
+            dialPhone(requireContext(), phoneTV.text.toString())
         }
         val nav = view.findViewById<TextView>(R.id.gas_detail_nav_nav)
         nav.setDebounceClickListener {

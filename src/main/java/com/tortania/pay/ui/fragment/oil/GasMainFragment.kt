@@ -281,11 +281,11 @@ class GasMainFragment : Hilt_GasMainFragment() {
     private fun initViews(view: View) {
         val titleView = view.findViewById<TitleView>(R.id.title_view)
         titleView.bindHelper(
-            TitleView.Config(
-                title = "加油",
-                leftIconVisibility = 8,
-                titleColor = -1,
-                titleClickListener = View.OnClickListener { onTitleClick(it) }
+            TitleView.TitleHelper(
+                l_text = "加油",
+                show_left_img = 8,
+                r_tv_color = -1,
+                left_click = View.OnClickListener { onTitleClick(it) }
             )
         )
 

@@ -44,7 +44,7 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
     private var gunNumber = ""
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("加油站详情", leftClick = { goBack() })
+        return TitleView.TitleHelper("加油站详情", left_click = { goBack() })
     }
 
     private fun network() {

@@ -92,12 +92,12 @@ class OilMainFragment : Hilt_OilMainFragment() {
 
         titleLayout.bindHelper(
             TitleView.TitleHelper(
-                title = "不下车加油",
-                leftTag = "重新定位",
-                leftSelectClick = {
+                l_text = "不下车加油",
+                r_text = "重新定位",
+                left_click = {
                     goBack()
                 },
-                rightSelectClick = {
+                right_click = {
                     locationHelper?.startLocation()
                 },
             )

@@ -105,7 +105,7 @@ class OilOrderFragment : Hilt_OilOrderFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
         return TitleView.TitleHelper(gunType+"加油枪订单",
-            click=View.OnClickListener {
+            left_click=View.OnClickListener {
                 goBack(this)
             })
     }

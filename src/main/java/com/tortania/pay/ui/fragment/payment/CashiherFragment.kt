@@ -80,8 +80,8 @@ class CashiherFragment : Hilt_CashiherFragment() {
     private fun initView(view: View) {
         view.findViewById<TitleView>(R.id.title_view).bindHelper(
             TitleView.TitleHelper(
-                leftText = "付款钱包",
-                rightClick = { goBack(this) }
+                l_text = "付款钱包",
+                right_click = { goBack(this) }
             )
         )
 

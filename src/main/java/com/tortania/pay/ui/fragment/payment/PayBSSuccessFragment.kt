@@ -53,7 +53,7 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
-        return TitleView.TitleHelper(leftText = "收款成功", leftClick = {
+        return TitleView.TitleHelper(l_text = "收款成功", left_click = {
             goBack()
         })
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.DialogHelper
 import app.common.handleApiResult
 import app.common.handleApiResultWithDialog
+import app.common.handleUserResult
 import app.common.launchNoRepeatFragment
 import app.common.logout
 import app.common.openMarket
@@ -191,7 +192,7 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
         val params = adapter.fromJson(clientString)!!
         repeatFragment {
             viewModel.check(params).collect {
-                handleApiResult(requireActivity(), it) { data ->
+                requireActivity().handleUserResult(it) { data ->
                     val info = data.data!!
                     // The check response carries Base64-encoded JSON. It is decoded to text first
                     // and then parsed into the request map.
@@ -221,7 +222,7 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
 
 
     private fun createTitle() =
-        TitleView.TitleHelper(leftText = "付款", leftClick = { cancelPayment() })
+        TitleView.TitleHelper(l_text = "付款", left_click = { cancelPayment() })
 
     /**
      * 取消支付

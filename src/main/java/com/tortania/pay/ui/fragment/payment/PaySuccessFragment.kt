@@ -45,7 +45,7 @@ class PaySuccessFragment : ContainerFragment() {
     private var title: String = "支付成功"
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
-        return TitleView.TitleHelper(leftText = title, leftClick = {
+        return TitleView.TitleHelper(l_text = title, left_click = {
             finishWithResult()
         })
     }

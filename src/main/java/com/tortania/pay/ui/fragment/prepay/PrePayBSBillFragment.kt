@@ -48,11 +48,11 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
                     data,
                     {
                         DialogHelper.showInputDialog(requireActivity(), "申请退款", "请输入退款金额",
-                            setInput = {
+                            setEt = {
                                 it.filters = arrayOf(InputFilter.LengthFilter(9))
                                 it.hint = "请输入金额"
                                 it.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
-                            }, onConfirm = { _, inputStr: String ->
+                            }, positiveFunc = { _, inputStr: String ->
                                 launchNoRepeatFragment {
                                     // The amount is sent exactly as typed, limited to 9 characters
                                     // by the input filter above.
@@ -105,8 +105,8 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
     private fun initViews(view: View) {
         view.findViewById<TitleView>(R.id.title_view).bindHelper(
             TitleView.TitleHelper(
-                title = "资金管理明细",
-                onTitleClick = { goBack() }
+                l_text = "资金管理明细",
+                left_click = { goBack() }
             )
         )
 

@@ -48,7 +48,7 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
                         requireActivity(),
                         "申请退款",
                         "请输入退款金额",
-                        editTextConfig = { et: EditText ->
+                        setEt = { et: EditText ->
                             et.filters = arrayOf(InputFilter.LengthFilter(9))
                             et.hint = "请输入金额"
                             et.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -86,7 +86,7 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
 
     private fun setupViews(view: View) {
         view.findViewById<TitleView>(R.id.title).bindHelper(TitleView.TitleHelper(
-            title = "充值消费记录", onLeftClick = {
+            l_text = "充值消费记录", left_click = {
                 goBack()
             }
         ))

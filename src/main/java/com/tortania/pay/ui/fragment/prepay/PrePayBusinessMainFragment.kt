@@ -75,14 +75,14 @@ class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
     override fun getTitleHelper() = TitleView.TitleHelper(
         "商家服务",
         "极速收款",
-        rightIco = R.mipmap.ic_kf,
-        rightCLick = {
+        rightImg = R.mipmap.ic_kf,
+        left_click = {
             goBack()
         },
-        rightIconClick = {
+        right_click = {
             val view = showQrCodeDialog(requireActivity(), genCode = { money, iv ->
                 genCode(money, iv)
-            }, onScan = { money, _ ->
+            }, scan = { money, _ ->
                 requestPermission(arrayOf(Manifest.permission.CAMERA), "相机") {
                     // The scanner opens with the entered amount only once camera permission is
                     // granted.
@@ -105,7 +105,7 @@ class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
                     // 600.5, which becomes 600 px.
                     val bitmap =
                         QRCodeEncoder.createQRCode(
-                            it,
+                            it.orEmpty(),
                             (AppContext.getContext().resources.displayMetrics.density * 200f + 0.5f).toInt()
                         )
                     iv.setImageBitmap(bitmap)

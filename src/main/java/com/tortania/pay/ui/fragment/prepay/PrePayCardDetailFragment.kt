@@ -33,8 +33,8 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
 
     private val cardDetailController: CardDetailController = CardDetailController()
 
-    override fun getTitleHelper() = TitleView.TitleHelper(title = "我的卡包-会员卡",
-        onNavClick = {
+    override fun getTitleHelper() = TitleView.TitleHelper(l_text = "我的卡包-会员卡",
+        left_click = {
             goBack()
         })
 
@@ -78,11 +78,11 @@ class PrePayCardDetailFragment : Hilt_PrePayCardDetailFragment() {
                     showInputDialog(requireActivity(),
                         "会员卡消费",
                         "请输入消费金额",
-                        onSetEditText = { editText: EditText ->
+                        setEt = { editText: EditText ->
                             setupInput(editText)
                             editText.setHint("请输入金额")
                         },
-                        onOKClick = { _, text ->
+                        positiveFunc = { _, text ->
                             if (TextUtils.isEmpty(text)) {
                                 ToastUtil.showLong("金额不能为空!")
                             } else {

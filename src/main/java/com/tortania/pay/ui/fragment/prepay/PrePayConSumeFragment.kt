@@ -14,7 +14,7 @@ class PrePayConSumeFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
-        return TitleView.TitleHelper("会员卡消费", onBackClick = { goBack(this) })
+        return TitleView.TitleHelper("会员卡消费", left_click = { goBack(this) })
     }
 
     private var appData = ""

@@ -30,8 +30,8 @@ class PrePayDetailFragment : Hilt_PrePayDetailFragment() {
     private var appData = "";
 
     override fun getTitleHelper(): TitleHelper = TitleHelper(
-        title = "店铺会员",
-        rightFirstCallback = { goBack() }
+        l_text = "店铺会员",
+        left_click = { goBack() }
     )
 
     private val viewModel: ShopViewModel by viewModels()

@@ -29,10 +29,10 @@ class PrePayMainFragment : Hilt_PrePayMainFragment() {
     private var shops: List<Shop> = emptyList()
 
     override fun getTitleHelper() = TitleView.TitleHelper(
-        leftText = "预付通",
-        rightText = "",
-        leftClick = this::onTitleClick,
-        rightClick = {})
+        l_text = "预付通",
+        r_text = "",
+        left_click = this::onTitleClick,
+        right_click = {})
 
     private fun onTitleClick(view: View) {
         goBack(this)

@@ -23,7 +23,7 @@ class PrePayMoneyMGFragment : ContainerFragment() {
         }
     }
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("商家服务", onLeftIconClick = {
+        return TitleView.TitleHelper("商家服务", left_click = {
             goBack()
         })
     }

@@ -61,9 +61,9 @@ class PrePayPublishFragment : Hilt_PrePayPublishFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("发布/管理会员卡", "", onLeftIconClick = {
+        return TitleView.TitleHelper("发布/管理会员卡", "", left_click = {
             goBack()
-        }, onRightIconClick = {})
+        }, right_click = {})
     }
 
     override fun createController(): EpoxyController {

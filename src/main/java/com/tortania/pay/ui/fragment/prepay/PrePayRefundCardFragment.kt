@@ -22,7 +22,7 @@ class PrePayRefundCardFragment : Hilt_PrePayRefundCardFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         // Only the title and the back click are set, the rest keeps its defaults
-        return TitleView.TitleHelper("退卡详细", leftClick = { goBack() })
+        return TitleView.TitleHelper("退卡详细", left_click = { goBack() })
     }
 
     override fun createController(): CommonController<List<RePealInfo>> {

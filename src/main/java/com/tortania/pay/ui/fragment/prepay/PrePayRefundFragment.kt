@@ -21,7 +21,7 @@ class PrePayRefundFragment : Hilt_PrePayRefundFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         // Only the title and the back click are set, the rest keeps its defaults
-        return TitleView.TitleHelper("退卡详情", leftClick = { goBack() })
+        return TitleView.TitleHelper("退卡详情", left_click = { goBack() })
     }
 
     override fun createController(): CommonController<List<RefundDetail>> {

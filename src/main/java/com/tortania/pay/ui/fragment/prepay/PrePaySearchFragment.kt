@@ -41,7 +41,7 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
      * "预付通-" prefix.
      */
     override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(
-        leftText = "预付通-" + when (shopType) {
+        l_text = "预付通-" + when (shopType) {
             "all" -> "全部行业"
             "01011001" -> "吃喝玩乐"
             "01011002" -> "零售商超"
@@ -49,7 +49,7 @@ class PrePaySearchFragment : Hilt_PrePaySearchFragment() {
             "01011004" -> "教育体育"
             else -> ""
         },
-        leftClick = {
+        left_click = {
             goBack(this)
         }
     )

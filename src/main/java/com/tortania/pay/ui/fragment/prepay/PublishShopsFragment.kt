@@ -27,8 +27,8 @@ class PublishShopsFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper
         = TitleView.TitleHelper(
-            title = "编辑会员卡信息",
-            leftClick = {
+            l_text = "编辑会员卡信息",
+            left_click = {
                 goBack(this)
             },
         )

@@ -36,8 +36,8 @@ class CardAddFragment : Hilt_CardAddFragment() {
     private val cardTypeCodes = arrayOf("1", "2", "3", "4", "5", "6", "7")
 
     override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(
-        leftText = "添加加油卡",
-        leftClick = ::onNavigateClick
+        l_text = "添加加油卡",
+        left_click = ::onNavigateClick
     )
 
     private fun onNavigateClick(view: View) {

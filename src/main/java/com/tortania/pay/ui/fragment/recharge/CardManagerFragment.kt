@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.handleResult
 import app.common.repeatFragment
-import app.common.showConfirmDialog
+import app.common.showInputDialog
 import app.input.ToastUtil
 import app.pay.ui.card.CardManagerView
 import com.tortania.pay.R
@@ -25,8 +25,8 @@ class CardManagerFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            title = "加油卡查询",
-            backClick = ::onBackClick
+            l_text = "加油卡查询",
+            left_click = ::onBackClick
         )
     }
 
@@ -78,20 +78,20 @@ class CardManagerFragment : ContainerFragment() {
                             }
                         } else {
                             // 提示账户未绑定加油卡，邀请添加
-                            showConfirmDialog(
+                            showInputDialog(
                                 requireActivity(),
                                 title = "您尚未绑定加油卡",
-                                message = "是否前往加油卡绑定页面？",
-                                inputVisibility = View.GONE,
-                                positiveClick = {
+                                content = "是否前往加油卡绑定页面？",
+                                etVisibility = View.GONE,
+                                cancel = {
                                     // 返回
                                     goBack()
                                 },
-                                negativeClick = { _, _ ->
+                                positiveFunc = { _, _ ->
                                     // 前往卡片绑定界面
                                     addFragment(
                                         R.id.fl_container,
-                                        nextFragment = CardAddFragment()
+                                        fragment = CardAddFragment()
                                     )
                                 }
                             )

@@ -46,8 +46,8 @@ class CardRechargeFragment : ContainerFragment() {
                     showInputDialog(
                         requireActivity(),
                         title = "自定义充值金额",
-                        msg = "请输入充值金额",
-                        filter = { editText ->
+                        content = "请输入充值金额",
+                        setEt = { editText ->
                             editText.run {
                                 inputType = InputType.TYPE_CLASS_NUMBER
                                 hint = "输入金额"
@@ -55,9 +55,9 @@ class CardRechargeFragment : ContainerFragment() {
                                 filters = arrayOf(InputFilter.LengthFilter(9))
                             }
                         },
-                        ok = { editText, content ->
+                        positiveFunc = { editText, content ->
                             radioButton.text = content
-                        }, dismiss = {
+                        }, cancel = {
                             radioGroup.clearCheck()
                             radioButton.text = "自定义"
                         })
@@ -90,7 +90,7 @@ class CardRechargeFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper =
-        TitleView.TitleHelper("加油卡充值", backClick = ::onBackClick)
+        TitleView.TitleHelper("加油卡充值", left_click = ::onBackClick)
 
     override fun onBackClick(titleView: View) {
         goBack()
@@ -119,12 +119,12 @@ class CardRechargeFragment : ContainerFragment() {
                                 showInputDialog(
                                     requireActivity(),
                                     title = "您尚未绑定加油卡",
-                                    msg = "是否前往加油卡绑定页面？",
-                                    ok = {  v, _ ->
+                                    content = "是否前往加油卡绑定页面？",
+                                    positiveFunc = {  v, _ ->
                                         addFragment(R.id.nav_root, CardAddFragment())
                                     },
-                                    dismiss = { goBack() },
-                                    flag = 8
+                                    cancel = { goBack() },
+                                    etVisibility = 8
                                 )
                             } else {
                                 // Only the first bound card is used. It is stored before its

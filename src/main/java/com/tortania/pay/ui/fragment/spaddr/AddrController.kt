@@ -42,7 +42,7 @@ class AddrController(val fragment: ShoppingAddrMainFragment) : CommonController<
                 ) { view ->
                     fragment.requireActivity().showInputDialog(
                         "", "您确定要删除该收货地址吗？", 8,
-                        onDone = { _, _ ->
+                        positiveFunc = { _, _ ->
                             fragment.launchNoRepeatFragment {
                                 // mark the address as deleted
                                 addr.delFlag = 1

@@ -28,8 +28,8 @@ class ShoppingAddrMainFragment : Hilt_ShoppingAddrMainFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper? {
         return TitleView.TitleHelper(
-            title = "管理收货地址",
-            leftClick = View.OnClickListener {
+            l_text = "管理收货地址",
+            left_click = View.OnClickListener {
                 goBack()
             },
         )

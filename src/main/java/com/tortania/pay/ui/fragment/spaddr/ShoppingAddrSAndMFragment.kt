@@ -30,7 +30,7 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            titleText = "编辑收货地址", leftClickListener = this::onTitleBackClick
+            l_text = "编辑收货地址", left_click = this::onTitleBackClick
         )
     }
 

@@ -38,7 +38,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
     private var wallet: Wallet? = null
     override fun getTitleHelper() = TitleView.TitleHelper(
 
-        titleName = "身份认证", backClickListener = this::onBackClick
+        l_text = "身份认证", left_click = this::onBackClick
 
     )
 

@@ -25,7 +25,7 @@ class WalletBankAutoSignFragment : ContainerFragment() {
     val viewModel by viewModels<WalletViewModel>()
 
     override fun getTitleHelper(): TitleHelper {
-        return TitleHelper(titleText = "银行卡管理", titleClick = ::onBackClicked)
+        return TitleHelper(l_text = "银行卡管理", left_click = ::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {

@@ -93,7 +93,7 @@ class WalletBankBindCardFragment : Hilt_WalletBankBindCardFragment() {
     override fun createController() = controller
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper(title = "绑卡", navigationOnClick = { goBack() })
+        return TitleView.TitleHelper(l_text = "绑卡", left_click = { goBack() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

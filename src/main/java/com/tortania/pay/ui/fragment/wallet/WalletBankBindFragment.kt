@@ -81,7 +81,7 @@ class WalletBankBindFragment : ContainerFragment() {
     }
 
     override fun getTitleHelper(): TitleView.TitleHelper {
-        return TitleView.TitleHelper("银行卡签约", onBackClick = { goBack(this) })
+        return TitleView.TitleHelper("银行卡签约", left_click = { goBack(this) })
     }
 
     override fun createController(): EpoxyController = controller

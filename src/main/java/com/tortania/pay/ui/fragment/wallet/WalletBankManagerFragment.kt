@@ -96,7 +96,7 @@ class WalletBankManagerFragment : com.tortania.pay.ui.fragment.wallet.Hilt_Walle
 
     override fun getTitleHelper() = TitleView.TitleHelper(
         "钱包管理",
-        onBackClick = { goBack(this) }
+        left_click = { goBack(this) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,8 +26,8 @@ class WalletHistoryDetailFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-                title = "交易详情",
-                listener = {
+                l_text = "交易详情",
+                left_click = {
                     goBack(this)
                 }
         )

@@ -33,7 +33,7 @@ open class WalletHistoryOldFragment : ContainerFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper
         = TitleView.TitleHelper(
             "交易记录",
-            backClickListener = this::onBackClicked,
+            left_click = this::onBackClicked,
         )
 
     private val viewModel: WalletViewModel by viewModels()

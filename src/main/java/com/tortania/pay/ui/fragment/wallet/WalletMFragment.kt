@@ -109,13 +109,13 @@ class WalletMFragment : Hilt_WalletMFragment() {
                         DialogHelper.showInputDialog(
                             requireActivity(),
                             title = "修改交易限额",
-                            message = "",
-                            onViewCreated = {
+                            content = "",
+                            setEt = {
                                 it.hint = "请输入额度"
                                 it.limitDecimalInput()
                                 it.setText(payLimit?.get("waletPerTxnQta").toString())
                             },
-                            onSubmitButtonClick = { _: View, str: String ->
+                            positiveFunc = { _: View, str: String ->
                                 launchNoRepeatFragment {
                                     // The input is sent as typed, as a string. Its format is only
                                     // limited by limitDecimalInput on the field.

@@ -49,7 +49,7 @@ class WalletMainFragment : ContainerFragment() {
     override fun getTitleHelper(): TitleHelper {
         // Placeholder subtitle shown before the wallet response arrives; onViewCreated overwrites
         // it.
-        return TitleHelper("钱包", "四类钱包", onBackClicked = { goBack(this) }, onHistoryClicked = {
+        return TitleHelper("钱包", "四类钱包", left_click = { goBack(this) }, right_click = {
         })
     }
 
@@ -79,7 +79,7 @@ class WalletMainFragment : ContainerFragment() {
                     // Replaces the placeholder title from getTitleHelper once the wallet has
                     // loaded, so the subtitle shows the actual level.
                     bindTitleHelper(TitleHelper(
-                        "钱包", levelName, onBackClicked = { goBack(this@WalletMainFragment) }, onHistoryClicked = {
+                        "钱包", levelName, left_click = { goBack(this@WalletMainFragment) }, right_click = {
                     }))
 
                 }, onError = { wallet ->

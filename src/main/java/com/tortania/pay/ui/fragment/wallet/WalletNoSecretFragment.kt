@@ -35,8 +35,8 @@ class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            title = "免密支付",
-            backAction = {
+            l_text = "免密支付",
+            left_click = {
                 goBack()
             }
         )
@@ -123,7 +123,7 @@ class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
             "确认取消?",
             "",
             8,
-            confirm = { _, _ ->
+            positiveFunc = { _, _ ->
                 dialog.dismiss()
                 goBack()
             })

@@ -30,7 +30,7 @@ class WalletRedPktFragment : Hilt_WalletRedPktFragment() {
         }
     }
 
-    override fun getTitleHelper() = TitleView.TitleHelper("红包", onClickBack = ::onBackClick)
+    override fun getTitleHelper() = TitleView.TitleHelper("红包", left_click = ::onBackClick)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This key must match the one written in newInstance. Reading it in onCreate sets wallet

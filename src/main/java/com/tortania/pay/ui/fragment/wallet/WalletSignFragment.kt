@@ -49,8 +49,8 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
     private val viewModel: WalletViewModel by viewModels()
 
     override fun getTitleHelper(): TitleView.TitleHelper = TitleView.TitleHelper(
-        centerStr = "签约数字人民币钱包",
-        leftClick = {
+        l_text = "签约数字人民币钱包",
+        left_click = {
             goBack()
         },
     )
@@ -124,7 +124,7 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                                         // is updated.
                                         ActivityStack.findActivity(WalletMainActivity::class.java)
                                             ?.apply {
-                                                this.user = signedUser
+                                                setUser(signedUser)
                                                 setupPager()
                                             }
                                     } else {

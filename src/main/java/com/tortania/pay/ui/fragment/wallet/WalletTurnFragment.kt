@@ -28,7 +28,7 @@ class WalletTurnFragment : Hilt_WalletTurnFragment() {
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
             "转账",
-            onLeftClick = {
+            left_click = {
                 goBack()
             }
         )

@@ -17,7 +17,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class WalletUpgradeFragment : Hilt_WalletUpgradeFragment() {
     private var wallet: Wallet? = null
-    override fun getTitleHelper() = TitleView.TitleHelper(title = "钱包升级", onBack = { goBack(this) })
+    override fun getTitleHelper() = TitleView.TitleHelper(l_text = "钱包升级", left_click = { goBack(this) })
 
     override fun createController() = controller
 

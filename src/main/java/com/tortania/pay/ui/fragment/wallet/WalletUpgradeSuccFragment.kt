@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WalletUpgradeSuccFragment : Hilt_WalletUpgradeSuccFragment() {
     var upgradeWallet: UpgradeWallet? = null
-    override fun getTitleHelper() = TitleView.TitleHelper(title = "升级成功", onBack = { finishFlow() })
+    override fun getTitleHelper() = TitleView.TitleHelper(l_text = "升级成功", left_click = { finishFlow() })
 
     /**
      * Finishes this activity, then the activity at the top of ActivityStack. lastElement throws if

@@ -22,19 +22,19 @@ import dagger.hilt.android.AndroidEntryPoint
 class WalletWhiteFragment : Hilt_WalletWhiteFragment() {
     override fun getTitleHelper() =
         TitleView.TitleHelper(
-            title = "数字人民币开通/使用",
-            subtitle = "",
-            onBack = { requireActivity().finish() },
-            onLeft = {
+            l_text = "数字人民币开通/使用",
+            r_text = "",
+            left_click = { requireActivity().finish() },
+            right_click = {
                 DialogHelper.showInputDialog(
                     requireActivity(),
                     title = "白名单登记",
                     content = "是否登记注册数字人民币\n${user?.mobile}",
                     8,
-                    onCancel = {
+                    cancel = {
                         requireActivity().finish()
                     },
-                    onConfirm = { _, _ ->
+                    positiveFunc = { _, _ ->
                         launchNoRepeatFragment {
                             viewModel.whiteRegister(
                                 mapOf(
@@ -70,7 +70,7 @@ class WalletWhiteFragment : Hilt_WalletWhiteFragment() {
     private val controller = object : EpoxyController() {
         override fun buildModels() {
             BankBlockView({
-                requireContext().openMarket(
+                openMarket(requireContext(),
                     "https://app.paywallet.example/dcep.apk",
                     "cn.gov.pbc.dcep"
                 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 class ZalbeVoAddFragment : Hilt_ZalbeVoAddFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper
-        = TitleView.TitleHelper(text = "我的硬钱包", onBackClick = { onBackClick(this@ZalbeVoAddFragment) })
+        = TitleView.TitleHelper(l_text = "我的硬钱包", left_click = { onBackClick(this@ZalbeVoAddFragment) })
 
     private val viewModel by viewModels<ZalbeVoViewModel>()
     private val controller = WalletItemController(this)

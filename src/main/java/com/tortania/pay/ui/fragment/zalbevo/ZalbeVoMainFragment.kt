@@ -43,7 +43,7 @@ class ZalbeVoMainFragment : ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper?
         = TitleView.TitleHelper(
-            "我的硬钱包", onBackClick = { goBack(this@ZalbeVoMainFragment) }
+            "我的硬钱包", left_click = { goBack(this@ZalbeVoMainFragment) }
         )
 
     private var cardWallet: CardWalletItem? = null

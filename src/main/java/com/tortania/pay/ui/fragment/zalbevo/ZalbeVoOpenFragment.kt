@@ -42,8 +42,8 @@ class ZalbeVoOpenFragment: ContainerFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         return TitleView.TitleHelper(
-            title = "我的硬钱包",
-            backClick = {
+            l_text = "我的硬钱包",
+            left_click = {
                 onBackClick(it)
             }
         )
