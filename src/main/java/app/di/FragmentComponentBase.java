@@ -489,47 +489,12 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
   }
 
   @Override
-  public void injectGasDetailFragment(GasDetailFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
-  public void injectGasMainFragment(GasMainFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
-  public void injectOilDetailFragment(OilDetailFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
   public void injectOilMainFragment(OilMainFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
-  public void injectOilOrderFragment(OilOrderFragment fragment) {
     inject(fragment);
   }
 
   @Override
   public void injectOilSearchFragment(OilSearchFragment fragment) {
     inject(fragment);
-  }
-
-  @Override
-  public void injectPrePayRefundFragment(PrePayRefundFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
-  public void injectPrePaySearchFragment(PrePaySearchFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
-  public void injectPaymentQRFragment(PaymentQRFragment1 fragment) {
-    inject((com.tortania.pay.ui.fragment.KPFragment) fragment);
   }
 }

@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.oil.GasDetailFragment;
  */
 public interface GasDetailFragmentCallback {
 
-	void injectGasDetailFragment(GasDetailFragment fragment);
+	GasDetailFragment injectGasDetailFragment(GasDetailFragment fragment);
 }

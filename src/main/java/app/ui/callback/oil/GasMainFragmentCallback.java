@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.oil.GasMainFragment;
  */
 public interface GasMainFragmentCallback {
 
-	void injectGasMainFragment(GasMainFragment fragment);
+	GasMainFragment injectGasMainFragment(GasMainFragment fragment);
 }

@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.oil.OilDetailFragment;
  */
 public interface OilDetailFragmentCallback {
 
-	void injectOilDetailFragment(OilDetailFragment fragment);
+	OilDetailFragment injectOilDetailFragment(OilDetailFragment fragment);
 }

@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.oil.OilOrderFragment;
  */
 public interface OilOrderFragmentCallback {
 
-	void injectOilOrderFragment(OilOrderFragment fragment);
+	OilOrderFragment injectOilOrderFragment(OilOrderFragment fragment);
 }

@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.prepay.PrePayRefundFragment;
  */
 public interface PrePayRefundFragmentCallback_GeneratedInjector {
 
-	void injectPrePayRefundFragment(PrePayRefundFragment fragment);
+	PrePayRefundFragment injectPrePayRefundFragment(PrePayRefundFragment fragment);
 }

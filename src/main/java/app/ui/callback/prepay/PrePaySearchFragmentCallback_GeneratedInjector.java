@@ -7,5 +7,5 @@ import com.tortania.pay.ui.fragment.prepay.PrePaySearchFragment;
  */
 public interface PrePaySearchFragmentCallback_GeneratedInjector {
 
-	void injectPrePaySearchFragment(PrePaySearchFragment fragment);
+	PrePaySearchFragment injectPrePaySearchFragment(PrePaySearchFragment fragment);
 }

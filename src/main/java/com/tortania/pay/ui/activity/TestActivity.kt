@@ -7,6 +7,7 @@ import app.common.launchNoRepeatActivity
 import app.common2.util.log.Logger2
 import app.picker.PickerDialog
 import app.picker.model.PickerItem
+import app.picker.model.PickerOption
 import com.tortania.pay.R
 import com.tortania.pay.ui.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,6 +68,6 @@ class TestActivity : Hilt_TestActivity() {
     val description =
         "1、Kotlin重构版\n" + "2、支持自定义UI\n" + "3、增加md5校验\n" + "4、更多功能等你探索"
 
-    private val items = ArrayList<PickerItem>()
+    private val items = ArrayList<PickerOption>()
 
 }
