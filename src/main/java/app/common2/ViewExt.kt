@@ -14,7 +14,7 @@ const val DEBOUNCE_INTERVAL = 500L
 fun View.setDebounceClickListener(action: (View) -> Unit) = setDebounceClickListener(DEBOUNCE_INTERVAL, action)
 
 fun View.setDebounceClickListener(interval: Long, action: (View) -> Unit) {
-    var last = 0L
+    var last = -interval // the first click always passes, however early after boot
     setOnClickListener { v ->
         val now = SystemClock.elapsedRealtime()
         if (now - last >= interval) {

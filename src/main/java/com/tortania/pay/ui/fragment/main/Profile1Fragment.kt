@@ -137,7 +137,7 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
     private suspend fun loadShopInfo(
         bean: UserBean
     ) {
-        commonViewModel.queryShopApproves().collect {
+        commonViewModel.shopApproves().collect {
             handleResult(requireActivity(), it) {
                 // Only the first approval is shown. A null or empty result leaves the shop null.
                 val shop = it?.firstOrNull()
