@@ -19,7 +19,6 @@ import app.listener.fragment.invoice.InvoiceAddAndModifyFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceListFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceMGFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceOpenFragmentVisitor;
-import app.listener.fragment.login.UserFragmentVisitor;
 import app.listener.fragment.main.FeedBackFragmentVisitor;
 import app.listener.fragment.main.LifeFragmentVisitor;
 import app.listener.fragment.main.MainFragmentVisitor;
@@ -41,6 +40,7 @@ import app.listener.fragment.wallet.AuthenticationFragmentVisitor;
 import app.listener.fragment.wallet.WalletBankBindCardFragmentVisitor;
 import app.listener.fragment.wallet.WalletBankManagerFragmentVisitor;
 import app.listener.fragment.wallet.WalletMFragmentVisitor;
+import app.listener.fragment.zalbevo.ZalbeVoAddFragmentVisitor;
 import app.listener.fragment.zalbevo.ZalbeVoMFragmentVisitor;
 import app.pay.core.ui.di.wallet.WalletNoSecretFragment_GeneratedInjector;
 import app.pay.core.ui.di.wallet.WalletRedPktFragment_GeneratedInjector;
@@ -69,7 +69,6 @@ import app.ui.callback.prepay.PrePayPublishFragmentCallback;
 import app.ui.callback.prepay.PrePayRefundCardFragmentCallback;
 import app.ui.callback.prepay.PrePayRefundFragmentCallback_GeneratedInjector;
 import app.ui.callback.prepay.PrePaySearchFragmentCallback_GeneratedInjector;
-import com.app.pay.ui.fragment.main.PaymentQRFragmentComponent;
 import com.tortania.pay.ui.fragment.ContainerFragment;
 import com.tortania.pay.ui.fragment.ContainerNoFitFragment;
 import com.tortania.pay.ui.fragment.ContainerStateFragment;
@@ -95,7 +94,6 @@ import com.tortania.pay.ui.fragment.main.MainNFragment;
 import com.tortania.pay.ui.fragment.main.MainNNFragment;
 import com.tortania.pay.ui.fragment.main.MemberFragment;
 import com.tortania.pay.ui.fragment.main.PaymentQRFragment;
-import com.tortania.pay.ui.fragment.main.PaymentQRFragment1;
 import com.tortania.pay.ui.fragment.main.Profile1Fragment;
 import com.tortania.pay.ui.fragment.main.Profile2Fragment;
 import com.tortania.pay.ui.fragment.main.ProfileFragment;
@@ -166,7 +164,6 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     InvoiceListFragmentVisitor,
     InvoiceMGFragmentVisitor,
     InvoiceOpenFragmentVisitor,
-    UserFragmentVisitor,
     FeedBackFragmentVisitor,
     LifeFragmentVisitor,
     MainFragmentVisitor,
@@ -188,6 +185,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     WalletBankBindCardFragmentVisitor,
     WalletBankManagerFragmentVisitor,
     WalletMFragmentVisitor,
+    ZalbeVoAddFragmentVisitor,
     ZalbeVoMFragmentVisitor,
     WalletNoSecretFragment_GeneratedInjector,
     WalletRedPktFragment_GeneratedInjector,
@@ -215,8 +213,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     PrePayPublishFragmentCallback,
     PrePayRefundCardFragmentCallback,
     PrePayRefundFragmentCallback_GeneratedInjector,
-    PrePaySearchFragmentCallback_GeneratedInjector,
-    PaymentQRFragmentComponent {
+    PrePaySearchFragmentCallback_GeneratedInjector {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory viewModelFactories();
 
@@ -374,11 +371,6 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
   }
 
   @Override
-  public void visitUserFragment(UserFragment fragment) {
-    inject(fragment);
-  }
-
-  @Override
   public void visitFeedBackFragment(FeedBackFragment fragment) {
     inject(fragment);
   }
@@ -480,6 +472,11 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
   @Override
   public void visitWalletMFragment(WalletMFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void visitZalbeVoAddFragment(ZalbeVoAddFragment fragment) {
     inject(fragment);
   }
 
