@@ -88,9 +88,9 @@ class MainListFragment : Hilt_MainListFragment {
         view.setBackgroundColor(resources.getColor(R.color.json_vt_background))
         recyclerView = view.findViewById(R.id.recycler_view)
         val layoutParams= FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT)
-        layoutParams.leftMargin = UiUtils.dp2px(context, 15F)
-        layoutParams.rightMargin = UiUtils.dp2px(context, 15F)
-        layoutParams.bottomMargin = UiUtils.dp2px(context, 15F)
+        layoutParams.leftMargin = UiUtils.dp2px(requireContext(), 15F)
+        layoutParams.rightMargin = UiUtils.dp2px(requireContext(), 15F)
+        layoutParams.bottomMargin = UiUtils.dp2px(requireContext(), 15F)
         recyclerView.layoutParams =layoutParams
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.layoutManager =gridLayoutManager
@@ -102,8 +102,8 @@ class MainListFragment : Hilt_MainListFragment {
         recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 2,
-                UiUtils.dp2px(context, 5F),
-                UiUtils.dp2px(context, 15F),
+                UiUtils.dp2px(requireContext(), 5F),
+                UiUtils.dp2px(requireContext(), 15F),
             )
         )
         Logger2.log("categoryCode :${categoryCode} cityID:${cityId} position:$position")
@@ -145,10 +145,10 @@ class MainListFragment : Hilt_MainListFragment {
                             "longitude" to longitude,
                             "latitude" to latitude
                         )
-                        val stateFlow = viewModel.fetchGoodsList(params = params)
+                        val stateFlow = viewModel.queryBbtGoodsList(params)
 
                         stateFlow.collect { result ->
-                            handleApiResult<Map<String, Any>>(requireActivity(), result, { data ->
+                            handleApiResult(requireActivity(), result, { data ->
                                 loadGoods(data, loadingView)
                             })
                         }
@@ -162,10 +162,10 @@ class MainListFragment : Hilt_MainListFragment {
                             "cardType" to categoryCode,
                             "cardName" to ""
                         )
-                        val stateFlow = viewModel.fetchFuluList(params = params)
+                        val stateFlow = viewModel.cardList(params)
 
                         stateFlow.collect { result ->
-                            handleApiResult<List<FuluItem>>(requireActivity(), result, { data ->
+                            handleApiResult(requireActivity(), result, { data ->
                                 loadFulu(data, loadingView)
                             })
                         }
@@ -180,7 +180,7 @@ class MainListFragment : Hilt_MainListFragment {
      * The "list" entry arrives as an untyped map value. It is serialized back to JSON and parsed
      * with Moshi into GoodItem objects. Null data or a missing "list" adds nothing.
      */
-    private fun loadGoods(data: Map<String, Any>?, loadingView: LoadingView?) {
+    private fun loadGoods(data: Map<String, Any?>?, loadingView: LoadingView?) {
         val goods =
             data?.get("list")?.let { JsonUtil.toJson(it) }
         val gg = goods?.let { json ->
@@ -251,15 +251,15 @@ class MainListFragment : Hilt_MainListFragment {
                             // Index-based ids repeat on every rebuild, so items keep their models
                             // across pages.
                             id("main_nav_view_g_$index")
-                            this.goodItem = goodItem
-                            itemClickListener = View.OnClickListener {
+                            setGoodItem(goodItem)
+                            setItemClickListener {
                                 val webUrl = AppConfig.h5BaseUrl+"wxmini/#/pages/lifePage/lifePageDetail/lifePageDetail?cityId=$cityId&storeId=${goodItem.storeId}&itemId=${goodItem.itemId}"
                                 WebActivity.Launcher.start(requireContext(), webUrl,
                                     title = "商品详情")
                             }
                             // With the 2 spans set on the controller, 2 / 2 = 1 span per item, so
                             // two items share a row.
-                            spanSizeProvider = EpoxyModel.SpanSizeOverrideCallback { totalSpanCount, _, _ ->
+                            setSpanSize { totalSpanCount, _, _ ->
                                 totalSpanCount / 2
 
                             }
@@ -273,8 +273,8 @@ class MainListFragment : Hilt_MainListFragment {
                     fulu?.forEachIndexed { index, fuluItem ->
                         add(MainNavModel().apply {
                             id("main_nav_view_f_$index")
-                            this.fuluItem = fuluItem
-                            itemClickListener = View.OnClickListener {
+                            setFuluItem(fuluItem)
+                            setItemClickListener {
                                 // preferentialPrice is the face price minus the sale price. For
                                 // example, a facePrice of 100 and a salePrice of 95 give 5.
                                 val c =
@@ -287,7 +287,7 @@ class MainListFragment : Hilt_MainListFragment {
                                     title = "商品详情"
                                 )
                             }
-                            spanSizeProvider = EpoxyModel.SpanSizeOverrideCallback { totalSpanCount, _, _ ->
+                            setSpanSize { totalSpanCount, _, _ ->
                                 totalSpanCount / 2
 
                             }
@@ -323,7 +323,7 @@ class MainListFragment : Hilt_MainListFragment {
                 return
             }
             add(LoadingRowModel().apply{
-                title("loading_view_$categoryCode")
+                setTitle("loading_view_$categoryCode")
                 setClickListener { _, holder, _ ->
                     holder.setVisibility(View.VISIBLE)
                     holder.showProgress()

@@ -102,7 +102,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
         user?.run {
             // A user with no bindUserId is sent to the grant page and `next` is not run. A null
             // user is logged out.
-            if (bindUserId.isNullOrEmpty()) {
+            if (cnpcUserId.isNullOrEmpty()) {
                 WebActivity.start(requireContext(), AppConfig.grantUrl, title = "示例油站")
             } else {
                 next()
@@ -160,9 +160,9 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
     }
 
     private fun showOilCardDialog() {
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showInputDialog(
             requireActivity(),"您尚未绑定加油卡","是否前往加油卡绑定页面？",
-            8, onCancelClick = { }, onConfirmClick = { _, _ ->
+            8, cancel = { }, positiveFunc = { _, _ ->
                 WebActivity.start(requireContext(), "${AppConfig.h5BaseUrl}#/pages/oiling/submitOilCard?token=${user?.token}", title = "加油卡")
             })
     }
