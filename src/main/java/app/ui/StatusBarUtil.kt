@@ -1,29 +1,16 @@
 package app.ui
 
 import android.app.Activity
-import android.graphics.Color
-import android.view.View
-import android.view.WindowManager
+import status.bar.UStatusBar2
 
-/** Status bar appearance of full-screen pages. */
+/** Status bar appearance of full-screen pages (the window work is UStatusBar2's). */
 object StatusBarUtil {
 
     /** Draws the page under a transparent status bar. */
     @JvmStatic
-    fun setTranslucent(activity: Activity) {
-        activity.window.apply {
-            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = Color.TRANSPARENT
-            decorView.systemUiVisibility = decorView.systemUiVisibility or
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        }
-    }
+    fun setTranslucent(activity: Activity) = UStatusBar2.setTranslucentStatus(activity)
 
-    /** Dark status bar icons, for light page tops. */
+    /** Dark status-bar icons, for light pages. */
     @JvmStatic
-    fun setLightMode(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-    }
+    fun setLightMode(activity: Activity) = UStatusBar2.setAndroidNativeLightStatusBar(activity)
 }
