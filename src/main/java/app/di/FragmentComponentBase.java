@@ -19,6 +19,7 @@ import app.listener.fragment.invoice.InvoiceAddAndModifyFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceListFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceMGFragmentVisitor;
 import app.listener.fragment.invoice.InvoiceOpenFragmentVisitor;
+import app.listener.fragment.login.UserFragmentVisitor;
 import app.listener.fragment.main.FeedBackFragmentVisitor;
 import app.listener.fragment.main.LifeFragmentVisitor;
 import app.listener.fragment.main.MainFragmentVisitor;
@@ -164,6 +165,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     InvoiceListFragmentVisitor,
     InvoiceMGFragmentVisitor,
     InvoiceOpenFragmentVisitor,
+    UserFragmentVisitor,
     FeedBackFragmentVisitor,
     LifeFragmentVisitor,
     MainFragmentVisitor,
@@ -367,6 +369,11 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
   @Override
   public void visitInvoiceOpenFragment(InvoiceOpenFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void visitUserFragment(UserFragment fragment) {
     inject(fragment);
   }
 

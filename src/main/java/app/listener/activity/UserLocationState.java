@@ -32,6 +32,12 @@ public final class UserLocationState {
 	 */
 	public static Card card = null;
 
+	/**
+	 * The activity status the home screen last read ("status" of the bcm-app dictionary); null
+	 * until read.
+	 */
+	public static String acitvitystatus = null;
+
 
 	public static final  String getAddress() {
 		return address;

@@ -4,7 +4,7 @@ import app.core.base.BaseApplication;
 import app.util.CityDataLoader;
 import app.sdk.common.boot.core.SdkInitializer;
 
-public final class App extends BaseApplication {
+public final class App extends Hilt_App {
 
 	@Override
 	public void onCreate() {

@@ -55,13 +55,13 @@ public class StartApp {
                 }
                 if (agree != null) agree.performClick();
             }
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            settle(3000);
             Intent next = shadowOf(splash).getNextStartedActivity();
             while (next != null) {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                settle(3000);
                 print(type.getSimpleName(), activity.getWindow().getDecorView());
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next != null && next.getComponent() != null
@@ -69,6 +69,14 @@ public class StartApp {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Lets the backend calls (on background threads) answer and the main looper run their results. */
+    static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 

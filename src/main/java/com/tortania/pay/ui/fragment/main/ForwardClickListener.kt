@@ -8,9 +8,9 @@ class ForwardClickListener(private val f: MainFragment) : (View) -> Unit {
     }
 
     /**
-     * The whole click, including the view, is handed to MainFragment.onPaymentClick.
+     * The whole click, including the view, is handed to MainFragment.onPayment.
      */
     fun onClick(v: View) {
-        f.onPaymentClick(v)
+        f.onPayment(v)
     }
 }

@@ -15,7 +15,7 @@ class LocationClickListener(private val f: MainFragment) : (View) -> Unit {
     fun onClick(v: View) {
         f.requestPermission(f.locationPermissions, "位置") {
             f.requireCardThen {
-                f.withLocationEnabled {
+                f.checkLocationEnabled {
                     NavActivity.launch(
                         f.requireContext(), "nav_gas_main"
                     )

@@ -25,10 +25,10 @@ class MainController(private val fragment: MainFragment) : CommonController<Main
             InvoiceClickListener(fragment),
             PrepayClickListener(fragment),
             OilCardClickListener(fragment),
-            { MainFragment.openWalletPage(fragment) },
+            { fragment.openWallet() },
             { fragment.requestPermission(fragment.locationPermissions, "位置") { fragment.checkUser { } } },
             { gas: Gasolene ->
-                fragment.checkUser { user ->
+                fragment.checkUser { val user = this
                     if (user.cnpcUserId.isNullOrEmpty()) {
                         // 用户ID为空时打开网页
                         WebActivity.start(
@@ -44,7 +44,7 @@ class MainController(private val fragment: MainFragment) : CommonController<Main
                         NavActivity.launch(
                             fragment.requireContext(),
                             "nav_gas_detail",
-                            null, null, gas
+                            null, "", gas
                         )
                     }
                 }

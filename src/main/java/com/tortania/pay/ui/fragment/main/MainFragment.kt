@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.AppConfig
+import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.logout
 import app.common.showDialog
@@ -35,7 +36,6 @@ import com.tortania.pay.db.DownInfo
 import com.tortania.pay.db.UserBean
 import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.activity.MainActivity
-import com.tortania.pay.ui.activity.ScanActivity
 import com.tortania.pay.ui.activity.WalletMainActivity
 import com.tortania.pay.ui.activity.WebActivity
 import com.tortania.pay.ui.viewmodel.CommonViewModel
@@ -69,6 +69,8 @@ class MainFragment : Hilt_MainFragment() {
             }
         )
 
+    private fun currentUser() = user
+
     private fun noopClick(v: View) {
         // do nothing
     }
@@ -100,8 +102,8 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun collectActs() {
         launchNoRepeatFragment {
-            commonViewModel.getActs().collect { outcome ->
-                outcome.onSuccess { map: Map<String, String>? ->
+            commonViewModel.openBCM().collect { outcome ->
+                requireActivity().handleResult(outcome) { map: Map<String, String>? ->
                     walletReady = (map?.get("new_flag") ?: "N") == "Y"
                 }
             }
@@ -112,8 +114,8 @@ class MainFragment : Hilt_MainFragment() {
         Logger2.log("getCardInfo - ${currentUser()}")
 
         launchNoRepeatFragment {
-            commonViewModel.getPageInfo("index").collect { outcome ->
-                outcome.onSuccess { _ -> }
+            commonViewModel.advs("index").collect { outcome ->
+                requireActivity().handleResult(outcome) { _ -> }
             }
         }
 
@@ -124,7 +126,7 @@ class MainFragment : Hilt_MainFragment() {
             activity.hideUnLoginLayout()
             launchNoRepeatFragment {
                 paymentViewModel.cards().collect {
-                    it.onSuccess { _ -> }
+                    requireActivity().handleResult(it) { _ -> }
                 }
             }
         } else {
@@ -133,7 +135,7 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     fun requireCardThen(next: () -> Unit) {
-        checkUser { r: UserBean ->
+        checkUser { val r: UserBean = this
             Logger2.log("userBean- $r")
             // A null or empty cnpcUserId sends the user to the grant page, and next() is not run
             // in that case.
@@ -191,7 +193,7 @@ class MainFragment : Hilt_MainFragment() {
 
     }
 
-    private fun onPayment(v: View) {
+    fun onPayment(v: View) {
         Logger2.log("$walletReady ${currentUser()}")
         // With no current user, the elvis branch below logs out instead of paying.
         currentUser()?.let {
@@ -235,12 +237,10 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     // 请求相机权限
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         requestPermission(arrayOf(Manifest.permission.CAMERA), "相机"
         ) {
-            checkUser {
-                ScanActivity.start(requireContext(), it.onlineFlag)
-            }
+            checkUser(ScanActivityLauncher(this))
         }
     }
 
@@ -272,9 +272,9 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun checkUpdate() {
         launchNoRepeatFragment {
-            commonViewModel.checkVersion().collect { outcome ->
-                outcome.onSuccess { info: DownInfo ->
-                    startDownload(info)
+            commonViewModel.downInfo().collect { outcome ->
+                requireActivity().handleResult(outcome) { info: DownInfo? ->
+                    if (info != null) startDownload(info)
                 }
             }
         }
@@ -320,7 +320,7 @@ class MainFragment : Hilt_MainFragment() {
 
         // Falls back to the app's internal files directory when the external "apks" directory is
         // unavailable.
-        val dir = AppDirs.getExternalDir("apks")?.absolutePath ?: requireActivity().filesDir.absolutePath
+        val dir = AppDirs.INSTANCE.getExternalDir("apks")?.absolutePath ?: requireActivity().filesDir.absolutePath
 
         config.setSavePath(dir)
         // For example, verCode 12 on a "debug" build gives "kp_12_debug.apk".
@@ -338,7 +338,7 @@ class MainFragment : Hilt_MainFragment() {
 
     }
 
-    private fun openWallet(){
+    fun openWallet(){
         requireWalletThen {
             WalletMainActivity.start(requireContext())
         }

@@ -31,13 +31,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.AppConfig
 import app.common.launchNoRepeatFragment
 import app.common.logout
+import app.common.handleResult
 import app.common.showInputDialog
 import app.common.showNavigationDialog
 import app.common2.setDebounceClickListener
 import app.common2.util.AppUtils
 import app.common2.util.log.logi
 import app.listener.activity.UserLocationState
-import app.location.LocationUtils
+import com.amap.api.maps2d.AMapUtils
 import app.util.DensityUtil
 import app.util.WxUtils
 import com.amap.api.maps2d.model.LatLng
@@ -50,14 +51,11 @@ import com.tortania.pay.db.AdvContent
 import com.tortania.pay.db.CardInfo
 import com.tortania.pay.db.Gasolene
 import com.tortania.pay.db.MainCatItem
+import com.tortania.pay.db.RequestCard
 import com.tortania.pay.tools.AMapLocationHelper
 import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.activity.CityActivity
-import com.tortania.pay.ui.activity.CouponActivity
-import com.tortania.pay.ui.activity.CouponMallActivity
 import com.tortania.pay.ui.activity.MainActivity
-import com.tortania.pay.ui.activity.PhoneRechargeActivity
-import com.tortania.pay.ui.activity.RedPacketActivity
 import com.tortania.pay.ui.activity.WalletMainActivity
 import com.tortania.pay.ui.activity.WebActivity
 import com.tortania.pay.ui.viewmodel.CommonViewModel
@@ -147,7 +145,7 @@ class MainNFragment : Hilt_MainNFragment() {
                         nav_title_bar_city.text = cityName
                         // extra is stored as its string form.
                         UserLocationState.cityCode = extra.toString()
-                        UserLocationState.mainCity = cityName
+                        UserLocationState.city = cityName
                         // Reloads the tabs and lists for the newly chosen city.
                         net()
                     }
@@ -165,7 +163,7 @@ class MainNFragment : Hilt_MainNFragment() {
     )
 
     /**
-     * Filled by acts(). It stays empty until the activity tabs load.
+     * Filled by net(). It stays empty until the city's categories load.
      */
     private val restaurantCategories = mutableListOf<MainCatItem>()
 
@@ -346,8 +344,8 @@ class MainNFragment : Hilt_MainNFragment() {
             "您尚未绑定加油卡",
             "是否前往加油卡绑定页面？",
             8,
-            onCancel = { _, _ -> },
-            onConfirm = { _, _ ->
+            cancel = { },
+            positiveFunc = { _, _ ->
                 WebActivity.start(requireContext(), AppConfig.h5BaseUrl + "#/pages/oiling/submitOilCard?token=${user?.token}", null, null, "加油卡")
             }
         )
@@ -370,7 +368,7 @@ class MainNFragment : Hilt_MainNFragment() {
     //检测更新信息
     private fun updateApp() {
         launchNoRepeatFragment {
-            commonViewModel.checkUpdate().collect {
+            commonViewModel.downInfo().collect {
                 logi("updateApp - $it")
             }
         }
@@ -436,27 +434,13 @@ class MainNFragment : Hilt_MainNFragment() {
     }
 
     /**
-     * Activity tabs are fetched only for a logged-in user. Activity status is always fetched.
+     * Activity status (the dictionary's "status") is always fetched.
      */
     private fun acts() {
         launchNoRepeatFragment {
-            if (user != null) {
-                commonViewModel.fetchActivityTabs().collect { item ->
-                    if (item.code == 1) {
-                        // Rebuilt from scratch on each success, always starting with "全部" and an
-                        // empty code. Each category code is the activity's sort value as a string.
-                        restaurantCategories.clear()
-                        restaurantCategories.add(MainCatItem("", "全部"))
-                        item.data?.forEach { act ->
-                            restaurantCategories.add(MainCatItem("${act.sort}", act.typeValue.typeName))
-                        }
-                    }
-                }
-            }
-
-            commonViewModel.fetchActivityStatus().collect {
-                if (it.code == 1) {
-                    UserLocationState.acitvitystatus = it.data?.activityStatus
+            commonViewModel.dict().collect {
+                requireActivity().handleResult(it) { map: Map<String, String>? ->
+                    UserLocationState.acitvitystatus = map?.get("status")
                 }
             }
         }
@@ -465,9 +449,9 @@ class MainNFragment : Hilt_MainNFragment() {
     private fun getCardInfo() {
         logi("getCardInfo - ${user}")
         launchNoRepeatFragment {
-            commonViewModel.fetchAdvs("index").collect {
-                if (it.code == 1) {
-                    setupBanner(it.data ?: emptyList())
+            commonViewModel.advs("index").collect {
+                requireActivity().handleResult(it) { advs: List<Adv>? ->
+                    setupBanner(advs ?: emptyList())
                 }
             }
         }
@@ -476,11 +460,13 @@ class MainNFragment : Hilt_MainNFragment() {
         user?.also {
             // Logged in only when user is non-null. Otherwise the activity is told the user is
             // logged out.
-            activity?.onUserLoggedIn()
+            activity?.hideUnLoginLayout()
             launchNoRepeatFragment {
-                paymentViewModel.fetchCardInfo().collect { result ->
-                    if (result.code == 1) {
-                        cardInfo = result.data
+                // Without a stored card there is nothing to query.
+                val cardNo = UserLocationState.card?.cardNum ?: return@launchNoRepeatFragment
+                paymentViewModel.card(RequestCard(cardNo = cardNo, infoType = "100")).collect { result ->
+                    requireActivity().handleResult(result) { data: CardInfo? ->
+                        cardInfo = data
                         isLogin = true
                     }
                     // This runs on every result, including failures. On a failure the last stored
@@ -488,7 +474,7 @@ class MainNFragment : Hilt_MainNFragment() {
                     updateGasInfo(cardInfo, gasStation)
                 }
             }
-        } ?: activity?.onUserLoggedOut()
+        } ?: activity?.showUnLoginLayout()
     }
 
     //加油卡点击
@@ -556,7 +542,7 @@ class MainNFragment : Hilt_MainNFragment() {
             // LatLng takes latitude first, so posy is the latitude and posx the longitude. The
             // navigation dialog receives them as posx, posy.
             updateDistance(
-                LocationUtils.calculateLineDistance(
+                AMapUtils.calculateLineDistance(
                     LatLng(
                         UserLocationState.latitude,
                         UserLocationState.longitude
@@ -603,17 +589,11 @@ class MainNFragment : Hilt_MainNFragment() {
     //加载内容
     private fun net() {
         launchNoRepeatFragment {
-            // The default city is fetched only when no city code is stored yet. The first entry
-            // with index 1 and a non-empty name is used.
+            // The default city is used only when no city code is stored yet: there is no
+            // default-city route, so it is the city the shared state starts with.
             if (UserLocationState.cityCode.isEmpty()) {
-                commonViewModel.fetchDefaultCity().collect {
-                    if (it.code == 1) {
-                        it.data?.find { city -> city.index == 1 && city.name.isNotEmpty() }?.let { city ->
-                            UserLocationState.cityCode = city.defaultValue
-                            UserLocationState.mainCity = city.name
-                        }
-                    }
-                }
+                UserLocationState.cityCode = "110000"
+                UserLocationState.city = "北京市"
             }
 
             //直辖市使用市级编码
@@ -628,10 +608,15 @@ class MainNFragment : Hilt_MainNFragment() {
                 }
             }
 
-            // The result is only logged. The tabs come from restaurantCategories and
-            // mainCategories.
-            commonViewModel.fetchCategories(code, "2").collect {
+            // The city's level-2 categories become restaurantCategories, rebuilt from scratch on
+            // each success and always starting with "全部" and an empty code.
+            commonViewModel.getCategoryListNew(code, "2").collect {
                 logi("nav_category - $it")
+                requireActivity().handleResult(it) { items: List<MainCatItem>? ->
+                    restaurantCategories.clear()
+                    restaurantCategories.add(MainCatItem("", "全部"))
+                    items?.let { restaurantCategories.addAll(it) }
+                }
             }
 
             // The fragment lists must be filled before the adapters below are built from them.
@@ -810,7 +795,7 @@ class MainNFragment : Hilt_MainNFragment() {
         val main_center_statics_yhqy = headView.findViewById<TextView>(R.id.main_equity)
         main_center_statics_yhqy.setDebounceClickListener {
             checkUser {
-                CouponActivity.start(requireContext())
+                CouponOpener(this@MainNFragment)(this)
             }
         }
 
@@ -830,21 +815,21 @@ class MainNFragment : Hilt_MainNFragment() {
         val main_center_static_yhqg = headView.findViewById<TextView>(R.id.main_kauqan)
         main_center_static_yhqg.setDebounceClickListener {
             checkUser {
-                CouponMallActivity.start(requireActivity())
+                CouponMallOpener(this@MainNFragment)(this)
             }
         }
 
         val main_center_static_bskhb = headView.findViewById<TextView>(R.id.main_hongbao)
         main_center_static_bskhb.setDebounceClickListener {
             checkUser {
-                RedPacketActivity.start(requireActivity())
+                RedPacketOpener(this@MainNFragment)(this)
             }
         }
 
         val main_center_static_hfcz = headView.findViewById<TextView>(R.id.main_huafei)
         main_center_static_hfcz.setDebounceClickListener {
             checkUser {
-                PhoneRechargeActivity.start(requireActivity())
+                PhoneRechargeOpener(this@MainNFragment)(this)
             }
         }
 
@@ -900,12 +885,12 @@ class MainNFragment : Hilt_MainNFragment() {
      */
     private fun onGasStationClick(station: Gasolene) {
         checkUser {
-            if (it.userNo.isNullOrEmpty()) {
+            if (userNo.isNullOrEmpty()) {
                 WebActivity.start(requireActivity(), AppConfig.grantUrl, null, null, "中油好客")
             } else {
                 NavActivity.launch(
                     requireContext(), "nav_gas_detail",
-                    null, null, station
+                    null, dataSerializable = station
                 )
             }
         }
@@ -916,7 +901,7 @@ class MainNFragment : Hilt_MainNFragment() {
      */
     fun checkUserOrNext(next: () -> Unit) {
         checkUser {
-            if (it.userNo.isNullOrEmpty()) {
+            if (userNo.isNullOrEmpty()) {
                 WebActivity.start(requireActivity(), AppConfig.grantUrl, null, null, "中油好客")
             } else {
                 next.invoke()

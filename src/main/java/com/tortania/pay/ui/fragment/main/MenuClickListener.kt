@@ -19,11 +19,11 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
     fun onClick(v: View) {
         when (v.id) {
             R.id.tvAll -> {
-                f.onMoreClick(v)
+                f.showPopup(v)
             }
             R.id.btHb -> {
                 // The paths are appended straight to h5BaseUrl, so it must end with a slash.
-                f.checkUser { _ ->
+                f.checkUser {
                     WebActivity.start(
                         f.requireContext(),
                         "${AppConfig.h5BaseUrl}wxmini/#/pages/wallet/myRedPacket", title = "红包"
@@ -44,7 +44,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
 
             }
             R.id.itemCard -> {
-                f.checkUser { _ ->
+                f.checkUser {
                     WebActivity.start(
                         f.requireContext(),
                         "${AppConfig.h5BaseUrl}#/pages/coupon/index", title = "卡券商城"
@@ -52,7 +52,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
                 }
             }
             R.id.itemPhoe -> {
-                f.checkUser { _ ->
+                f.checkUser {
                     WebActivity.start(
                         f.requireContext(),
                         "${AppConfig.h5BaseUrl}wxmini/#/pages/phoneRecharge/index/index",
@@ -61,7 +61,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
                 }
             }
             R.id.itemCash -> {
-                f.checkUser { _ ->
+                f.checkUser {
                     WalletMainActivity.start(f.requireContext())
                 }
             }
@@ -69,7 +69,7 @@ class MenuClickListener(private val f: MainFragment) : (View) -> Unit {
             // The user token goes in the query string. Only this entry and the oil-card page add
             // it.
             R.id.itemMyCoupon -> {
-                f.checkUser { _ ->
+                f.checkUser {
                     WebActivity.start(
                         f.requireContext(),
                         "${AppConfig.h5BaseUrl}#/pages/coupon/myCoupon?token=${f.user?.token}",

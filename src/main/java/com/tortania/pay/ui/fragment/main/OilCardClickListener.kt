@@ -14,7 +14,7 @@ class OilCardClickListener(private val f: MainFragment) : (View) -> Unit {
         f.checkUser {
             // With no card, the bind prompt is shown instead, because the page URL needs cardNo.
             if (UserLocationState.card == null) {
-                f.showOilCardBind()
+                f.showBindOilCardDialog()
                 return@checkUser
             }
             // Both the token and the card number are passed in the query string.

@@ -8,9 +8,9 @@ class ReloadClickListener(private val f: MainFragment) : (View) -> Unit {
     }
 
     /**
-     * The clicked view is ignored, and every click calls MainFragment.reload.
+     * The clicked view is ignored, and every click calls MainFragment.requestCameraPermission.
      */
     fun onClick(v: View) {
-        f.reload()
+        f.requestCameraPermission()
     }
 }

@@ -5,11 +5,12 @@ import app.common.DialogHelper
 import app.common.handleResult
 import app.common2.ApiResult
 import app.common2.util.log.Logger2
+import com.tortania.pay.db.KPResult
 import com.tortania.pay.ui.activity.WebActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class StatusFlowCollector(private val fragment: MainNFragment) : FlowCollector<ApiResult<Map<String, String>>> {
-    override suspend fun emit(result: ApiResult<Map<String, String>>) {
+class StatusFlowCollector(private val fragment: MainNFragment) : FlowCollector<ApiResult<KPResult<Map<String, String>>>> {
+    override suspend fun emit(result: ApiResult<KPResult<Map<String, String>>>) {
         handleResult(fragment.requireActivity(), result, onSuccess = { dict ->
             Logger2.log("dict = $dict")
             if (dict?.get("status") == "0") {

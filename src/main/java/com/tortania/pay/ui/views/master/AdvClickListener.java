@@ -35,13 +35,13 @@ public final class AdvClickListener extends Lambda implements Function1 {
         if (token == null || token.length() == 0) {
             CommonKt.logout();
         } else {
-            WebActivity.Launcher launcher = WebActivity.companion;
+            WebActivity.Launcher launcher = WebActivity.Launcher;
             Context context = $this_bindAction.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "v.context");
             String prefix = $url + "?token=" + session.getUserPrefs().getToken() + "&dcep=";
             Context context1 = $this_bindAction.getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "v.context");
-            WebActivity.Launcher.start(launcher, context, prefix + (AppUtils.isAppInstalled(context1, "cn.gov.pbc.dcep") ? "1" : "0"), null, null, $desc, 12, null);
+            launcher.start(context, prefix + (AppUtils.isAppInstalled(context1, "cn.gov.pbc.dcep") ? "1" : "0"), null, null, $desc);
         }
     }
 

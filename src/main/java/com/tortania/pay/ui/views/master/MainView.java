@@ -20,9 +20,9 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import e.f.a.i_2;
-import e.f.a.n.o.j_2;
-import e.f.a.n.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 import app.common2.util.log.Logger2;
@@ -283,7 +283,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
     }
 
     @Override
-    public void bind(final LayoutMainBinding $this$bind) {
+    public void bindBinding(final LayoutMainBinding $this$bind) {
         Intrinsics.checkNotNullParameter($this$bind, "<this>");
         TextView mainPayment = $this$bind.mainPayment;
         Intrinsics.checkNotNullExpressionValue(mainPayment, "mainPayment");
@@ -539,14 +539,14 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                     // only the advert group with index 0 feeds the banner
                     if (adv.getIndex() == 0) {
                         Banner banner = $this$bind.banner.addBannerLifecycleObserver(getOwner());
-                        List contents = adv.getContents();
+                        List contents = adv.getAdvs();
                         banner.setAdapter(new BannerImageAdapter<AdvContent>(contents) {
 
                             @Override
                             public void onBindView(BannerImageHolder holder, AdvContent data, int position, int size) {
                                 Intrinsics.checkNotNullParameter(holder, "holder");
                                 Intrinsics.checkNotNullParameter(data, "data");
-                                ((i_2) ((i_2) e.f.a.b_2.u(holder.itemView).w(data.getImageUrl()).g(j_2.a_4)).c0(new g_2(data.getImageUrl()))).v0(holder.imageView);
+                                Glide.with(holder.itemView).load(data.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).signature(new GlideUrl(data.getImageUrl())).into(holder.imageView);
                                 View itemView = holder.itemView;
                                 Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                                 MainView.forwardAction(MainView.this, data.getAction(), itemView, data.getUrl(), data.getDescription());
@@ -601,7 +601,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
         Gasolene gasolene = null;
         MainModel gasData = this.data;
         if (gasData != null) {
-            final Gasolene gas_s = gasData.getGasolene();
+            final Gasolene gas_s = gasData.getGas();
             if (gas_s != null) {
                 $this$bind.mainGasStationAddr.setText(String.valueOf(gas_s.getStationName()));
                 $this$bind.mainGasStationDistance.setText("距您" + gas_s.getDistance() + "km");

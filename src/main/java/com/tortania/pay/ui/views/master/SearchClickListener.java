@@ -20,7 +20,7 @@ public final class SearchClickListener extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
+        SearchActivity.Companion launcher = SearchActivity.Companion;
         Context f3 = it.getContext();
         Intrinsics.checkNotNullExpressionValue(f3, "it.context");
         launcher.start(f3);

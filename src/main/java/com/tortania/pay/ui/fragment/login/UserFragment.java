@@ -1,4 +1,4 @@
-package com.tortania.pay.ui.fragment.main;
+package com.tortania.pay.ui.fragment.login;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,9 +17,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.app.pay.ui.fragment.main.LoginBlock;
 import com.app.pay.ui.fragment.main.RegisterBlock;
 import com.app.pay.ui.fragment.main.SendCodeBlock;
-import com.app.pay.ui.fragment.main.UserTitleAction;
 import com.app.pay.ui.view.model.UserModel;
-import com.app.pay.util.WebUrls;
+import app.common.AppConfig;
 import com.tortania.pay.ui.activity.WebActivity;
 import com.tortania.pay.ui.viewmodel.UserViewModel;
 import com.tortania.pay.widget.TitleView;
@@ -34,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.d.a.e.i.b;
-import m.l.e.h;
+import app.common.LaunchKt;
+import app.common2.util.log.Logger2;
 
 /**
  * Login or register screen chosen by the "str_type" argument; every check treats any value other
@@ -52,12 +51,12 @@ public final class UserFragment extends Hilt_UserFragment
         @Override
         public final Unit invoke()
         {
-            WebActivity.Companion companion = WebActivity.companion;
+            WebActivity.Launcher companion = WebActivity.Launcher;
             // requireActivity throws IllegalStateException if the action fires while the fragment
             // is detached.
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            WebActivity.Companion.start$default(companion, activity, WebUrls.URL, null, null, "\u793A\u4F8B\u5546\u6237", 12);
+            companion.start(activity, AppConfig.INSTANCE.getGrantUrl(), "", "", "\u793A\u4F8B\u5546\u6237");
             return Unit.INSTANCE;
         }
 
@@ -84,10 +83,10 @@ public final class UserFragment extends Hilt_UserFragment
             // registration.
             if (Intrinsics.areEqual(fragment.type, "type_login"))
             {
-                b.H(fragment, new LoginBlock(fragment, s, s1, s2, null));
+                LaunchKt.launchNoRepeatFragment(fragment, new LoginBlock(fragment, s, s1, s2));
             } else
             {
-                b.H(fragment, new RegisterBlock(fragment, s, s1, s2, null));
+                LaunchKt.launchNoRepeatFragment(fragment, new RegisterBlock(fragment, s, s1, s2));
             }
             return Unit.INSTANCE;
         }
@@ -127,7 +126,7 @@ public final class UserFragment extends Hilt_UserFragment
             {
                 type = "REGISTER";
             }
-            b.H(fragment, new SendCodeBlock(fragment, s, type, textview, linearlayout, imageview, null));
+            LaunchKt.launchNoRepeatFragment(fragment, new SendCodeBlock(fragment, s, type, textview, linearlayout, imageview));
             return Unit.INSTANCE;
         }
 
@@ -213,14 +212,14 @@ public final class UserFragment extends Hilt_UserFragment
                 Bundle bundle = new Bundle();
                 bundle.putString("str_type", "type_register");
                 registerFragment.setArguments(bundle);
-                BaseFragment.showFragment$default(userFragment, com.tortania.pay.R.id.frg_container, registerFragment, false, false, false, 28, null);
+                userFragment.showFragment(com.tortania.pay.R.id.frg_container, registerFragment);
                 break;
 
             case 1:
                 Intrinsics.checkNotNullParameter((View)obj, "it");
                 UserFragment f = (UserFragment)fragment;
                 // Used only in register mode, to return to the screen that opened it.
-                f.popFragment(f);
+                f.goBack(f);
                 break;
             }
             return Unit.INSTANCE;
@@ -270,20 +269,20 @@ public final class UserFragment extends Hilt_UserFragment
     }
 
     @Override
-    public EpoxyController getController()
+    public EpoxyController createController()
     {
         return controller;
     }
 
     @Override
-    public TitleView.Config getTitleConfig()
+    public TitleView.TitleHelper getTitleHelper()
     {
         // Login mode puts TitleAction(0), which opens registration, in the last action slot;
         // register mode puts TitleAction(1) there, which pops back.
         if (Intrinsics.areEqual(type, "type_login"))
-            return new TitleView.Config("\u767B\u5F55", "\u6CE8\u518C\u5E10\u53F7", 0, 0, 0, 0, 0, null, new TitleAction(0, this), 252);
+            return new TitleView.TitleHelper("\u767B\u5F55", "\u6CE8\u518C\u5E10\u53F7", 0, 0, 0, 0, 0, null, new TitleAction(0, this), 252, null);
         else
-            return new TitleView.Config("\u6CE8\u518C", "\u767B\u5F55\u5E10\u53F7", 0, 0, 0, 0, 0, new UserTitleAction(this), new TitleAction(1, this), 124);
+            return new TitleView.TitleHelper("\u6CE8\u518C", "\u767B\u5F55\u5E10\u53F7", 0, 0, 0, 0, 0, this::onBackClick, new TitleAction(1, this), 124, null);
     }
 
     @Override
@@ -300,7 +299,7 @@ public final class UserFragment extends Hilt_UserFragment
         // super.onViewCreated, so anything that runs during that call sees the final mode.
         type = s1;
         super.onViewCreated(view, bundle);
-        h.i("userFragment - onViewCreated");
+        Logger2.log("userFragment - onViewCreated");
         controller.requestModelBuild();
     }
 

@@ -1,0 +1,129 @@
+package com.tortania.pay;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.common.AppSession;
+import app.common2.ApiResult;
+import app.common2.JsonUtil;
+import app.core.AppContext;
+import app.data.repository.UserRepository;
+import app.net.api.ApiService;
+import app.settings.prefs.AppSettings;
+import com.tortania.pay.db.KPResult;
+import com.tortania.pay.db.UserBean;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import stub.backend.BackendServer;
+
+/**
+ * What the screen tests share: the backend stand-in the app is pointed at, waiting for its answers,
+ * and finding and tapping views by the text they show.
+ */
+public final class ScreenTestKit {
+    private ScreenTestKit() {
+    }
+
+    /** Starts the backend stand-in on a free port and points the app's base-URL setting at it. */
+    public static BackendServer startBackend() throws IOException {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("tortania.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Logs phone in (registering it) through the app's own UserRepository and stores the session
+     * the way the SMS code screen does, for tests whose job starts logged in.
+     */
+    public static UserBean signIn(BackendServer server, String phone) {
+        AppContext.setContext(RuntimeEnvironment.getApplication());
+        UserRepository repo = new UserRepository(ApiService.factory.createNoLog());
+        answer(c -> repo.requestSmsCode(phone, "LOGIN", c));
+        UserBean user = answer(c -> repo.requestLogin(phone, server.lastCode(phone, "LOGIN"), "", c));
+        AppSettings prefs = AppSession.Companion.getUserPrefs();
+        prefs.setAddress(user.getToken());
+        prefs.setPhone(user.getUserNo());
+        prefs.setNickname(JsonUtil.INSTANCE.toJson(user));
+        return user;
+    }
+
+    /** Runs one repository call (a suspend function giving a flow) and returns its content. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T answer(Function1<Continuation, Object> call) {
+        try {
+            Object last = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> FlowKt.last((Flow) call.invoke(cont), (Continuation) cont));
+            if (!(last instanceof ApiResult.Success)) throw new AssertionError(String.valueOf(last));
+            return ((KPResult<T>) ((ApiResult.Success) last).getData()).getContent();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the backend calls (on background threads) answer and the main looper run their results. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Every visible text under root, one per line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** The first visible view showing exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text, or its nearest parent that takes clicks. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+}
