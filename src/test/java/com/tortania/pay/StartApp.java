@@ -1,14 +1,16 @@
 package com.tortania.pay;
 
+import static com.tortania.pay.ScreenTestKit.settle;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import com.tortania.pay.ui.NavActivity;
 import com.tortania.pay.ui.activity.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,18 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-
 import stub.backend.BackendServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: runs the app's launcher (SplashActivity) under Robolectric with the
  * real App, against the backend stand-in on this machine, taps 同意 on the privacy dialog, and
- * prints what each screen shows on the way to MainActivity's home tab.
+ * prints what each screen shows: MainActivity's home tab, the login screen that 钱包 leads to while
+ * logged out, then (signed in) the wallet, the shipping-address route and the prepay shop list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -40,44 +37,46 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("tortania.baseUrl", server.baseUrl());
+        BackendServer server = ScreenTestKit.startBackend();
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             print("SplashActivity", splash.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
-                View window = dialog.getWindow().getDecorView();
-                print("privacy dialog", window);
-                View agree = find(window, "同意");
-                while (agree != null && !agree.hasOnClickListeners() && agree.getParent() instanceof View) {
-                    agree = (View) agree.getParent();
-                }
-                if (agree != null) agree.performClick();
+                print("privacy dialog", dialog.getWindow().getDecorView());
+                ScreenTestKit.click(dialog.getWindow().getDecorView(), "同意");
             }
             settle(3000);
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            while (next != null) {
-                Class<? extends Activity> type =
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                settle(3000);
-                print(type.getSimpleName(), activity.getWindow().getDecorView());
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next != null && next.getComponent() != null
-                        && next.getComponent().getClassName().equals(type.getName())) break;
-            }
+            Activity main = open(shadowOf(splash).getNextStartedActivity());
+
+            ScreenTestKit.click(main.getWindow().getDecorView(), "钱包");
+            settle(300);
+            open(shadowOf(main).getNextStartedActivity());
+
+            System.out.println("== signed in as " + ScreenTestKit.signIn(server, "13800138000").getUserNo());
+            main = open(new Intent(main, main.getClass()));
+            ScreenTestKit.click(main.getWindow().getDecorView(), "钱包");
+            settle(300);
+            open(shadowOf(main).getNextStartedActivity());
+            NavActivity.launch(main, "nav_addr_main");
+            open(shadowOf(main).getNextStartedActivity());
+            NavActivity.launch(main, "nav_prepay");
+            open(shadowOf(main).getNextStartedActivity());
         } finally {
             server.stop();
         }
     }
 
-    /** Lets the backend calls (on background threads) answer and the main looper run their results. */
-    static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+    /** Builds the started activity, lets its backend calls answer and prints what it shows. */
+    static Activity open(Intent intent) throws Exception {
+        if (intent == null || intent.getComponent() == null) throw new AssertionError("nothing started");
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(2500);
+        String extra = intent.getStringExtra("nav");
+        print(type.getSimpleName() + (extra == null ? "" : " " + extra), activity.getWindow().getDecorView());
+        return activity;
     }
 
     static void print(String title, View root) {
@@ -95,17 +94,5 @@ public class StartApp {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) walk(group.getChildAt(i), depth + 1);
         }
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }
