@@ -25,6 +25,9 @@ public final class Places {
     private final List<Map<String, Object>> addresses = new ArrayList<>();
     private final List<Map<String, Object>> titles = new ArrayList<>();
     final List<Station> stations = new ArrayList<>();
+    /** Life-service categories: {cityId, level, code, name}. */
+    private final List<String[]> categories = new ArrayList<>();
+    private final List<Map<String, Object>> goods = new ArrayList<>();
     /** Fuel orders: the OrderInfo fields plus "uid" and "fill". */
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private int nextId = 1;
@@ -61,6 +64,13 @@ public final class Places {
         station("GS1001", "朝阳路加油站", "北京市朝阳区朝阳路1号", "010-65000001", 116.486, 39.921);
         station("GS1002", "中关村加油站", "北京市海淀区中关村大街9号", "010-62000002", 116.316, 39.983);
         station("GS2001", "天河加油站", "广州市天河区天河路100号", "020-38000003", 113.330, 23.137);
+        category("110100", "2", "1001", "美食");
+        category("110100", "2", "1002", "休闲娱乐");
+        category("440100", "2", "1001", "美食");
+        good("G1", "110100", "1001", "双人套餐", "朝阳小馆", "北京市朝阳区朝阳路8号", 116.480, 39.920, "198.00", "128.00", 35);
+        good("G2", "110100", "1001", "火锅4人餐", "海淀火锅", "北京市海淀区中关村大街1号", 116.310, 39.980, "388.00", "268.00", 12);
+        good("G3", "110100", "1002", "KTV欢唱3小时", "欢乐KTV", "北京市朝阳区建国路2号", 116.470, 39.910, "150.00", "99.00", 80);
+        good("G4", "440100", "1001", "早茶双人餐", "天河茶楼", "广州市天河区天河路5号", 113.331, 23.138, "120.00", "88.00", 50);
 
         s.route("user/address/child/areas", false, c -> {
             int parent = c.str("parentId").isEmpty() ? 0 : Integer.parseInt(c.str("parentId"));
@@ -157,6 +167,19 @@ public final class Places {
             return o.get("invoiceNo");
         });
 
+        // the home's life-service categories and goods: categories per city and level, goods of a
+        // city (and category) nearest first, paged
+        s.route("unionTaoController/getCategoryListNew", false, c -> {
+            String city = c.require("cityId", "城市不能为空");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] cat : categories) {
+                if (cat[0].equals(city) && cat[1].equals(c.str("level"))) {
+                    out.add(Map.of("categoryCode", cat[2], "categoryName", cat[3]));
+                }
+            }
+            return out;
+        });
+        s.route("unionTaoController/queryBbtGoodsList", false, this::goodsPage);
         s.route("fuelcar/gasStationList", false, c -> Map.of("gasStationList", near(c, false)));
         s.route("fuelcar/gasAllStationList", false, c -> Map.of("gasStationList", near(c, true)));
         s.route("fuelcar/stationInfo", false, c -> {
@@ -239,6 +262,64 @@ public final class Places {
         String no = "T" + System.nanoTime();
         st.fills.put(no, new long[]{Long.parseLong(gun), Math.round(litres * 100)});
         return no;
+    }
+
+    private void category(String city, String level, String code, String name) {
+        categories.add(new String[]{city, level, code, name});
+    }
+
+    private void good(String id, String city, String cat, String title, String store, String address,
+                      double lon, double lat, String price, String salePrice, int sales) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("itemId", id);
+        m.put("title", title);
+        m.put("totalSales", sales);
+        m.put("mainPicture", "static/goods/" + id + ".png");
+        m.put("tbCategory2Id", cat.substring(0, 2));
+        m.put("tbCategory2Name", "生活服务");
+        m.put("tbCategory3Id", cat);
+        for (String[] c : categories) {
+            if (c[2].equals(cat)) m.put("tbCategory3Name", c[3]);
+        }
+        m.put("storeId", "S" + id);
+        m.put("name", store);
+        m.put("address", address);
+        m.put("districtName", address.substring(3, 6));
+        m.put("originalPrice", price);
+        m.put("activityPrice", salePrice);
+        m.put("cityId", city);
+        m.put("lon", lon);
+        m.put("lat", lat);
+        goods.add(m);
+    }
+
+    /** queryBbtGoodsList: {list, total}; list is one page of the city's goods, nearest first. */
+    private Object goodsPage(Call c) throws Refusal {
+        String city = c.require("cityId", "城市不能为空");
+        String cat = c.str("tbCategory3Id");
+        double lon, lat;
+        int page, size;
+        try {
+            lon = Double.parseDouble(c.str("longitude"));
+            lat = Double.parseDouble(c.str("latitude"));
+            page = Integer.parseInt(c.str("pageNumber"));
+            size = Integer.parseInt(c.str("pageSize"));
+        } catch (NumberFormatException e) {
+            throw new Refusal(FAIL, "参数错误");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> g : goods) {
+            if (g.get("cityId").equals(city) && (cat.isEmpty() || g.get("tbCategory3Id").equals(cat))) {
+                Map<String, Object> m = new LinkedHashMap<>(g);
+                m.put("distance", String.format("%.2f", km(lon, lat, (double) m.remove("lon"), (double) m.remove("lat"))));
+                m.put("mainPicture", c.base() + m.get("mainPicture"));
+                found.add(m);
+            }
+        }
+        found.sort(Comparator.comparingDouble(m -> Double.parseDouble((String) m.get("distance"))));
+        int from = Math.max(0, (page - 1) * size);
+        List<Map<String, Object>> list = from >= found.size() ? List.of() : found.subList(from, Math.min(found.size(), from + size));
+        return Map.of("list", list, "total", found.size());
     }
 
     private void region(int id, int parent, String name) {

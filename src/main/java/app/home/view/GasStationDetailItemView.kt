@@ -31,11 +31,11 @@ class GasStationDetailItemView @JvmOverloads constructor(
         }
     }
 
-    fun setOnItemClickListener(listener: OnClickListener) {
+    fun setOnItemClickListener(listener: OnClickListener?) {
         binding.root.setOnClickListener(listener)
     }
 
-    fun setOnDistanceClickListener(listener: OnClickListener) {
+    fun setOnDistanceClickListener(listener: OnClickListener?) {
         binding.gasMainStationDistance.setOnClickListener(listener)
     }
 

@@ -24,11 +24,11 @@ class GasStationItemView @JvmOverloads constructor(
         inflate(context, R.layout.layout_gas_main_item_1, this)
     }
 
-    fun setOnItemClickListener(listener: OnClickListener) {
+    fun setOnItemClickListener(listener: OnClickListener?) {
         binding.root.setOnClickListener(listener)
     }
 
-    fun setOnDistanceClickListener(listener: OnClickListener) {
+    fun setOnDistanceClickListener(listener: OnClickListener?) {
         binding.gasMainStationDistance.setOnClickListener(listener)
     }
 

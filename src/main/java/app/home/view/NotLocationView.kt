@@ -21,7 +21,7 @@ class NotLocationView @JvmOverloads constructor(
     /**
      * The binding root is this view itself, so the listener covers the whole no-location view.
      */
-    fun setOnRootClickListener(listener: OnClickListener) {
+    fun setOnRootClickListener(listener: OnClickListener?) {
         binding.root.setOnClickListener(listener)
     }
 }

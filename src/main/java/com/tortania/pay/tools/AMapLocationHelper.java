@@ -84,13 +84,15 @@ public abstract class AMapLocationHelper implements
     }
 
     /**
-     * Only restarts an existing client, so this does nothing before activate or after deactivate.
+     * Restarts an existing client; before activate or after deactivate it activates one.
      */
     public final void startLocation() {
         Logger2.log("AMapHelper:startLocation");
         AMapLocationClient aMapLocationClient = locationClient;
         if (aMapLocationClient != null) {
             aMapLocationClient.startLocation();
+        } else {
+            activate(listener);
         }
     }
 

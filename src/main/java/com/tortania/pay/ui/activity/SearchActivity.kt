@@ -282,7 +282,6 @@ class SearchActivity:Hilt_SearchActivity() {
         binding.recyclerView.setController(controller)
 
         setupSearchView()
-        startLocationFlow()
 
         locationHelper = object : AMapLocationHelper(this) {
             override fun onLocationChanged(location: AMapLocation) {
@@ -305,6 +304,8 @@ class SearchActivity:Hilt_SearchActivity() {
             }
         }
 
+        // After the helper exists, so the start-up fix can use it.
+        startLocationFlow()
         collectSearchResults()
         // 用户状态变化：同步 user 字段并刷新列表
         userModel.userLiveData.observeForever {
