@@ -32,6 +32,7 @@ public final class Accounts {
     private final BackendServer server;
     private final Map<String, SmsCode> codes = new ConcurrentHashMap<>();
     private final Map<String, String> oneClickTokens = new ConcurrentHashMap<>();
+    private final java.util.Set<String> usedCarrierTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Reasons an account can't be closed, added by the other areas (non-zero balance, ...). */
     final List<Function<User, String>> closeChecks = new ArrayList<>();
@@ -278,7 +279,11 @@ public final class Accounts {
     }
 
     private Object loginByKey(Call c) throws Refusal {
-        String phone = oneClickTokens.remove(c.require("token", "一键登录token不能为空"));
+        String token = c.require("token", "一键登录token不能为空");
+        String phone = oneClickTokens.remove(token);
+        if (phone == null) {
+            phone = carrierNumber(token);
+        }
         if (phone == null) {
             throw new Refusal(FAIL, "一键登录失败,请使用验证码登录");
         }
@@ -287,6 +292,20 @@ public final class Accounts {
             u = server.newUser(phone);
         }
         return userJson(u, server.issueToken(u));
+    }
+
+    /**
+     * The number behind a token the one-click SDK stand-in hands out ("gy:<number>:<issued ms>"), as
+     * the carrier would confirm it: valid ten minutes, once; null otherwise.
+     */
+    private String carrierNumber(String token) {
+        String[] p = token.split(":");
+        if (p.length != 3 || !p[0].equals("gy") || !isPhone(p[1]) || !p[2].matches("\\d{1,15}")
+                || System.currentTimeMillis() - Long.parseLong(p[2]) > 10 * 60_000L
+                || !usedCarrierTokens.add(token)) {
+            return null;
+        }
+        return p[1];
     }
 
     /** The user as the app's UserBean reads it. */

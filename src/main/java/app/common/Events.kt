@@ -51,7 +51,7 @@ sealed class LoginEvent {
 }
 
 // The app-wide event flows (declared with the rest of the common helpers originally).
-val userFlow = MutableStateFlow<Any>(UserState.Empty)
+val userFlow = MutableStateFlow<Any>(UserState.Loading)
 val errorFlow = MutableStateFlow<Any>(ErrorState.None)
 
 fun <T> MutableStateFlow<T>.post(value: T) {

@@ -28,7 +28,7 @@ class FullscreenLoginView @JvmOverloads constructor(
     /**
      * The whole "other login" text view acts as the button.
      */
-    fun setOnOtherLoginClickListener(listener: OnClickListener) {
+    fun setOnOtherLoginClickListener(listener: OnClickListener?) {
         binding.otherLoginTexview.setOnClickListener(listener)
     }
 }

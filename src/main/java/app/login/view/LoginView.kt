@@ -121,11 +121,11 @@ class LoginView @JvmOverloads constructor(
         })
     }
 
-    fun setOnEloginClickListener(listener: OnClickListener) {
+    fun setOnEloginClickListener(listener: OnClickListener?) {
         binding.userElogin.setOnClickListener(listener)
     }
 
-    fun setOnGasLoginClickListener(listener: OnClickListener) {
+    fun setOnGasLoginClickListener(listener: OnClickListener?) {
         binding.userGasLogin.setOnClickListener(listener)
     }
 }

@@ -25,15 +25,15 @@ class AccountView @JvmOverloads constructor(
         inflate(context, R.layout.layout_mg_account1, this)
     }
 
-    public fun setDestroyListener(listener: OnClickListener) {
+    public fun setDestroyListener(listener: OnClickListener?) {
         binding.accountDestroy.root.setOnClickListener(listener)
     }
 
-    public fun setNickListener(listener: OnClickListener) {
+    public fun setNickListener(listener: OnClickListener?) {
         binding.accountNick.root.setOnClickListener(listener)
     }
 
-    public fun setPwdListener(listener: OnClickListener) {
+    public fun setPwdListener(listener: OnClickListener?) {
         binding.accountPwd.root.setOnClickListener(listener)
     }
 

@@ -31,7 +31,7 @@ class DestroyStatusView @JvmOverloads constructor(
         inflate(context, R.layout.layout_destroy_status, this)
     }
 
-    public fun setConfirmListener(listener: OnClickListener) {
+    public fun setConfirmListener(listener: OnClickListener?) {
         binding.desConfirm.setOnClickListener(listener)
     }
 

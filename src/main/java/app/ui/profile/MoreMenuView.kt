@@ -34,15 +34,15 @@ class MoreMenuView @JvmOverloads constructor(
      * Listeners go on each included cell's root, so the whole row is clickable and not only its
      * label.
      */
-    public fun setBusinessListener(listener: OnClickListener) {
+    public fun setBusinessListener(listener: OnClickListener?) {
         binding.profileBusiness.root.setOnClickListener(listener)
     }
 
-    public fun setPrepayCardListener(listener: OnClickListener) {
+    public fun setPrepayCardListener(listener: OnClickListener?) {
         binding.profilePrepayCard.root.setOnClickListener(listener)
     }
 
-    public fun setPrepayListener(listener: OnClickListener) {
+    public fun setPrepayListener(listener: OnClickListener?) {
         binding.profilePrepay.root.setOnClickListener(listener)
     }
 }

@@ -32,23 +32,23 @@ class SettingsView @JvmOverloads constructor(
         binding.profileSafe.cellProfileLeftImg.setImageResource(R.mipmap.icon_account)
     }
 
-    public fun setAboutListener(listener: OnClickListener) {
+    public fun setAboutListener(listener: OnClickListener?) {
         binding.profileAbout.root.setOnClickListener(listener)
     }
 
-    public fun setLogoutListener(listener: OnClickListener) {
+    public fun setLogoutListener(listener: OnClickListener?) {
         binding.accLogout.setOnClickListener(listener)
     }
 
-    public fun setFeedbackListener(listener: OnClickListener) {
+    public fun setFeedbackListener(listener: OnClickListener?) {
         binding.profileFeedBack.root.setOnClickListener(listener)
     }
 
-    public fun setPushListener(listener: CompoundButton.OnCheckedChangeListener) {
+    public fun setPushListener(listener: CompoundButton.OnCheckedChangeListener?) {
         binding.cellPushLeftSw.setOnCheckedChangeListener(listener)
     }
 
-    public fun setSafeListener(listener: OnClickListener) {
+    public fun setSafeListener(listener: OnClickListener?) {
         binding.profileSafe.root.setOnClickListener(listener)
     }
 

@@ -35,7 +35,7 @@ class SubjectConfirmView @JvmOverloads constructor(
 
     val confirmButton: TextView = findViewById(R.id.confirm)
 
-    public fun setConfirmListener(listener: OnClickListener) {
+    public fun setConfirmListener(listener: OnClickListener?) {
         confirmButton.setOnClickListener(listener)
     }
 

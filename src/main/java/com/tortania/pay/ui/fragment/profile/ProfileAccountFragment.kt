@@ -44,7 +44,7 @@ class ProfileAccountFragment : ContainerFragment() {
                         // The request pairs the current email with the entered nickname, sent
                         // exactly as typed.
                         userViewModel.updateUser(
-                            RequestUser(user?.email.toString(), value)
+                            RequestUser(user?.email.orEmpty(), value)
                         ).collect { result ->
                             // Only the success callback is supplied; the other handlers keep their defaults
                             handleApiResult(requireActivity(), result, {

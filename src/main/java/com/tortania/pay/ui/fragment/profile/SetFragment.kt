@@ -48,7 +48,7 @@ class SetFragment : ContainerFragment() {
                 id(
                     "profile_set_view"
                 )
-                item(prefs)
+                item(this@SetFragment.prefs)
                 pushClick {
                     // Each click opens the route written here, whatever the handler is called.
                     NavActivity.launch(requireContext(), "nav_feed_back")

@@ -1,0 +1,114 @@
+package com.tortania.pay.ui.fragment.pwd;
+
+import static com.tortania.pay.ScreenTestKit.settle;
+import static com.tortania.pay.ScreenTestKit.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.tortania.pay.R;
+import com.tortania.pay.ScreenTestKit;
+import com.tortania.pay.ui.NavActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendServer;
+
+/** The payment password from its manager page (nav_pwd_manager): set it, then modify it; the stand-in keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class PwdJobsTest {
+    private BackendServer server;
+    private NavActivity nav;
+
+    @Before
+    public void start() throws Exception {
+        server = ScreenTestKit.startBackend();
+        ScreenTestKit.signIn(server, "13700137000");
+    }
+
+    /** Opens the manager page the way the account page does, and taps its first row. */
+    private String openManager(int row) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavActivity.launch(host, "nav_pwd_manager");
+        nav = Robolectric.buildActivity(NavActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle(800);
+        String shown = texts(top());
+        tap(top().findViewById(row));
+        return shown;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private View top() {
+        List<Fragment> fragments = nav.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).requireView();
+    }
+
+    private static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        v.performClick();
+        settle(800);
+    }
+
+    private void type(int row, String text) {
+        ((EditText) top().findViewById(row).findViewById(R.id.cell_et)).setText(text);
+    }
+
+    private static String toast() {
+        return texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    @Test
+    public void setThenModifyThePaymentPassword() {
+        assertTrue(openManager(R.id.pwd_set_layout).contains("设置支付密码"));
+        type(R.id.pwd_new_layout, "135790");
+        type(R.id.pwd_again_layout, "135790");
+        tap(top().findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top()).contains("设置密码成功"));
+
+        assertTrue(openManager(R.id.pwd_set_layout).contains("修改支付密码"));
+        type(R.id.pwd_old_layout, "000000");
+        type(R.id.pwd_new_layout, "246810");
+        type(R.id.pwd_again_layout, "246810");
+        tap(top().findViewById(R.id.pwd_confirm));
+        assertEquals("交易密码错误,还可尝试4次", toast());
+        type(R.id.pwd_old_layout, "135790");
+        tap(top().findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top()).contains("修改密码成功"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAfterTheSmsCode() {
+        openManager(R.id.pwd_set_layout);
+        type(R.id.pwd_new_layout, "135790");
+        type(R.id.pwd_again_layout, "135790");
+        tap(top().findViewById(R.id.pwd_confirm));
+
+        openManager(R.id.pwd_forgot_layout);
+        ((EditText) top().findViewById(R.id.editPay)).setText(server.lastCode("13700137000", "RESET"));
+        tap(top().findViewById(R.id.smsCodeNext));
+        type(R.id.pwd_new_layout, "975310");
+        type(R.id.pwd_again_layout, "975310");
+        tap(top().findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top()).contains("重置密码成功"));
+    }
+}
