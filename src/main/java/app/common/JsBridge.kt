@@ -1,12 +1,12 @@
 package app.common
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
+import app.util.ContextUtils
 
 /**
  * The "android" object the app's web pages call: the signed-in user's token, opening the external
@@ -50,6 +50,7 @@ class JsBridge(
 
     @JavascriptInterface
     fun close() {
-        (context as? Activity)?.let { it.runOnUiThread { it.finish() } }
+        // A fragment's context wraps its activity (Hilt's component context): close the activity behind it.
+        ContextUtils.getActivity(context)?.let { it.runOnUiThread { it.finish() } }
     }
 }

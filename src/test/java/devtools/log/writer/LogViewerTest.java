@@ -1,17 +1,14 @@
 package devtools.log.writer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvonia.devtools.db.DevProvider;
-
 import com.alvonia.devtools.common.DevTools;
+import com.tortania.pay.ScreenTestKit;
 
 import java.util.Collections;
 
@@ -30,17 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class LogViewerTest {
 
     private static int rowsShown(RecyclerView list, int expected) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != expected; i++) ScreenTestKit.settle(100);
         return list.getAdapter().getItemCount();
     }
 
     @Test
     public void viewerListsTheLogRowsLiveAndClearsThem() throws Exception {
-        // the manifest registers DevProvider; Robolectric leaves manifest providers to the test
-        Robolectric.setupContentProvider(DevProvider.class, "com.tortania.pay.DevProvider");
+        // no setupContentProvider: the resolver creates the manifest's DevProvider on first use, as the system does
         LogWriter.writeLog("closeNfcChannel");
 
         // nothing in the app creates DevTools: its floating button opens the tools, tab 0 the log
@@ -57,6 +50,7 @@ public class LogViewerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(AppId.recyclerView);
         assertEquals(1, rowsShown(list, 1));
+        assertEquals("dialogWindowAnim", activity.getResources().getResourceEntryName(dialog.getWindow().getAttributes().windowAnimations));
 
         LogWriter.writeLog("钱包状态:正常");
         assertEquals(2, rowsShown(list, 2));

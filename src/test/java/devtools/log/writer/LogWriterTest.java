@@ -11,7 +11,6 @@ import devtools.log.db.LogDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +24,7 @@ public class LogWriterTest {
 
     @Test
     public void appLogIsStoredInTheLogTableAndClearEmptiesIt() {
-        // the manifest registers DevProvider; Robolectric leaves manifest providers to the test
-        Robolectric.setupContentProvider(DevProvider.class, "com.tortania.pay.DevProvider");
+        // no setupContentProvider: the resolver creates the manifest's DevProvider on first use, as the system does
         LogWriter.writeLog("closeNfcChannel");
         LogWriter.writeLog("钱包状态:正常");
 

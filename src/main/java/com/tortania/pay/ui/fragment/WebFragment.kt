@@ -16,7 +16,7 @@ import app.common2.util.log.Logger2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebFragment : Fragment() {
+class WebFragment : Hilt_WebFragment() {
     var webView: WebView? = null
     private var url: String = ""
     private lateinit var pgBar: ProgressBar

@@ -1,0 +1,99 @@
+package com.tortania.pay.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.AppConfig;
+import app.common.JsBridge;
+import com.tortania.pay.ScreenTestKit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import stub.backend.BackendServer;
+
+/** The H5 page: WebActivity as Launcher.start opens it, with the signed-in user's cookie and the "android" bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+    private BackendServer server;
+    private String token;
+    private String page;
+    private WebActivity activity;
+    private ShadowWebView web;
+    private JsBridge bridge;
+
+    @Before
+    public void openPage() throws Exception {
+        server = ScreenTestKit.startBackend();
+        token = ScreenTestKit.signIn(server, "13800000001").getToken();
+        page = AppConfig.INSTANCE.getH5BaseUrl() + "wxmini/#/pages/member/myMember";
+        Activity from = Robolectric.setupActivity(FragmentActivity.class);
+        WebActivity.start(from, page, "", "", "权益");
+        activity = Robolectric.buildActivity(WebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        web = shadowOf(activity.getWebView());
+        web.pushEntryToHistory(web.getLastLoadedUrl());   // what a real WebView records as the page loads
+        bridge = (JsBridge) web.getJavascriptInterface("android");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensTheUrlWithTheUsersCookieAndGoesBackThroughThePageHistory() {
+        String loaded = web.getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page + "?time="));
+        assertEquals("token=" + token, CookieManager.getInstance().getCookie(loaded));
+        assertTrue(ScreenTestKit.texts(activity.getWindow().getDecorView()).contains("权益"));
+        assertEquals(token, bridge.getToken());
+
+        web.pushEntryToHistory(page + "/detail");   // the page follows a link
+        activity.onBackPressed();
+        assertEquals(loaded, activity.getWebView().getUrl());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void payAppReturnCallsThePageBackAndMemberPaymentBackClosesThePage() {
+        String pay = "ecny://pay?orderNo=A1";
+        bridge.openPayApp(pay);   // no payment app yet: the page asks to download it
+        assertTrue(ScreenTestKit.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未安装数字人民币APP,请下载数字人民币APP"));
+
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(pay));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo.packageName = "cn.ecny.app";
+        app.activityInfo.name = "cn.ecny.app.PayActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, app);
+        bridge.openPayApp(pay);
+        Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(pay, sent.getDataString());
+        shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, null);
+        assertEquals("javascript:getDCEPpayResult('0000')", web.getLastEvaluatedJavascript());
+
+        web.pushEntryToHistory(AppConfig.INSTANCE.getH5BaseUrl() + "wxmini/#/pages/member/completePayment");
+        activity.onBackPressed();
+        ScreenTestKit.settle(100);
+        assertEquals("javascript:updateUser('" + token + "')", web.getLastEvaluatedJavascript());
+        assertTrue(activity.isFinishing());
+    }
+}
