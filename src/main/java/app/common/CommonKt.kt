@@ -91,7 +91,6 @@ fun logout() {
         userFlow.value = UserState.LoggedOut
         var mainActivity = ActivityStack.getActivity(MainActivity::class.java)
         Logger2.log("mainActivity-logout-2:${mainActivity} - ${ActivityStack.activities}")
-        ActivityStack.finishActivity(MainActivity::class.java)
 
         Logger2.log("mainActivity-logout-3:${mainActivity} - ${ActivityStack.activities}")
         if (mainActivity != null) {

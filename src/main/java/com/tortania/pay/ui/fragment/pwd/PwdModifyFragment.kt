@@ -36,9 +36,8 @@ class PwdModifyFragment : ContainerFragment() {
                 { oldPwd, newPwd ->
                     launchNoRepeatFragment {
                         viewModel.updatePwd(UpdatePwd(oldPwd, newPwd)).collect {
-                            // The confirm button pops every entry above the one named after
-                            // PwdManagerFragment's simple name and keeps that entry (flags 0). If
-                            // no entry has that name, nothing is popped.
+                            // The confirm button pops every back stack entry, back to the
+                            // activity's first screen, PwdManagerFragment.
                             handleResult(requireActivity(), it, onSuccess = {
                                 addFragment(
                                     R.id.fragment_panel,
@@ -46,7 +45,7 @@ class PwdModifyFragment : ContainerFragment() {
                                         "修改密码成功",
                                         "",
                                         back = {
-                                            parentFragmentManager.popBackStack(PwdManagerFragment::class.java.simpleName, 0)
+                                            parentFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                         })
                                 )
                             })

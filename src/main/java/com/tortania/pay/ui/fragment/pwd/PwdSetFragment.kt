@@ -40,11 +40,10 @@ class PwdSetFragment : Hilt_PwdSetFragment() {
                                     addFragment(
                                         R.id.fragment_panel,
                                         SuccessFragment.newInstance(message, "") {
-                                            // With flags 0, entries above the one named after
-                                            // PwdManagerFragment are popped and that entry stays
-                                            // visible.
+                                            // PwdManagerFragment is the activity's first screen, off the back
+                                            // stack: popping every entry leaves it visible.
                                             parentFragmentManager.popBackStack(
-                                                PwdManagerFragment::class.java.simpleName, 0
+                                                null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
                                             )
                                         }
                                     )

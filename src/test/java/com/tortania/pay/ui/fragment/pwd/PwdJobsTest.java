@@ -84,6 +84,9 @@ public class PwdJobsTest {
         type(R.id.pwd_again_layout, "135790");
         tap(top().findViewById(R.id.pwd_confirm));
         assertTrue(texts(top()).contains("设置密码成功"));
+        tap(top().findViewById(R.id.resultConfirm));
+        List<Fragment> left = nav.getSupportFragmentManager().getFragments();
+        assertEquals(PwdManagerFragment.class, left.get(left.size() - 1).getClass());
 
         assertTrue(openManager(R.id.pwd_set_layout).contains("修改支付密码"));
         type(R.id.pwd_old_layout, "000000");
