@@ -25,6 +25,8 @@ import static stub.backend.Wallet.cents;
  */
 @SuppressWarnings("unchecked")
 final class Prepay {
+    /** The cities of the region list the app ships (assets/china_city_data.json): the shop list is searched by city name. */
+    private static final Map<String, String> CITY_NAMES = Map.of("110100", "北京市", "310100", "上海市", "440100", "广州市", "440300", "深圳市", "510100", "成都市");
     private static final String[][] SHOP_TYPES = {{"餐饮美食", "01011001"}, {"美容美发", "01011002"}, {"运动健身", "01011003"}, {"教育培训", "01011004"}};
 
     private final BackendServer server;
@@ -42,6 +44,8 @@ final class Prepay {
     private final List<Map<String, Object>> hardRecharges = new ArrayList<>();
     /** phone -> verified-until millis, per NFC step kind ("open"/"recharge"). */
     private final Map<String, Long> nfcVerified = new LinkedHashMap<>();
+    /** Card steps under way: phone|open -> {wallet id issued}, phone|recharge -> {wallet id, cents}. */
+    private final Map<String, String[]> nfcPending = new LinkedHashMap<>();
     private int ids = 1;
 
     Prepay(BackendServer s) {
@@ -69,7 +73,7 @@ final class Prepay {
                 throw new Refusal(FAIL, "文件不能为空");
             }
             String name = "static/upload/" + c.user.id + "-" + (ids++) + ".png";
-            return Map.of("url", c.base() + name, "fileName", name);
+            return Map.of("url", c.base() + name, "fileName", name, "filePath", c.base() + name);
         });
 
         s.route("digit/createCommonShop", true, this::createShop);
@@ -343,41 +347,72 @@ final class Prepay {
         s.route("zalbevo/rechargeApply", true, c -> nfcApply(c, "ZALBEVO_RECHARGE"));
         s.route("zalbevo/openVerify", true, c -> nfcVerify(c, "ZALBEVO_OPEN"));
         s.route("zalbevo/rechargeVerify", true, c -> nfcVerify(c, "ZALBEVO_RECHARGE"));
-        s.route("zalbevo/openWallet", true, c -> apdus(c, "ZALBEVO_OPEN", "00A4040008A000000333010106"));
-        s.route("zalbevo/openCompleted", true, c -> {
-            Object r = apdus(c, "ZALBEVO_OPEN");
-            String id = c.str("zalbeVoId").isEmpty() ? "HW" + System.nanoTime() : c.str("zalbeVoId");
-            if (filter(hardWallets, "zalbeVoId", id).isEmpty()) {
-                Map<String, Object> w = new LinkedHashMap<>();
-                w.put("createTime", BackendServer.now());
-                w.put("zalbeVoId", id);
-                w.put("zalbeVoName", c.str("zalbeVoName").isEmpty() ? "硬钱包" : c.str("zalbeVoName"));
-                w.put("id", ids++);
-                w.put("mobile", c.user.mobile);
-                w.put("parentWalletId", c.str("parentWalletId"));
-                w.put("status", 1);
-                w.put("updateTime", BackendServer.now());
-                w.put("walletType", 1);
-                hardWallets.add(w);
+        // the card's open init answers SEID(8) challenge(8): the wallet id issued here is written to the card
+        s.route("zalbevo/openWallet", true, c -> {
+            if (c.str("aPDURespData").length() < 32) {
+                throw new Refusal(FAIL, "开立初始化数据不正确");
             }
+            String id = String.format("4857%012X", System.nanoTime() & 0xFFFFFFFFFFFFL);
+            Object r = apdus(c, "ZALBEVO_OPEN", "80D0000008" + id);
+            nfcPending.put(c.str("phone") + "|open", new String[]{id});
             return r;
         });
-        s.route("zalbevo/rechargeInit", true, c -> apdus(c, "ZALBEVO_RECHARGE", "805000020B01" + String.format("%08X", cents(amountOr0(c))) + "112233445566"));
-        s.route("zalbevo/rechargeWallet", true, c -> apdus(c, "ZALBEVO_RECHARGE", "805200000B" + BackendServer.now().replaceAll("\\D", "").substring(0, 14) + "00000000"));
-        s.route("zalbevo/rechargeCompleted", true, c -> {
-            Object r = apdus(c, "ZALBEVO_RECHARGE");
-            if (filter(filter(hardWallets, "mobile", c.user.mobile), "zalbeVoId", c.str("zalbeVoId")).isEmpty()) {
+        s.route("zalbevo/openCompleted", true, c -> {
+            String[] p = nfcPending.remove(c.str("phone") + "|open");
+            if (p == null) {
+                throw new Refusal(FAIL, "请先开立钱包");
+            }
+            Object r = apdus(c, "ZALBEVO_OPEN", "80D2000000");
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("createTime", BackendServer.now());
+            w.put("zalbeVoId", p[0]);
+            w.put("zalbeVoName", c.str("zalbeVoName").isEmpty() ? "硬钱包" : c.str("zalbeVoName"));
+            w.put("id", ids++);
+            w.put("mobile", c.user.mobile);
+            w.put("parentWalletId", c.str("parentWalletId"));
+            w.put("status", 1);
+            w.put("updateTime", BackendServer.now());
+            w.put("walletType", 1);
+            hardWallets.add(w);
+            return r;
+        });
+        // the card's load init answers HDWltId(8) Balance(6) Amount(6) Seq(2): the amount comes from the parent wallet
+        s.route("zalbevo/rechargeInit", true, c -> {
+            String resp = c.str("aPDURespData");
+            if (resp.length() < 44) {
+                throw new Refusal(FAIL, "充值初始化数据不正确");
+            }
+            String id = resp.substring(0, 16);
+            long amount = Long.parseLong(resp.substring(28, 40), 16);
+            if (filter(filter(hardWallets, "mobile", c.user.mobile), "zalbeVoId", id).isEmpty()) {
                 throw new Refusal(FAIL, "请使用当前绑定硬钱包操作");
             }
-            long amount = cents(amountOr0(c));
             if (amount <= 0) {
                 throw new Refusal(FAIL, "金额不能为空!");
             }
+            Object r = apdus(c, "ZALBEVO_RECHARGE", "00A4040008A000000044434550");
             s.wallet.pay(s.wallet.own(c), amount, "硬钱包充值", "硬钱包充值", null);
+            nfcPending.put(c.str("phone") + "|recharge", new String[]{id, String.valueOf(amount)});
+            return r;
+        });
+        s.route("zalbevo/rechargeWallet", true, c -> {
+            String[] p = nfcPending.get(c.str("phone") + "|recharge");
+            if (p == null) {
+                throw new Refusal(FAIL, "请先发起充值");
+            }
+            return apdus(c, "ZALBEVO_RECHARGE", "8052000006" + String.format("%012X", Long.parseLong(p[1])));
+        });
+        // the card answers its new Balance(6) after the load; the app sends the amount in cents
+        s.route("zalbevo/rechargeCompleted", true, c -> {
+            String[] p = nfcPending.remove(c.str("phone") + "|recharge");
+            if (p == null || !p[0].equals(c.str("zalbeVoId")) || !p[1].equals(c.str("amount"))) {
+                throw new Refusal(FAIL, "充值信息不一致");
+            }
+            Object r = apdus(c, "ZALBEVO_RECHARGE");
             Map<String, Object> h = new LinkedHashMap<>();
-            h.put("amount", (int) amount);
+            h.put("amount", Integer.parseInt(p[1]));
             h.put("mobile", c.user.mobile);
-            h.put("zalbeVoId", c.str("zalbeVoId"));
+            h.put("zalbeVoId", p[0]);
             h.put("tradeTime", BackendServer.now());
             hardRecharges.add(h);
             return r;
@@ -464,6 +499,7 @@ final class Prepay {
         for (String k : new String[]{"provinceId", "cityId", "areaId", "shopPic", "licensePic"}) {
             shop.put(k, c.str(k));
         }
+        shop.put("cityName", CITY_NAMES.getOrDefault(c.str("cityId"), ""));
         return shop;
     }
 
@@ -687,7 +723,7 @@ final class Prepay {
         server.accounts.checkCode(c.str("phone"), purpose, c.str("veriCode"));
         nfcVerified.put(c.str("phone") + "|" + purpose, System.currentTimeMillis() + 10 * 60_000L);
         Wallet.W w = server.wallet.wallets.get(c.user.id);
-        return Map.of("parentWalletId", w == null ? "" : w.walletId);
+        return Map.of("walletId", w == null ? "" : w.walletId);
     }
 
     /** One step of the card exchange: needs a verified phone; answers the APDUs the card runs next. */
@@ -706,9 +742,5 @@ final class Prepay {
         m.put("respCode", "00");
         m.put("aPDUCmdList", list);
         return m;
-    }
-
-    private static String amountOr0(Call c) {
-        return c.str("amount").isEmpty() ? "0" : c.str("amount");
     }
 }
