@@ -31,6 +31,11 @@ public final class Wallet {
             "WL03", new long[]{20_000, 5_000, 5_000},
             "WL04", new long[]{10_000, 2_000, 5_000});
 
+    /** Issuing banks' institution ids, as the wallet's card list names them. */
+    private static final Map<String, String> BANKS = Map.of("中国建设银行", "C1010511003703", "中国工商银行", "C1010211000012",
+            "中国银行", "C1010411000013", "中国邮政储蓄银行", "C1040311005293", "交通银行", "C1030131001288",
+            "中国农业银行", "C1010311000014");
+
     static final class W {
         final User user;
         final String agreementNo = "AG" + Math.abs(RANDOM.nextLong() % 1_000_000_000_000L);
@@ -59,6 +64,9 @@ public final class Wallet {
     final Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
     /** Gas cards: card no -> {uid, name, balance cents, asn}. */
     private final Map<String, Object[]> gasCards = new LinkedHashMap<>();
+    /** Gas cards the oil company has issued: card no -> holder name given when the card was opened. */
+    private static final Map<String, String> ISSUED_GAS_CARDS = Map.of(
+            "1000113200000001", "李雷", "1000113200000002", "韩梅梅", "1000113200000003", "王芳");
     private final List<Map<String, Object>> recharges = new ArrayList<>();
     final Map<Long, List<Map<String, Object>>> bills = new LinkedHashMap<>();
 
@@ -165,7 +173,7 @@ public final class Wallet {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> t : w.history) {
                 String day = ((String) t.get("txnDttm")).substring(0, 10).replace("-", "");
-                if ((type.isEmpty() || type.equals(t.get("trdTpCdTxnHisr")))
+                if ((type.isEmpty() || type.equals("TR00") || type.equals(t.get("debitCdtTp").equals("C") ? "TR01" : "TR02"))
                         && (from.isEmpty() || day.compareTo(from.replace("-", "")) >= 0)
                         && (to.isEmpty() || day.compareTo(to.replace("-", "")) <= 0)) {
                     hit.add(0, t);
@@ -192,9 +200,10 @@ public final class Wallet {
             s.accounts.issue(phone, "BIND_CARD");
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("crdHdr", w.name);
-            card.put("runInstId", "C" + Math.abs(RANDOM.nextInt()));
+            String bank = c.require("issBankInstNme", "请选择银行");
+            card.put("runInstId", BANKS.getOrDefault(bank, "C" + Math.abs(RANDOM.nextInt())));
             card.put("cardNo", no);
-            card.put("issBankInstNme", c.require("issBankInstNme", "请选择银行"));
+            card.put("issBankInstNme", bank);
             card.put("phone", phone);
             binding.put(c.user.id, card);
             return Map.of("cardNo", mask(no));
@@ -414,7 +423,7 @@ public final class Wallet {
             String month = c.str("endMonth");
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> b : bills.getOrDefault(c.user.id, List.of())) {
-                if (month.isEmpty() || ((String) b.get("createdAt")).substring(0, 7).compareTo(month) <= 0) {
+                if (month.isEmpty() || ((String) b.get("createdAt")).substring(0, 7).replace("-", "").compareTo(month.replace("-", "")) <= 0) {
                     hit.add(0, b);
                 }
             }
@@ -443,10 +452,16 @@ public final class Wallet {
             if (!c.str("phone").isEmpty() && !isPhone(c.str("phone"))) {
                 throw new Refusal(FAIL, "手机号格式不正确");
             }
+            if (!ISSUED_GAS_CARDS.containsKey(no)) {
+                throw new Refusal(FAIL, "加油卡不存在");
+            }
+            if (!ISSUED_GAS_CARDS.get(no).equals(name)) {
+                throw new Refusal(FAIL, "开卡预留姓名不一致");
+            }
             if (gasCards.containsKey(no)) {
                 throw new Refusal(FAIL, "该加油卡已被绑定");
             }
-            gasCards.put(no, new Object[]{c.user.id, name, 0L, "ASN" + no.substring(no.length() - 8)});
+            gasCards.put(no, new Object[]{c.user.id, name, 0L, no}); // the card's ASN is its number
             return Map.of("User_Id", c.user.userNo);
         });
         s.route("gasCard/queryInfo", true, c -> {
@@ -494,7 +509,7 @@ public final class Wallet {
         });
         s.route("gasCard/rechargeList", true, c -> {
             gasCard(c, c.str("cardNo"));
-            String from = c.str("beginTime"), to = c.str("endTime");
+            String from = c.str("beginTime").replace('/', '-'), to = c.str("endTime").replace('/', '-');
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : recharges) {
                 String t = (String) r.get("transtime");
@@ -515,6 +530,19 @@ public final class Wallet {
             throw new Refusal(FAIL, "未签约数字钱包");
         }
         credit(u, cents, "现金存入");
+    }
+
+    /**
+     * Turns small no-password payment on or off, as the app's openPayWithoutPassword does (that
+     * call is sent encrypted with the bank's public key, which this stand-in cannot read).
+     */
+    public void setMicroFree(String mobile, boolean on) throws Refusal {
+        User u = server.userByMobile(mobile);
+        W w = u == null ? null : wallets.get(u.id);
+        if (w == null) {
+            throw new Refusal(FAIL, "未签约数字钱包");
+        }
+        w.microFree = on;
     }
 
     /** A merchant's order for the cashier (an outside app's trade); returns its kp_order_no. */
@@ -620,7 +648,7 @@ public final class Wallet {
         m.put("phoneNo", w.user.mobile);
         m.put("waletRmngYrCumQta", l[2] * 365 + ".00");
         m.put("waletIndayTxnRmngQta", yuan(l[2] * 100 - w.paidToday));
-        m.put("microExmtPswdFlg", w.microFree ? "Y" : "N");
+        m.put("microExmtPswdFlg", w.microFree ? "1" : "0");
         m.put("waletPerTxnQta", yuan(w.perTxnLimit));
         m.put("waletIndayPayQta", l[2] + ".00");
         m.put("waletIssDttm", w.issued);

@@ -138,6 +138,8 @@ public final class PickerView {
         });
         String simpleName = PickerView.class.getSimpleName();
         this.tag = simpleName;
+        // the first level's tab, labelled when its option is picked
+        getOrCreateTab(0);
     }
 
     /**

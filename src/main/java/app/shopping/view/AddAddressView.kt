@@ -29,7 +29,7 @@ class AddAddressView @JvmOverloads constructor(
         inflate(context, R.layout.layout_shopping_main_add, this)
     }
 
-    fun setOnAddClickListener(listener: View.OnClickListener) {
+    fun setOnAddClickListener(listener: View.OnClickListener?) {
         binding.tvAddrAdd.setOnClickListener(listener)
     }
 }

@@ -29,7 +29,7 @@ class EmptyAddressView @JvmOverloads constructor(
         inflate(context, R.layout.layout_shopping_main_empty, this)
     }
 
-    fun setOnAddClickListener(listener: View.OnClickListener){
+    fun setOnAddClickListener(listener: View.OnClickListener?){
         binding.addShoppingAddr.setOnClickListener(listener)
     }
 

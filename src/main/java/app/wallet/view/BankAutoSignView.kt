@@ -30,7 +30,7 @@ class BankAutoSignView @JvmOverloads constructor(
         inflate(context, R.layout.item_bank_auto_sign, this)
     }
 
-    fun setOnUnbindClickListener(listener: View.OnClickListener) {
+    fun setOnUnbindClickListener(listener: View.OnClickListener?) {
         binding.bankUnbind.setOnClickListener(listener)
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Locates the device through the platform's LocationManager (the last known fix of the GPS or
  * network provider, as the run or a test sets it) and, when the option asks for it, looks the
- * address up with the platform Geocoder. Each startLocation delivers one fix to the listener on the
+ * address up with the platform Geocoder (else takes the fix's "address" extra). Each startLocation delivers one fix to the listener on the
  * main thread; with no fix the listener gets errorCode 12.
  */
 public class AMapLocationClient {
@@ -99,6 +99,11 @@ public class AMapLocationClient {
                 }
             } catch (Exception ignored) {
                 // no geocoder: the fix goes out without an address
+            }
+            if ((location.getAddress() == null || location.getAddress().isEmpty())
+                    && fix.getExtras() != null && fix.getExtras().getString("address") != null) {
+                // the address the run or test set on the fix itself
+                location.setAddress(fix.getExtras().getString("address"));
             }
         }
         return location;

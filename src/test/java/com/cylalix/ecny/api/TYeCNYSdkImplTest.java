@@ -43,6 +43,7 @@ public class TYeCNYSdkImplTest {
         EcnyCard.setCurrent(new EcnyCard("1122334455667788"));
 
         TYeCNYSdkImpl sdk = TYeCNYSdkImpl.getInstance(activity);
+        sdk.getJsNFCInterface().init(activity); // as ZalbeVoNFC binds it to each activity
         assertEquals(1, sdk.getJsNFCInterface().checkNfc());
         AtomicReference<String> tap = new AtomicReference<>();
         sdk.getJsNFCInterface().registerNfcListener("", tap::set);

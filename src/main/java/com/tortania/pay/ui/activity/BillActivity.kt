@@ -79,7 +79,7 @@ class BillActivity : Hilt_BillActivity() {
                 binding.oilSearchTime.text = "$year-$month"
                 // The picker's key is built the same way, with no separator, so it matches the
                 // format the query uses.
-                monthKey = "$year$month"
+                monthKey = "$year${if (month < 10) "0$month" else "$month"}"
                 loadBills()
             }
         }

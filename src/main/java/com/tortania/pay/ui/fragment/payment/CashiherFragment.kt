@@ -255,7 +255,7 @@ class CashiherFragment : Hilt_CashiherFragment() {
                 handleApiResult(requireActivity(), result, success = {
                     Logger2.log(it.toString())
                     if ((it?.get("responseCode") ?: "") == "10000") {
-                        queryUserPay(payType.qrcode.toString(), payType.amount.toString())
+                        queryUserPay(payType.qrcode.toString(), amount)
                     } else {
                         ToastUtil.showLong(it?.get("responseMsg"))
                     }

@@ -1,0 +1,92 @@
+package com.tortania.pay.ui.fragment.main;
+
+import static com.tortania.pay.ScreenTestKit.*;
+import static com.tortania.pay.ui.fragment.wallet.WalletJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.tortania.pay.R;
+import com.tortania.pay.ui.activity.CaptureActivity;
+
+import app.util.scan.CameraScanImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stub.backend.BackendServer;
+
+/** The payment code drawn on the payer's screen, scanned by a merchant through CaptureActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCodeTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Puts this stored session in place (null keeps the current one); returns the one it replaced. */
+    public static String[] session(String[] to) {
+        app.settings.prefs.AppSettings prefs = app.common.AppSession.Companion.getUserPrefs();
+        String[] was = {prefs.getAddress(), prefs.getPhone(), prefs.getNickname()};
+        if (to != null) {
+            prefs.setAddress(to[0]);
+            prefs.setPhone(to[1]);
+            prefs.setNickname(to[2]);
+        }
+        return was;
+    }
+
+    @Test
+    public void merchantScansThePayersCodeFor888AndThePayerSeesItPaid() throws Exception {
+        signIn(server, "13900000001");
+        signWallet(server, "13900000001");
+        String[] merchantSession = session(null);
+        signIn(server, "13800000011");
+        signWallet(server, "13800000011");
+        server.wallet.deposit("13800000011", 2000);
+        server.wallet.setMicroFree("13800000011", true);
+
+        Activity payer = nav("nav_payment", "type_payment", null);
+        ImageView qr = payer.findViewById(R.id.consume_qrcode);
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+
+        String[] payerSession = session(merchantSession);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CaptureActivity.Companion.start(from, "type_business", "8.88");
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        CameraScanImpl.showFrame(code);
+        settle(800);
+        assertTrue(capture.isFinishing());
+        Activity merchant = Robolectric.buildActivity(com.tortania.pay.ui.NavActivity.class, shadowOf(capture).getNextStartedActivity()).setup().get();
+        settle(2000);
+        assertTrue(texts(root(merchant)), texts(root(merchant)).contains("8.88"));
+
+        session(payerSession);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        settle(800);
+        String shown = texts(root(payer));
+        assertTrue(shown, shown.contains("付款成功") && shown.contains("8.88"));
+    }
+}

@@ -1,0 +1,151 @@
+package com.tortania.pay.ui.fragment.oil;
+
+import static com.tortania.pay.ScreenTestKit.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.tortania.pay.R;
+import com.tortania.pay.ui.NavActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendServer;
+
+/** Gas stations through NavActivity's routes: near me, search a place, detail, fuel order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class GasJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        signIn(server, "13800138001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static Activity open(String nav, String data, java.io.Serializable extra) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavActivity.launch(from, nav, data, "", extra);
+        Activity a = Robolectric.buildActivity(NavActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(800);
+        return a;
+    }
+
+    static void locateAt(double lat, double lon, String line) {
+        Context app = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address a = new Address(Locale.CHINA);
+        a.setAddressLine(0, line);
+        ((ShadowGeocoder) org.robolectric.shadow.api.Shadow.extract(new android.location.Geocoder(app))).setFromLocation(List.of(a));
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    @Test
+    public void stationsNearMeComeNearestFirst() {
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        String shown = texts(root(open("nav_gas_main", null, null)));
+        assertTrue(shown, shown.contains("北京市海淀区中关村"));
+        assertTrue(shown, shown.indexOf("中关村加油站") < shown.indexOf("朝阳路加油站"));
+        assertTrue(shown, shown.contains("0.47km") && !shown.contains("天河加油站"));
+
+        locateAt(39.92, 116.49, "北京市朝阳区");
+        shown = texts(root(open("nav_oil", null, null)));
+        assertTrue(shown, shown.indexOf("朝阳路加油站") < shown.indexOf("中关村加油站"));
+    }
+
+    @Test
+    public void searchedPlaceReloadsTheStationsOnBothPaths() {
+        locateAt(23.13, 113.33, "广州市天河区");
+        for (String route : new String[]{"nav_gas_main", "nav_oil"}) {
+            Activity main = open(route, null, null);
+            assertFalse(texts(root(main)).contains("中关村加油站"));
+            main.findViewById(route.equals("nav_oil") ? R.id.oil_search_view : R.id.gas_search_view).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+            Activity search = Robolectric.buildActivity(NavActivity.class, asked.intent).setup().get();
+            androidx.appcompat.widget.SearchView sv = search.findViewById(R.id.search_view);
+            sv.setQuery("中关村", true);
+            settle(400);
+            click(root(search), "中关村");
+            assertTrue(search.isFinishing());
+            shadowOf(main).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            settle(600);
+            String shown = texts(root(main));
+            assertTrue(route + ":\n" + shown, shown.contains("中关村加油站"));
+        }
+    }
+
+    @Test
+    public void stationDetailGunOrderAndPay() {
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        Activity main = open("nav_gas_main", null, null);
+        click(root(main), "中关村加油站");
+        Activity detail = Robolectric.buildActivity(NavActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle(800);
+        click(root(detail), "95#汽油");
+        settle(200);
+        // a one-digit gun keeps its number
+        detail.findViewById(R.id.gas_detail_query).performClick();
+        settle(800);
+        assertTrue(texts(root(detail)), texts(root(detail)).contains("2加油枪订单"));
+        assertNotNull(find(root(detail), "¥354.87"));
+        detail.findViewById(R.id.oil_order_layout).performClick();
+        settle(1000);
+        android.content.Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.tortania.pay.ui.activity.PayBusinessActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("pay_type_pay_1", pay.getStringExtra("pay_type"));
+        assertTrue(pay.getStringExtra("pay_data"), pay.getStringExtra("pay_data").contains("kp_order_no"));
+    }
+
+    @Test
+    public void detailChecksItsArgumentAndGun() {
+        open("nav_oil_detail", null, null);
+        assertEquals("缺少参数", toast());
+
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        Activity main = open("nav_gas_main", null, null);
+        click(root(main), "中关村加油站");
+        Activity detail = Robolectric.buildActivity(NavActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle(800);
+        android.view.ViewGroup guns = detail.findViewById(R.id.gas_detail_gun_rg);
+        View custom = guns.getChildAt(guns.getChildCount() - 1);
+        custom.getOnFocusChangeListener().onFocusChange(custom, true);
+        detail.findViewById(R.id.gas_detail_query).performClick();
+        assertEquals("请选择一个油枪或输入一个油枪", toast());
+    }
+}

@@ -1,0 +1,103 @@
+package com.tortania.pay.ui.fragment.payment;
+
+import static com.tortania.pay.ScreenTestKit.*;
+import static com.tortania.pay.ui.fragment.wallet.WalletJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.data.repository.CommonRepository;
+import app.net.api.ApiService;
+
+import com.tortania.pay.R;
+import com.tortania.pay.db.SetPwd;
+import com.tortania.pay.ui.activity.PayBusinessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import stub.backend.BackendServer;
+
+/** The cashier for a merchant's order: PayBusinessActivity → PayBusinessFragment, payment password on the KeyboardDialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class PayBusinessTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Types digits on the payment-password keypad of the latest dialog. */
+    static void pin(String digits) throws Exception {
+        KeyboardView keys = keypad(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        for (char ch : digits.toCharArray()) ((KeyboardView.OnKeyboardActionListener) m.invoke(keys)).onKey(ch, null);
+        settle(1000);
+    }
+
+    static KeyboardView keypad(View v) {
+        if (v instanceof KeyboardView) return (KeyboardView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            KeyboardView k = keypad(((ViewGroup) v).getChildAt(i));
+            if (k != null) return k;
+        }
+        return null;
+    }
+
+    @Test
+    public void wrongPasswordMovesNothingThenTheRightOnePays1200() throws Exception {
+        signIn(server, "13800000013");
+        signWallet(server, "13800000013");
+        server.wallet.deposit("13800000013", 5000);
+        CommonRepository common = new CommonRepository(ApiService.factory.createNoLog());
+        answer(c -> common.requestSetPWD(new SetPwd("135790", "135790"), c));
+        String kp = server.wallet.trade(1200, "便利店订单", "MO1");
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PayBusinessActivity.Launcher.start(from, "pay_type_pay_1", "{\"kp_order_no\":\"" + kp + "\"}", null);
+        Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(800);
+        assertTrue(texts(root(pay)), texts(root(pay)).contains("12.00"));
+        pay.findViewById(R.id.payment_layout).performClick();
+        settle(300);
+        ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
+        pay.findViewById(R.id.payment_confirm).performClick();
+        settle(600);
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        pin("111111");
+        assertTrue(texts(keypad.getWindow().getDecorView()).contains("支付密码错误"));
+        assertFalse(texts(root(pay)).contains("支付成功"));
+
+        pay.findViewById(R.id.payment_confirm).performClick();
+        settle(600);
+        pin("135790");
+        String shown = texts(root(pay));
+        assertTrue(shown, shown.contains("支付成功") && shown.contains("12.00"));
+        assertTrue(texts(root(nav("nav_wallet", null))).contains("38.00"));
+    }
+}

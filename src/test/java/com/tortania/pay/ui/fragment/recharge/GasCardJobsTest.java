@@ -1,0 +1,212 @@
+package com.tortania.pay.ui.fragment.recharge;
+
+import static com.tortania.pay.ScreenTestKit.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import app.common.AppSession;
+import app.common2.JsonUtil;
+import app.net.api.ApiService;
+import com.tortania.pay.R;
+import com.tortania.pay.db.KPResult;
+import com.tortania.pay.db.RequestBindInfo;
+import com.tortania.pay.db.SetPwd;
+import com.tortania.pay.ui.NavActivity;
+import com.tortania.pay.ui.activity.BillActivity;
+import com.tortania.pay.ui.activity.PayBusinessActivity;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendServer;
+
+/** Gas cards through NavActivity's routes and BillActivity: bind, manage, recharge, records and bills. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class GasCardJobsTest {
+    private static final String PHONE = "13800138000", CARD = "1000113200000001";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        String user = JsonUtil.INSTANCE.toJson(signIn(server, PHONE));
+        // the bind request carries the user's e-mail
+        AppSession.Companion.getUserPrefs().setNickname(user.replaceFirst("\\{", "{\"email\":\"li@example.com\","));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a NavActivity route with the Intent NavActivity.launch builds. */
+    static Activity open(String nav, String data) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavActivity.launch(from, nav, data);
+        Activity a = Robolectric.buildActivity(NavActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(600);
+        return a;
+    }
+
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static void cell(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);
+    }
+
+    static void check(Activity a, int id) {
+        ((CompoundButton) a.findViewById(id)).setChecked(true);
+    }
+
+    /** Runs one ApiService call for a test's preconditions and returns its content. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T call(Function1<Continuation, Object> c) throws InterruptedException {
+        Object r = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> c.invoke(cont));
+        return ((KPResult<T>) r).getContent();
+    }
+
+    /** Types digits on the payment keypad as its keys report them. */
+    static void typePin(Dialog dialog, String digits) throws Exception {
+        KeyboardView kv = findType(dialog.getWindow().getDecorView(), KeyboardView.class);
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) m.invoke(kv);
+        for (char ch : digits.toCharArray()) {
+            for (Keyboard.Key key : kv.getKeyboard().getKeys()) {
+                if (key.label != null && String.valueOf(ch).contentEquals(key.label)) keys.onKey(key.codes[0], key.codes);
+            }
+        }
+    }
+
+    static <T extends View> T findType(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T hit = findType(((ViewGroup) v).getChildAt(i), type);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private void addCard(Activity a, String name, boolean pickType) {
+        cell(a, R.id.name_layout, name);
+        cell(a, R.id.number_layout, "110101199003071234");
+        cell(a, R.id.card_number_layout, CARD);
+        if (pickType) {
+            a.findViewById(R.id.type_layout).performClick();
+            settle(200);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
+        }
+        a.findViewById(R.id.confirm).performClick();
+        settle(600);
+    }
+
+    @Test
+    public void addedCardShowsInTheManager() {
+        Activity add = open("nav_bind_gas_card", null);
+        addCard(add, "李雷", true);
+        assertEquals("添加成功", toast());
+        assertTrue(add.isFinishing());
+
+        String shown = texts(root(open("nav_card_oil", null)));
+        assertTrue(shown, shown.contains("李雷") && shown.contains("1000********0001") && shown.contains("0.00"));
+    }
+
+    @Test
+    public void rechargeOf100ShowsInRecordsAndBills() throws Exception {
+        ApiService api = ApiService.factory.createNoLog();
+        call(c -> api.bindGasCard(new RequestBindInfo(CARD, "li@example.com", "110101199003071234", "1", PHONE, "李雷"), c));
+        call(c -> api.signApply(Map.of("phoneNo", PHONE, "idTpCd", "0102", "custNme", "李雷", "idNo", "11010519491231002X"), c));
+        call(c -> api.signConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
+        call(c -> api.setTradePassword(new SetPwd("135790", "135790"), c));
+        server.wallet.deposit(PHONE, 500_00);
+
+        Activity recharge = open("nav_recharger_card", null);
+        check(recharge, R.id.radio1);
+        check(recharge, R.id.protocol_ck);
+        recharge.findViewById(R.id.card_recharge_confirm).performClick();
+        Intent payIntent = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(PayBusinessActivity.class.getName(), payIntent.getComponent().getClassName());
+        Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, payIntent).setup().get();
+        settle(800);
+        ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
+        pay.findViewById(R.id.payment_confirm).performClick();
+        settle(600);
+        typePin(ShadowDialog.getLatestDialog(), "135790");
+        settle(1000);
+        assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
+
+        String records = texts(root(open("nav_bill", CARD)));
+        assertTrue(records, records.contains("100.00"));
+        Activity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
+        settle(600);
+        assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));
+        assertTrue(texts(root(open("nav_card_oil", null))).contains("100.00"));
+    }
+
+    @Test
+    public void emptyCardListDialogAddsOrLeaves() {
+        Activity mg = open("nav_card_oil", null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(texts(dialog), find(dialog, "您尚未绑定加油卡"));
+        click(dialog, "确定");
+        settle(300);
+        assertNotNull(texts(root(mg)), find(root(mg), "添加加油卡"));
+
+        Activity leave = open("nav_card_oil", null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertTrue(leave.isFinishing());
+    }
+
+    @Test
+    public void addAndRechargeFormsCheckTheirInput() {
+        Activity add = open("nav_bind_gas_card", null);
+        addCard(add, "李雷", false);
+        assertEquals("请选择证件类型!", toast());
+        addCard(add, "王五", true);
+        assertEquals("开卡预留姓名不一致", toast());
+        assertFalse(add.isFinishing());
+
+        Activity bind = open("nav_bind_gas_card", null);
+        addCard(bind, "李雷", true);
+        Activity recharge = open("nav_recharger_card", null);
+        recharge.findViewById(R.id.card_recharge_confirm).performClick();
+        assertEquals("请选择一个充值金额", toast());
+        check(recharge, R.id.radio2);
+        settle(1000);
+        recharge.findViewById(R.id.card_recharge_confirm).performClick();
+        assertEquals("请同意协议", toast());
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+}

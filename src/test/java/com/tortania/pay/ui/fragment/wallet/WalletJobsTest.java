@@ -1,0 +1,175 @@
+package com.tortania.pay.ui.fragment.wallet;
+
+import static com.tortania.pay.ScreenTestKit.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tortania.pay.R;
+import com.tortania.pay.ui.NavActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.View;
+
+import com.tortania.pay.ui.activity.WalletMainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+
+import stub.backend.BackendServer;
+
+/** The wallet's jobs through NavActivity's routes and WalletMainActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a NavActivity route with the Intent NavActivity.launch builds. */
+    public static Activity nav(String route, Serializable data) {
+        return nav(route, null, data);
+    }
+
+    public static Activity nav(String route, String appData, Serializable data) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavActivity.launch(from, route, appData, "", data);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
+        settle(600);
+        return a;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Name, id number, face check, SMS code: the wallet is signed and its agreement number stored. */
+    public static void signWallet(BackendServer server, String phone) {
+        Activity a = nav("nav_wallet", null);
+        type(a, R.id.user_name, "张三");
+        type(a, R.id.user_id, "11010519491231002X");
+        a.findViewById(R.id.bank_confirm).performClick();
+        settle(1000);
+        a.findViewById(R.id.user_code_send).performClick();
+        settle(600);
+        type(a, R.id.user_code, server.lastCode(phone, "WALLET_SIGN"));
+        a.findViewById(R.id.confirm).performClick();
+        settle(800);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void signOpensTheWallet() {
+        signIn(server, "13800000001");
+        signWallet(server, "13800000001");
+        assertTrue(app.common.AppSession.Companion.getUserPrefs().getNickname().contains("walletAgreeNo\":\"AG"));
+        Activity main = nav("nav_wallet", null);
+        assertTrue(texts(main.getWindow().getDecorView()), texts(main.getWindow().getDecorView()).contains("四类钱包"));
+    }
+
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static void cell(Activity a, int id, String text) {
+        ((EditText) ((ViewGroup) a.findViewById(id)).findViewById(R.id.cell_et)).setText(text);
+    }
+
+    @Test
+    public void walletMainShowsTheSignedWalletsBalanceAndSwitchesTabs() throws Exception {
+        signIn(server, "13800000002");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WalletMainActivity.Companion.start(from);
+        Activity before = Robolectric.buildActivity(WalletMainActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(300);
+        assertTrue(texts(root(before)).contains("添加数字钱包"));
+
+        signWallet(server, "13800000002");
+        server.wallet.deposit("13800000002", 10000);
+        WalletMainActivity.Companion.start(from);
+        WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(600);
+        String shown = texts(root(main));
+        assertTrue(shown, shown.contains("¥100.00") && shown.contains("交易记录"));
+        main.findViewById(R.id.wallet_hard).performClick();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewpager2)).getCurrentItem());
+    }
+
+    @Test
+    public void bindACardSeeItListedAndUnbindIt() {
+        signIn(server, "13800000003");
+        signWallet(server, "13800000003");
+        Activity bind = nav("nav_wallet_sian_auto", null);
+        cell(bind, R.id.user_name, "张三");
+        click(root(bind), "确定");
+        assertEquals("银行卡不能为空!", toast());
+        cell(bind, R.id.bank_number, "6222021234567890128");
+        bind.findViewById(R.id.bank_type).performClick();
+        settle(1000);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国工商银行");
+        click(root(bind), "确定");
+        settle(800);
+        ((EditText) bind.findViewById(R.id.editPay)).setText(server.lastCode("13800000003", "BIND_CARD"));
+        bind.findViewById(R.id.smsCodeNext).performClick();
+        settle(800);
+        assertEquals("签约成功", toast());
+        assertTrue(bind.isFinishing());
+
+        Activity cards = nav("nav_wallet_bank_auto_sign_main", null);
+        String shown = texts(root(cards));
+        assertTrue(shown, shown.contains("中国工商银行") && shown.contains("0128") && shown.contains("解除绑定 >"));
+        click(root(cards), "解除绑定 >");
+        settle(800);
+        assertEquals("解绑成功!", toast());
+        assertFalse(texts(root(cards)).contains("解除绑定 >"));
+    }
+
+    @Test
+    public void upgradeToLevelThreeAfterTheFaceCheck() {
+        signIn(server, "13800000004");
+        signWallet(server, "13800000004");
+        app.data.repository.WalletRepository repo = new app.data.repository.WalletRepository(app.net.api.ApiService.factory.createNoLog());
+        String agreementNo = app.common.AppSession.Companion.getUserPrefs().getNickname().replaceAll(".*walletAgreeNo\":\"([^\"]+).*", "$1");
+        com.tortania.pay.db.Wallet wallet = answer(c -> repo.wallet(java.util.Map.of("agreementNo", agreementNo, "queryCustInfo", "0"), c));
+        Activity up = nav("nav_wallet_upgrade", wallet);
+        up.findViewById(R.id.bank_upgrade_confirm).performClick();
+        settle(600);
+        type(up, R.id.user_name, "张三");
+        type(up, R.id.user_id, "11010519491231002X");
+        up.findViewById(R.id.bank_confirm).performClick();
+        settle(1500);
+        String shown = texts(((androidx.fragment.app.FragmentActivity) up).getSupportFragmentManager()
+                .findFragmentByTag("WalletUpgradeSuccFragment").requireView());
+        assertTrue(shown, shown.contains("升级成功"));
+        assertTrue(texts(root(nav("nav_wallet", null))).contains("三类钱包"));
+    }
+}
