@@ -204,6 +204,8 @@ public final class BackendServer {
         }
     }
 
+    private volatile long lastServedAt;
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
@@ -262,7 +264,14 @@ public final class BackendServer {
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastServedAt = System.currentTimeMillis();
         }
+    }
+
+    /** When the last request was answered (a run or test waits until the app has gone quiet). */
+    public long lastServedAt() {
+        return lastServedAt;
     }
 
     /** The KPResult envelope; content comes last so the app's interceptor never strips it. */

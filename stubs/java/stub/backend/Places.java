@@ -61,9 +61,7 @@ public final class Places {
         region(1601, 19, "广州市");
         region(3633, 1601, "天河区");
         region(63757, 3633, "城区");
-        station("GS1001", "朝阳路加油站", "北京市朝阳区朝阳路1号", "010-65000001", 116.486, 39.921);
-        station("GS1002", "中关村加油站", "北京市海淀区中关村大街9号", "010-62000002", 116.316, 39.983);
-        station("GS2001", "天河加油站", "广州市天河区天河路100号", "020-38000003", 113.330, 23.137);
+        seedStations();
         category("110100", "2", "1001", "美食");
         category("110100", "2", "1002", "休闲娱乐");
         category("440100", "2", "1001", "美食");
@@ -264,6 +262,17 @@ public final class Places {
         return no;
     }
 
+    /** Marks a fuel order paid, as the cashier does once the wallet pays it (for runs and tests). */
+    public void paid(String orderNo) throws Refusal {
+        Map<String, Object> o = orders.get(orderNo);
+        if (o == null) {
+            throw new Refusal(FAIL, "订单不存在");
+        }
+        o.put("orderState", "2");
+        o.put("payOrderNo", "KP" + System.nanoTime());
+        o.put("payTime", BackendServer.now());
+    }
+
     private void category(String city, String level, String code, String name) {
         categories.add(new String[]{city, level, code, name});
     }
@@ -326,14 +335,31 @@ public final class Places {
         regions.put(id, new Object[]{parent, name});
     }
 
-    private void station(String code, String name, String address, String phone, double lon, double lat) {
-        Station st = new Station(code, name, address, phone, lon, lat);
-        st.guns.put("1", new Object[]{"92", "92#汽油", 780L});
-        st.guns.put("2", new Object[]{"95", "95#汽油", 835L});
-        st.guns.put("3", new Object[]{"0", "0#柴油", 750L});
-        st.fills.put("T" + code + "01", new long[]{1, 3000});
-        st.fills.put("T" + code + "02", new long[]{2, 4250});
-        stations.add(st);
+    /**
+     * The stations from the data file stub/backend/stations.json on the classpath (src/test/resources): code, name,
+     * address, phone, lon/lat, guns {gun: [oilId, product, cents a litre]} and the pump fills waiting
+     * to be ordered {transactionNumber: [gun, litres*100]}.
+     */
+    private void seedStations() {
+        try (java.io.Reader in = new java.io.InputStreamReader(Places.class.getResourceAsStream("stations.json"),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseReader(in).getAsJsonArray()) {
+                com.google.gson.JsonObject j = e.getAsJsonObject();
+                Station st = new Station(j.get("code").getAsString(), j.get("name").getAsString(), j.get("address").getAsString(),
+                        j.get("phone").getAsString(), j.get("lon").getAsDouble(), j.get("lat").getAsDouble());
+                j.getAsJsonObject("guns").entrySet().forEach(g -> {
+                    com.google.gson.JsonArray a = g.getValue().getAsJsonArray();
+                    st.guns.put(g.getKey(), new Object[]{a.get(0).getAsString(), a.get(1).getAsString(), a.get(2).getAsLong()});
+                });
+                j.getAsJsonObject("fills").entrySet().forEach(f -> {
+                    com.google.gson.JsonArray a = f.getValue().getAsJsonArray();
+                    st.fills.put(f.getKey(), new long[]{a.get(0).getAsLong(), a.get(1).getAsLong()});
+                });
+                stations.add(st);
+            }
+        } catch (java.io.IOException | NullPointerException e) {
+            throw new IllegalStateException("stub/backend/stations.json not readable", e);
+        }
     }
 
     private Station station(String code) throws Refusal {

@@ -46,6 +46,7 @@ public final class Wallet {
         boolean microFree;
         final List<Map<String, Object>> cards = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
+        final List<Map<String, Object>> redPackets = new ArrayList<>();
 
         W(User user, String name, String idNo) {
             this.user = user;
@@ -60,6 +61,8 @@ public final class Wallet {
     private final Map<Long, String[]> signing = new LinkedHashMap<>();
     /** Cards waiting for their SMS code: user id -> card row. */
     private final Map<Long, Map<String, Object>> binding = new LinkedHashMap<>();
+    /** QRPAY push messages sent to a payer when a merchant scans the payment code: mobile -> the latest notify. */
+    private final Map<String, Map<String, Object>> pushes = new LinkedHashMap<>();
     /** Open payment and collection codes and trades: code -> state. */
     final Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
     /** Gas cards: card no -> {uid, name, balance cents, asn}. */
@@ -162,8 +165,7 @@ public final class Wallet {
             return "关闭成功";
         });
         s.route("walletpay-new/queryRedPkt", true, c -> {
-            own(c);
-            return Map.of("rmngNotPullRec", "0", "redPacktRecList", List.of());
+            return Map.of("rmngNotPullRec", "0", "redPacktRecList", own(c).redPackets);
         });
         s.route("walletpay-new/queryTransDetail", true, c -> {
             W w = own(c);
@@ -260,6 +262,7 @@ public final class Wallet {
             long amount = cents(c.require("amount", "金额不能为空"));
             W payer = (W) q.get("payer");
             Map<String, Object> n = notify(q, payer, c.user, amount);
+            pushes.put(payer.user.mobile, n);
             if (!payer.microFree) {
                 n.put("dealType", "DT01");
                 n.put("pwdFlg", "Y");
@@ -332,7 +335,19 @@ public final class Wallet {
             return Map.of("orderNo", String.valueOf(q.get("orderNo")), "status", "200");
         };
         s.route("qrcodePay/queryPay", true, status);
-        s.route("qrcodePay/pollQueryStore", true, status);
+        // the store's poll answers a paid code with the payment itself (amount in cents)
+        s.route("qrcodePay/pollQueryStore", true, c -> {
+            Object paid = status.handle(c);
+            Map<String, Object> p = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "version", "purpose", "status", "scanStatus", "tradeOrderStatus"}) {
+                p.put(k, 1);
+            }
+            p.put("amount", codes.get(c.str("qrcode")).get("amount"));
+            for (String k : new String[]{"createdAt", "orderNo", "shopCode", "bankMerchantNo", "validTime", "itemName", "itemDesc", "shopName"}) {
+                p.put(k, k.equals("orderNo") ? ((Map<?, ?>) paid).get("orderNo") : "");
+            }
+            return Map.of("responseCode", "10000", "responseMsg", "支付成功", "qrcodePay", p);
+        });
         s.route("qrcodePay/pullPush", true, c -> "dcep://pay?returnUrl=" + c.require("returnUrl", "参数错误"));
 
         // the cashier: trades for fuel orders or other merchants
@@ -532,6 +547,23 @@ public final class Wallet {
         credit(u, cents, "现金存入");
     }
 
+    /** An e-CNY promotion gives a user's wallet a red packet (subsidy) of cents (for runs and tests). */
+    public void grantRedPacket(String mobile, String activity, long cents) throws Refusal {
+        User u = server.userByMobile(mobile);
+        W w = u == null ? null : wallets.get(u.id);
+        if (w == null) {
+            throw new Refusal(FAIL, "未签约数字钱包");
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("bgnDttm", BackendServer.now().replaceAll("\\D", ""));
+        r.put("endDttm", "");
+        r.put("txnRedPAacktAvlBgnAmt", "0.00");
+        r.put("sbsdActyCd", "SA" + (w.redPackets.size() + 1));
+        r.put("sbsdActyNme", activity);
+        r.put("waletSbsdBal", yuan(cents));
+        w.redPackets.add(r);
+    }
+
     /**
      * Turns small no-password payment on or off, as the app's openPayWithoutPassword does (that
      * call is sent encrypted with the bank's public key, which this stand-in cannot read).
@@ -543,6 +575,11 @@ public final class Wallet {
             throw new Refusal(FAIL, "未签约数字钱包");
         }
         w.microFree = on;
+    }
+
+    /** The body of the latest QRPAY push sent to this payer (JSON, as the push service delivers it), or "null". */
+    public String lastPush(String mobile) {
+        return GSON.toJson(pushes.get(mobile));
     }
 
     /** A merchant's order for the cashier (an outside app's trade); returns its kp_order_no. */

@@ -89,7 +89,7 @@ data class InvoiceAddView(
             }
 
             // Anything other than radio1, including no selection, counts as type "2".
-            val type = if (binding.radioGroup.checkedRadioButtonId == R.id.radio1) "1"
+            val type = if (binding.radioGroup.checkedRadioButtonId == R.id.radio_1) "1"
             else "2"
 
 
@@ -177,10 +177,10 @@ data class InvoiceAddView(
          * other id, such as -1 from clearCheck, changes nothing.
          */
         fun onRadioChanged(binding: LayoutInvoiceAddBinding, group: RadioGroup, checkedId: Int) {
-            val checked = checkedId == R.id.radio1
+            val checked = checkedId == R.id.radio_1
             when (checkedId) {
-                R.id.radio1 -> binding.invoiceCodeLayout.root.visibility = View.VISIBLE
-                R.id.radio2 -> binding.invoiceCodeLayout.root.visibility = View.GONE
+                R.id.radio_1 -> binding.invoiceCodeLayout.root.visibility = View.VISIBLE
+                R.id.radio_2 -> binding.invoiceCodeLayout.root.visibility = View.GONE
                 else -> return
             }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.common.AppSession;
 import app.common2.ApiResult;
 import app.common2.JsonUtil;
+import app.common2.ui.activity.ActivityStack;
 import app.core.AppContext;
 import app.data.repository.UserRepository;
 import app.net.api.ApiService;
@@ -34,12 +35,20 @@ import stub.backend.BackendServer;
  * and finding and tapping views by the text they show.
  */
 public final class ScreenTestKit {
+    private static BackendServer backend;
+
     private ScreenTestKit() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app's base-URL setting at it. */
+    /**
+     * Starts the backend stand-in on a free port and points the app's base-URL setting at it. The
+     * app's activity stack is static and Robolectric keeps statics between tests, so the previous
+     * test's activities are dropped from it here.
+     */
     public static BackendServer startBackend() throws IOException {
+        ActivityStack.getActivities().clear();
         BackendServer server = BackendServer.start(0);
+        backend = server;
         System.setProperty("tortania.baseUrl", server.baseUrl());
         return server;
     }
@@ -73,9 +82,16 @@ public final class ScreenTestKit {
         }
     }
 
-    /** Lets the backend calls (on background threads) answer and the main looper run their results. */
+    /**
+     * Lets the backend calls (on background threads) answer and the main looper run their results:
+     * at least millis, and on (up to 5 s more) while the backend answered a request in the last 0.4 s,
+     * so a slow machine still sees every answer land.
+     */
     public static void settle(long millis) {
-        for (long t = 0; t < millis; t += 100) {
+        long end = System.currentTimeMillis() + 5000 + millis;
+        for (long t = 0; t < millis
+                || backend != null && System.currentTimeMillis() - backend.lastServedAt() < 400
+                && System.currentTimeMillis() < end; t += 100) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

@@ -45,6 +45,7 @@ public class GasJobsTest {
 
     @After
     public void tearDown() {
+        app.common.DialogHelper.dismissAll();
         server.stop();
     }
 
@@ -130,6 +131,22 @@ public class GasJobsTest {
         assertEquals(com.tortania.pay.ui.activity.PayBusinessActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("pay_type_pay_1", pay.getStringExtra("pay_type"));
         assertTrue(pay.getStringExtra("pay_data"), pay.getStringExtra("pay_data").contains("kp_order_no"));
+    }
+
+    @Test
+    public void navigateToAStationThroughTheMapChooser() {
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        Activity main = open("nav_gas_main", null, null);
+        main.findViewById(R.id.oil_nav).performClick();
+        settle(300);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        android.content.Intent go = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", go.getPackage());
+        android.net.Uri at = go.getData();
+        assertEquals("navi", at.getHost());
+        // the nearest station (中关村, 39.983 / 116.316) taken as bd-09 into the AMap (gcj-02) frame
+        assertEquals(39.977, Double.parseDouble(at.getQueryParameter("lat")), 0.002);
+        assertEquals(116.310, Double.parseDouble(at.getQueryParameter("lon")), 0.002);
     }
 
     @Test

@@ -37,6 +37,7 @@ public class AddressJobsTest {
 
     @After
     public void tearDown() {
+        app.common.DialogHelper.dismissAll();
         server.stop();
     }
 
@@ -85,12 +86,20 @@ public class AddressJobsTest {
         Activity list = open("nav_addr_main");
         String shown = texts(root(list));
         assertTrue(shown, shown.contains("北京 北京市 朝阳区 三环以内") && shown.contains("张三") && shown.contains("13912345678"));
+        // edit: the form comes filled, a changed name is saved through modifyAddress
+        list.findViewById(R.id.tv_addr_edit).performClick();
+        settle(400);
+        cell(list, R.id.shopping_item1, "李四");
+        list.findViewById(R.id.shopping_save).performClick();
+        settle(800);
+        shown = texts(root(list));
+        assertTrue(shown, shown.contains("李四") && !shown.contains("张三") && shown.contains("北京 北京市 朝阳区 三环以内"));
         list.findViewById(R.id.tv_addr_del).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(dialog, "您确定要删除该收货地址吗？"));
         click(dialog, "确定");
         settle(600);
-        assertFalse(texts(root(list)).contains("张三"));
+        assertFalse(texts(root(list)).contains("李四"));
         assertNotNull(list.findViewById(R.id.add_shopping_addr));
     }
 
