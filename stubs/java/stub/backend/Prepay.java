@@ -121,7 +121,7 @@ final class Prepay {
                 if (b.get("shopCode").equals(shop.get("shopCode"))) {
                     long a = Math.round((double) b.get("amount") * 100);
                     orders++;
-                    if ((int) b.get("billType") == 1) {
+                    if ((int) b.get("billType") == 0) {
                         blocked += a;
                     } else {
                         earned += a;
@@ -209,6 +209,9 @@ final class Prepay {
             Map<String, Object> oc = new LinkedHashMap<>();
             oc.put("version", "1.0");
             oc.put("txnCode", "PAY");
+            for (String k : new String[]{"channelID", "platformID", "reqTraceID", "reqDate", "signSeq", "signature", "encryptFlag"}) {
+                oc.put(k, k.equals("reqDate") ? BackendServer.now() : k.equals("encryptFlag") ? "0" : k.equals("reqTraceID") ? orderNo : "PPM");
+            }
             oc.put("orderNo", orderNo);
             oc.put("respCd", "0000");
             oc.put("respDesc", "成功");
@@ -242,7 +245,8 @@ final class Prepay {
             usable(card, amount);
             bankOrders.remove(c.str("bankSerialNo"));
             card.put("amount", ((double) card.get("amount") * 100 - amount) / 100.0);
-            bill(card, 2, amount, c.str("bankSerialNo"));
+            card.put("totalAmount", card.get("amount"));
+            bill(card, 1, amount, c.str("bankSerialNo"));
             Map<String, Object> q = s.wallet.codes.get(c.str("qrCode"));
             if (q != null && q.get("merchant") != null) {
                 q.put("paid", true);
@@ -265,6 +269,7 @@ final class Prepay {
             long back = Math.round(Math.min((double) card.get("amount"), (double) card.get("paid")) * 100);
             card.put("cardState", "2");
             card.put("amount", 0.0);
+            card.put("totalAmount", 0.0);
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("id", ids++);
             r.put("status", 1);
@@ -275,7 +280,7 @@ final class Prepay {
             r.put("orderAmt", Places.yuan(back));
             r.put("tranResult", "处理中");
             repeals.add(r);
-            return "退卡办理中,请稍后查看。";
+            return GSON.toJson(Map.of("cardCode", card.get("cardCode"), "cardState", "2"));
         });
         s.route("prepay/getRepealDetailList", true, c -> {
             myCard(c, c.str("cardCode"));
@@ -296,7 +301,7 @@ final class Prepay {
                     b = x;
                 }
             }
-            if (b == null || (int) b.get("billType") != 2) {
+            if (b == null || (int) b.get("billType") != 1) {
                 throw new Refusal(FAIL, "订单不存在或不可退款");
             }
             Map<String, Object> shop = shop((String) b.get("shopCode"));
@@ -316,6 +321,7 @@ final class Prepay {
                 }
             }
             card.put("amount", ((double) card.get("amount") * 100 + amount) / 100.0);
+            card.put("totalAmount", card.get("amount"));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("id", ids++);
             r.put("status", 1);
@@ -586,7 +592,7 @@ final class Prepay {
         card.put("amount", (double) card.get("amount") + amount + gift);
         card.put("giftAmount", (double) card.get("giftAmount") + gift);
         card.put("paid", (double) card.get("paid") + amount);
-        bill(card, 1, Math.round(amount * 100), "BO" + System.nanoTime());
+        bill(card, 0, Math.round(amount * 100), "BO" + System.nanoTime());
     }
 
     private void bill(Map<String, Object> card, int type, long cents, String serial) {

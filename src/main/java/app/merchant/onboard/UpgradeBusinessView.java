@@ -112,8 +112,8 @@ public final class UpgradeBusinessView
     TextView protocolTv = $this$bindContent.upgradeProtocol.protocolTv;
     Intrinsics.checkNotNullExpressionValue(protocolTv, "upgradeProtocol.protocolTv");
     Intrinsics.checkNotNullExpressionValue(it, "content");
-    // the first 《…》 opens the user agreement, the last one the privacy policy
-    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf(it, "《", StringsKt.getLastIndex(it), false), StringsKt.lastIndexOf(it, "》", StringsKt.getLastIndex(it), false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)PrivacyPolicyClick.INSTANCE) }));
+    // the first 《…》 opens the user agreement, the last one the merchant privacy policy
+    RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf(it, "《", StringsKt.getLastIndex(it), false), StringsKt.lastIndexOf(it, "》", StringsKt.getLastIndex(it), false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1<View, Unit>) v -> { PrivacyPolicyClick.INSTANCE.openPolicy(v); return Unit.INSTANCE; }) }));
     TextView upgradeConfirm = $this$bindContent.upgradeConfirm;
     Intrinsics.checkNotNullExpressionValue(upgradeConfirm, "upgradeConfirm");
     // The confirm handler gets the binding to read the inputs at tap time, and this holder to

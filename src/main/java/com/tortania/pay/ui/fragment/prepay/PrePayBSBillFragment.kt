@@ -62,12 +62,11 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
                                             // Reloads with the range currently chosen, not the
                                             // default one.
                                             loadData(beginTime, endTime)
-                                            // The cast requires a PrePayCardDetailFragment
-                                            // registered in the same parent manager under its
-                                            // simple class name, so its card can be reloaded after
-                                            // a refund.
-                                            val fragment = parentFragmentManager.findFragmentByTag(PrePayCardDetailFragment::class.java.simpleName) as PrePayCardDetailFragment
-                                            fragment.network()
+                                            // A PrePayCardDetailFragment under its simple class
+                                            // name in the same parent manager reloads its card;
+                                            // the merchant's console has none.
+                                            val fragment = parentFragmentManager.findFragmentByTag(PrePayCardDetailFragment::class.java.simpleName) as PrePayCardDetailFragment?
+                                            fragment?.network()
                                         }
                                     }
                                 }

@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.common.handleApiResult
+import app.common.launchNoRepeatFragment
+import com.tortania.pay.ui.viewmodel.ZalbeVoViewModel
 import app.common.DialogHelper
 import app.common2.util.log.Logger2
 import app.zalbevo.ui.NfcTipItem
@@ -25,6 +29,7 @@ class ZalbeVoOpenFragment: ContainerFragment() {
     }
 
     lateinit var zalbeVoNFC: ZalbeVoNFC
+    private val viewModel: ZalbeVoViewModel by activityViewModels()
     private var code: String = ""
     private var walletId: String = ""
 
@@ -58,8 +63,10 @@ class ZalbeVoOpenFragment: ContainerFragment() {
         }, success = {
             DialogHelper.dismissAll()
             ToastUtil.instance.showShort("开卡成功")
-            NavActivity.launch(requireContext(), "nav_profile_hard_wallet_main", it)
-            requireActivity().finish()
+            // The wallet page takes the card wallet just opened (the newest of the user's list)
+            launchNoRepeatFragment { viewModel.cardList(mapOf("phone" to (user?.mobile ?: ""))).collect { handleApiResult(requireActivity(), it) { w ->
+            NavActivity.launch(requireContext(), "nav_profile_hard_wallet_main", dataSerializable = w?.walletList?.lastOrNull())
+            requireActivity().finish() } } }
         }) { msg ->
             // Show the error and wait for the card again
             requireActivity().runOnUiThread {

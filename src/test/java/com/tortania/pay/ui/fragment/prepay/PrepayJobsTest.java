@@ -9,10 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tortania.pay.R;
 import com.tortania.pay.db.PrePayShopInfo;
+import com.tortania.pay.db.UserBean;
+import com.tortania.pay.db.RecharDiscount;
+import com.tortania.pay.db.RequestEditProduct;
+import com.tortania.pay.db.ShopProduct;
+import com.tortania.pay.ui.fragment.common.SMSPrePayCodeFragment;
 import com.tortania.pay.ui.NavActivity;
+import com.tortania.pay.ui.activity.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,21 +28,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import app.common.AppSession;
+import app.common2.JsonUtil;
+import app.data.repository.CardRepository;
 import app.data.repository.ShopRepository;
 import app.net.api.ApiService;
+import app.pay.core.common.Constant;
 import app.common.DialogHelper;
 import stub.backend.BackendServer;
 
 /** Prepaid member cards: a merchant publishes a package, a user finds the shop and buys its card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class PrepayJobsTest {
     private BackendServer server;
     private Application app;
+    private UserBean shopkeeper;
 
     @Before
     public void setUp() throws Exception {
@@ -66,6 +83,14 @@ public class PrepayJobsTest {
         return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
     }
 
+    private static String fetch(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void pick(String item) {
         settle(300);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
@@ -73,8 +98,8 @@ public class PrepayJobsTest {
     }
 
     /** A merchant whose shop passed both upgrade steps and opened prepay. */
-    private void merchant(String phone) {
-        signIn(server, phone);
+    private UserBean merchant(String phone) {
+        UserBean me = signIn(server, phone);
         ShopRepository repo = new ShopRepository(ApiService.factory.createNoLog());
         PrePayShopInfo shop = answer(c -> repo.createShop(Map.of("shopCode", "", "shopName", "老王面馆", "shopType", "01011001",
                 "address", "人民路1号", "businessLicenseNo", "91350100M000100Y43", "shopPic", "s.png", "licensePic", "l.png",
@@ -82,6 +107,7 @@ public class PrepayJobsTest {
         answer(c -> repo.createShop(Map.of("shopCode", shop.getShopCode(), "defaultBank", "BOC", "defaultMerchantNo", "1021", "stepStatus", "2"), c));
         answer(c -> repo.openPrePay(Map.of("shopCode", shop.getShopCode(), "merchantNo", "M1", "platformId", "P1", "privateSign", "C",
                 "signSeq", "S", "signPassword", "W", "signAlgorithm", "RSA2"), c));
+        return me;
     }
 
     @Test
@@ -114,5 +140,105 @@ public class PrepayJobsTest {
         settle(1200);
         // the shop's page offers the published package
         assertTrue(texts(root), texts(root).contains("100.0享20.0折"));
+
+        // job 10 before buying: no cards
+        String t0 = texts(nav("nav_me_card", null).getWindow().getDecorView());
+        assertTrue(t0, t0.contains("暂无卡包内容"));
+
+        // job 9: tick the agreement, tap 办卡: the bank page opens; the user confirms the payment on it
+        ((android.widget.CheckBox) a.findViewById(R.id.protocol_ck)).setChecked(true);
+        click(root, "办卡");
+        settle(1200);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String page = shadowOf(web.getWebView()).getLastLoadDataWithBaseURL().data;
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        assertTrue(fetch(link.group(1)).contains("支付成功")); // the WebView following the page's link
+        web.onBackPressed();
+
+        // job 10: my cards show the shop's card with the package's amount and gift
+        root = nav("nav_me_card", null).getWindow().getDecorView();
+        assertTrue(texts(root), texts(root).contains("老王面馆\n¥120.0"));
+    }
+
+    /** A shop with a 100+20 package whose card a user bought on the bank page: the card's code. */
+    private String boughtCard(String merchant, String user) throws Exception {
+        shopkeeper = merchant(merchant);
+        ShopRepository repo = new ShopRepository(ApiService.factory.createNoLog());
+        ShopProduct product = answer(c -> repo.requestEditProduct(new RequestEditProduct("", "1", "",
+                List.of(new RecharDiscount("100", "20")), "365", "1", "30", "1000"), c));
+        String shopCode = product.getPrepayPackageList().get(0).getShopCode();
+        signIn(server, user);
+        String order = answer(c -> repo.rechargeByShop(Map.of("shopCode", shopCode, "cardCode", "",
+                "packageCode", product.getPrepayPackageList().get(0).getPackageCode()), c));
+        fetch(server.baseUrl() + "ppmbranch/pay/" + new org.json.JSONObject(order).getString("orderNo")); // the bank page's confirm link
+        return ((com.tortania.pay.db.MemberCard) answer(c -> repo.cardByshop(Map.of("shopCode", shopCode), c))).getCardCode();
+    }
+
+    @Test
+    public void spendThenRefundChangesTheCardBalance() throws Exception {
+        String cardCode = boughtCard("13800000033", "13800000034");
+
+        // spend: an empty amount is refused, 30 goes to the SMS page, the bank's code confirms it
+        Activity a = nav("nav_prepay_card_detail", cardCode);
+        View root = a.getWindow().getDecorView();
+        assertTrue(texts(root), texts(root).contains("¥120.0"));
+        click(root, "消费");
+        settle(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.dialog_view_positive).performClick();
+        assertEquals("内容不能为空!", toast()); // the dialog refuses a blank amount before the screen's own "金额不能为空!"
+        settle(1000);
+        ((EditText) dialog.findViewById(R.id.dialog_view_et)).setText("30");
+        dialog.findViewById(R.id.dialog_view_positive).performClick();
+        settle(1000);
+        String serial = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SMSPrePayCodeFragment).findFirst().get().getArguments().getString("app_data");
+        String code = new org.json.JSONObject(fetch(Constant.INSTANCE.getBRANCH_URL() + serial)).getString("验证码"); // the SMS the bank sends
+        ((EditText) a.findViewById(R.id.editPay)).setText(code);
+        a.findViewById(R.id.smsCodeNext).performClick();
+        settle(1000);
+        assertEquals("nav_pay_succ", shadowOf(app).getNextStartedActivity().getStringExtra("nav"));
+
+        // the card now holds 90.00; its bill list refunds 10 of the spend: 100.00
+        a = nav("nav_prepay_card_detail", cardCode);
+        root = a.getWindow().getDecorView();
+        assertTrue(texts(root), texts(root).contains("¥90.0"));
+        click(root, "账单");
+        settle(1000);
+        click(root, "退款");
+        settle(300);
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_view_et)).setText("10");
+        dialog.findViewById(R.id.dialog_view_positive).performClick();
+        settle(1000);
+        assertEquals("退款成功", toast());
+        a.onBackPressed();
+        settle(300);
+        assertTrue(texts(root), texts(root).contains("¥100.0"));
+    }
+
+    @Test
+    public void merchantRefundsASpendFromItsBills() throws Exception {
+        String cardCode = boughtCard("13800000035", "13800000036");
+        CardRepository cards = new CardRepository(ApiService.factory.createNoLog());
+        String serial = new org.json.JSONObject((String) answer(c -> cards.pay(Map.of("cardCode", cardCode, "amount", "30"), c))).getString("orderNo");
+        String code = new org.json.JSONObject(fetch(Constant.INSTANCE.getBRANCH_URL() + serial)).getString("验证码");
+        answer(c -> cards.payConfirm(Map.of("bankSerialNo", serial, "verficationCode", code, "qrCode", ""), c));
+
+        AppSession.Companion.getUserPrefs().setAddress(shopkeeper.getToken()); // the merchant's session again
+        AppSession.Companion.getUserPrefs().setNickname(JsonUtil.INSTANCE.toJson(shopkeeper));
+        View root = nav("nav_busines", null).getWindow().getDecorView();
+        click(root, "资金管理");
+        settle(600);
+        click(root, "查看明细");
+        settle(1000);
+        click(root, "退款");
+        settle(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_view_et)).setText("10");
+        dialog.findViewById(R.id.dialog_view_positive).performClick();
+        settle(1000);
+        assertEquals("退款成功", toast());
     }
 }

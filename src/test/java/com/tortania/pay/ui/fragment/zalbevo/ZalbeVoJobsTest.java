@@ -138,6 +138,13 @@ public class ZalbeVoJobsTest {
         settle(1000);
         tap(open);
         assertEquals("开卡成功", toast());
+        // it lands on the new card's page, which reads the card's balance
+        Activity landed = next();
+        assertTrue(texts(landed.getWindow().getDecorView()).matches("(?s).*卡号 4857[0-9A-F]{12}.*"));
+        click(landed.getWindow().getDecorView(), "查询余额");
+        tap(landed);
+        assertTrue(dialogText(), dialogText().contains("¥0.00"));
+        DialogHelper.dismissAll();
 
         // the list shows the new card; tapping it opens its page, where the card is read
         wallet = cardTab();
