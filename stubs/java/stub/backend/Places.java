@@ -336,7 +336,7 @@ public final class Places {
     }
 
     /**
-     * The stations from the data file stub/backend/stations.json on the classpath (src/test/resources): code, name,
+     * The stations from the data file stub/backend/stations.json on the classpath (src/main/resources): code, name,
      * address, phone, lon/lat, guns {gun: [oilId, product, cents a litre]} and the pump fills waiting
      * to be ordered {transactionNumber: [gun, litres*100]}.
      */

@@ -1,6 +1,9 @@
 package com.tortania.pay.ui.fragment.prepay;
 
 import static com.tortania.pay.ScreenTestKit.*;
+import static com.tortania.pay.ui.fragment.main.PayPushTest.decode;
+import static com.tortania.pay.ui.fragment.main.PaymentCodeTest.session;
+import static com.tortania.pay.ui.fragment.wallet.WalletJobsTest.signWallet;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +43,7 @@ import java.util.regex.Pattern;
 import app.common.AppSession;
 import app.common2.JsonUtil;
 import app.data.repository.CardRepository;
+import app.data.repository.PaymentRepository;
 import app.data.repository.ShopRepository;
 import app.net.api.ApiService;
 import app.pay.core.common.Constant;
@@ -240,5 +244,37 @@ public class PrepayJobsTest {
         dialog.findViewById(R.id.dialog_view_positive).performClick();
         settle(1000);
         assertEquals("退款成功", toast());
+    }
+
+    @Test
+    public void consoleCodePaidByAUserOpensPaySuccess() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA); // the wallet's face check
+        signIn(server, "13800000037");
+        signWallet(server, "13800000037");
+        server.wallet.deposit("13800000037", 5000);
+        String[] payer = session(null);
+        merchant("13800000038");
+        signWallet(server, "13800000038");
+
+        Activity a = nav("nav_busines", null);
+        click(a.getWindow().getDecorView(), "极速收款");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.collection_money)).setText("6.60");
+        click(dialog, "生成收款码");
+        settle(1000);
+        String code = decode(dialog.findViewById(R.id.collection_qr));
+        settle(3500); // one more poll while unpaid (status 100)
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        String[] merchant = session(payer);
+        PaymentRepository repo = new PaymentRepository(ApiService.factory.createNoLog());
+        answer(c -> repo.qrcodePay(Map.of("qrcode", code), c));
+        session(merchant);
+        settle(3500);
+        Intent done = shadowOf(app).getNextStartedActivity();
+        assertEquals("nav_pay_succ", done.getStringExtra("nav"));
+        assertTrue(a.isFinishing());
+        String shown = texts(Robolectric.buildActivity(NavActivity.class, done).setup().get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("6.60"));
     }
 }
