@@ -1,5 +1,6 @@
 package com.tortania.pay;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -119,6 +121,16 @@ public final class ScreenTestKit {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The text of the latest toast, or "" when none was shown. */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    /** The activity's whole window. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /** The first visible view showing exactly this text, or null. */

@@ -76,9 +76,6 @@ public class MerchantJobsTest {
         return next();
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     private static void type(View form, int layout, String text) {
         ((EditText) form.findViewById(layout).findViewById(R.id.cell_et)).setText(text);

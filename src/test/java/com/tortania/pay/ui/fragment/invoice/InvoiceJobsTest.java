@@ -59,17 +59,11 @@ public class InvoiceJobsTest {
         return a;
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     static void cell(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);

@@ -69,13 +69,7 @@ public class GasJobsTest {
         ((ShadowGeocoder) org.robolectric.shadow.api.Shadow.extract(new android.location.Geocoder(app))).setFromLocation(List.of(a));
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     @Test
     public void stationsNearMeComeNearestFirst() {

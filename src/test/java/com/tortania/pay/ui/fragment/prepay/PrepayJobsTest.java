@@ -83,9 +83,6 @@ public class PrepayJobsTest {
         return next();
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     private static String fetch(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -3,6 +3,7 @@ package com.tortania.pay.ui.fragment.profile;
 import static com.tortania.pay.ScreenTestKit.answer;
 import static com.tortania.pay.ScreenTestKit.click;
 import static com.tortania.pay.ScreenTestKit.settle;
+import static com.tortania.pay.ScreenTestKit.toast;
 import static com.tortania.pay.ScreenTestKit.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -103,9 +104,6 @@ public class ProfileJobsTest {
         tap(d.findViewById(R.id.dialog_view_positive));
     }
 
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     @Test
     public void profileTabShowsTheUserAndOpensSettings() {

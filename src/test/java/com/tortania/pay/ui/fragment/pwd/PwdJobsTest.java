@@ -1,6 +1,7 @@
 package com.tortania.pay.ui.fragment.pwd;
 
 import static com.tortania.pay.ScreenTestKit.settle;
+import static com.tortania.pay.ScreenTestKit.toast;
 import static com.tortania.pay.ScreenTestKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +74,6 @@ public class PwdJobsTest {
         ((EditText) top().findViewById(row).findViewById(R.id.cell_et)).setText(text);
     }
 
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     @Test
     public void setThenModifyThePaymentPassword() {

@@ -74,13 +74,7 @@ public class GasCardJobsTest {
         return a;
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     static void cell(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);

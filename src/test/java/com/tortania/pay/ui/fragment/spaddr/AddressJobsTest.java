@@ -49,13 +49,7 @@ public class AddressJobsTest {
         return a;
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     static void cell(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.view_et)).setText(text);

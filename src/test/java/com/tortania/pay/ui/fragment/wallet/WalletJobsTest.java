@@ -92,13 +92,7 @@ public class WalletJobsTest {
         assertTrue(texts(main.getWindow().getDecorView()), texts(main.getWindow().getDecorView()).contains("四类钱包"));
     }
 
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
-    public static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     static void cell(Activity a, int id, String text) {
         ((EditText) ((ViewGroup) a.findViewById(id)).findViewById(R.id.cell_et)).setText(text);

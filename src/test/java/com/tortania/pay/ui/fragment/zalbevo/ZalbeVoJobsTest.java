@@ -111,9 +111,6 @@ public class ZalbeVoJobsTest {
         return d == null ? "" : texts(d.getWindow().getDecorView());
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
