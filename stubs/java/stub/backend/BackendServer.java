@@ -15,9 +15,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
@@ -35,6 +43,8 @@ import javax.imageio.ImageIO;
  * {statusCode, errorMessage, timestamp, content}: 200 is success, 10005 means "not logged in", other
  * codes carry the refusal in errorMessage. Every route is served at the server root, so the app's
  * base URL is {@link #baseUrl()} and routes written with a leading "/" reach the same handlers.
+ * Requests the app encrypts (app.common.CardEncryptor) are opened with this server's own RSA key
+ * pair, whose public half the app's "tortania.encPublicKey" setting names ({@link #publicKey()}).
  * Start: {@code BackendServer.start(0)} (free port) in tests, or {@code main [port]} for a run.
  */
 public final class BackendServer {
@@ -91,6 +101,8 @@ public final class BackendServer {
     public final Places places;
     public final Wallet wallet;
     final Prepay prepay;
+    /** This server's key pair for the encrypted requests. */
+    private final KeyPair keys;
 
     private BackendServer(int port) throws IOException {
         // answer at once instead of after the peer's delayed ACK (about 40 ms a request)
@@ -102,6 +114,13 @@ public final class BackendServer {
             return t;
         }));
         http.createContext("/", this::serve);
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         accounts = new Accounts(this);
         places = new Places(this);
         wallet = new Wallet(this);
@@ -119,6 +138,12 @@ public final class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);
         System.out.println("backend stand-in at " + server.baseUrl());
+        System.out.println("tortania.encPublicKey=" + server.publicKey());
+    }
+
+    /** This server's public key (Base64 X.509), for the app's "tortania.encPublicKey" setting. */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }
 
     /** The base URL the app's ApiService is pointed at. */
@@ -234,12 +259,13 @@ public final class BackendServer {
             }
             Map<String, Object> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            parseBody(rawBody, params);
             String host = ex.getRequestHeaders().getFirst("Host");
             Call call = new Call(path, ex.getRequestMethod(), params, ex.getRequestHeaders(), rawBody,
                     host != null ? host : "127.0.0.1:" + port());
             Object answer;
             try {
+                String encKey = call.header("enc_key");
+                parseBody(encKey == null || encKey.isEmpty() ? rawBody : open(encKey, call.header("enc_md5_data"), rawBody), params);
                 call.token = call.header("token");
                 Long uid = call.token == null ? null : tokens.get(call.token);
                 call.user = uid == null ? null : users.get(uid);
@@ -266,6 +292,28 @@ public final class BackendServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             lastServedAt = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * The JSON of an encrypted request: the body is the AES text (Base64), enc_key its AES key
+     * wrapped with this server's public key, enc_md5_data the MD5 of the AES text.
+     */
+    private String open(String encKey, String md5, String body) throws Refusal {
+        try {
+            String text = body.trim();
+            // a @Body String sent through a JSON converter arrives as a quoted JSON string
+            byte[] sealed = Base64.getDecoder().decode(text.startsWith("\"") ? GSON.fromJson(text, String.class) : text);
+            if (!HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(sealed)).equalsIgnoreCase(String.valueOf(md5))) {
+                throw new Refusal(FAIL, "报文校验失败");
+            }
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(rsa.doFinal(Base64.getDecoder().decode(encKey)), "AES"));
+            return new String(aes.doFinal(sealed), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Refusal(FAIL, "报文解密失败");
         }
     }
 

@@ -55,8 +55,15 @@ public final class Wallet {
         }
     }
 
+    /** The wallet service's fixed PIN for transfers between wallets, the one WalletTurnFragment sends. */
+    static final String WALLET_PIN = "YOUR_WALLET_PIN";
+    /** The most a no-password (small amount) payment may be, in cents; above it the payer confirms with the password. */
+    static final long MICRO_FREE_MAX = 1_000_00;
+
     private final BackendServer server;
     final Map<Long, W> wallets = new LinkedHashMap<>();
+    /** The other wallet each user last looked up, the one a transfer goes to: user id -> wallet. */
+    private final Map<Long, W> lookedUp = new LinkedHashMap<>();
     /** Signing in progress: user id -> {name, idNo, phone}. */
     private final Map<Long, String[]> signing = new LinkedHashMap<>();
     /** Cards waiting for their SMS code: user id -> card row. */
@@ -117,8 +124,12 @@ public final class Wallet {
             }
             for (W w : wallets.values()) {
                 if (w.walletId.equals(c.str("waletId")) || w.user.mobile.equals(c.str("phoneNo"))) {
-                    // someone else's wallet: only what a payer needs to address it
-                    return Map.of("waletId", w.walletId, "waletNme", mask(w.name), "phoneNo", w.user.mobile);
+                    lookedUp.put(c.user.id, w);
+                    // someone else's wallet in the wallet's shape, with only what a payer needs to address it
+                    Map<String, Object> m = info(w);
+                    m.replaceAll((k, v) -> k.equals("waletId") || k.equals("phoneNo") || k.equals("runInstId") ? v : "");
+                    m.put("waletNme", mask(w.name));
+                    return m;
                 }
             }
             throw new Refusal(FAIL, "收款钱包不存在");
@@ -159,6 +170,46 @@ public final class Wallet {
             }
             w.perTxnLimit = cents;
             return Map.of("walletPerTxnQta", yuan(cents));
+        });
+        s.route("walletpay-new/openPayWithoutPassword", true, c -> {
+            W w = own(c);
+            s.accounts.checkTradePassword(c.user, c.str("pin"));
+            w.microFree = true;
+            return "开启成功";
+        });
+        // transfer to the wallet the payer last looked up, named as it was shown (txferInWaletNme),
+        // confirmed by the wallet service's fixed PIN
+        s.route("walletpay-new/tradeForPayment", true, c -> {
+            W from = own(c);
+            if (!WALLET_PIN.equals(c.str("pin"))) {
+                throw new Refusal(FAIL, "钱包支付密码错误");
+            }
+            W to = lookedUp.get(c.user.id);
+            if (to == null || to == from || !mask(to.name).equals(c.require("txferInWaletNme", "请选择收款钱包"))) {
+                throw new Refusal(FAIL, "收款钱包不存在");
+            }
+            long amount = cents(c.require("txferAmt", "金额不能为空"));
+            pay(from, amount, to.name, c.str("txnRemrk"), null);
+            credit(to.user, amount, from.name);
+            return Map.of("txferAmt", yuan(amount), "txferInWaletNme", to.name);
+        });
+        // the payer confirms with the payment password a code payment the merchant's scan left waiting
+        s.route("walletpay-new/orderPay", true, c -> {
+            W w = own(c);
+            for (Map<String, Object> q : codes.values()) {
+                Map<?, ?> n = (Map<?, ?>) q.get("notify");
+                if (q.get("payer") == w && n != null && "Y".equals(n.get("pwdFlg")) && q.get("paid") == null
+                        && c.str("orderNo").equals(n.get("orderNo"))) {
+                    s.accounts.checkTradePassword(c.user, c.str("pin"));
+                    long amount = cents((String) n.get("tradeAmount"));
+                    User merchant = (User) q.get("merchantUser");
+                    pay(w, amount, merchant.username, "扫码付款", null);
+                    credit(merchant, amount, w.name);
+                    q.put("paid", true);
+                    return Map.of("orderNo", c.str("orderNo"), "tradeAmount", yuan(amount));
+                }
+            }
+            throw new Refusal(FAIL, "订单不存在或已支付");
         });
         s.route("walletpay-new/closePayWithoutPassword", true, c -> {
             own(c).microFree = false;
@@ -263,7 +314,7 @@ public final class Wallet {
             W payer = (W) q.get("payer");
             Map<String, Object> n = notify(q, payer, c.user, amount);
             pushes.put(payer.user.mobile, n);
-            if (!payer.microFree) {
+            if (!payer.microFree || amount > MICRO_FREE_MAX) {
                 n.put("dealType", "DT01");
                 n.put("pwdFlg", "Y");
                 return Map.of("responseCode", "10000", "responseMsg", "等待付款方输入密码");
@@ -564,10 +615,7 @@ public final class Wallet {
         w.redPackets.add(r);
     }
 
-    /**
-     * Turns small no-password payment on or off, as the app's openPayWithoutPassword does (that
-     * call is sent encrypted with the bank's public key, which this stand-in cannot read).
-     */
+    /** Turns small no-password payment on or off, as the app's open/closePayWithoutPassword do (for tests). */
     public void setMicroFree(String mobile, boolean on) throws Refusal {
         User u = server.userByMobile(mobile);
         W w = u == null ? null : wallets.get(u.id);

@@ -23,11 +23,21 @@ public final class CardEncryptor {
             String sha256 = EncodeUtils.Companion.encode(dataByte);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(\"RSA/ECB/PKCS1Padding\")");
-            String keyBase64 = RsaUtils.encryptInBlocks(cipher, keyByte, 1, RsaUtils.parsePublicKeyWithDefaults(publicKey, null, 2, null), 117);
+            String keyBase64 = RsaUtils.encryptInBlocks(cipher, keyByte, 1, RsaUtils.parsePublicKeyWithDefaults(serverKey(), null, 2, null), 117);
             return new Triple<>(keyBase64, md5, sha256);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /**
+     * The public key of the backend the app talks to: like the server address (Constant.BASE_URL)
+     * it is read from a setting, the system property "tortania.encPublicKey" (Base64 X.509), so a
+     * run points it at the backend on this machine; without it, the fixed key above.
+     */
+    private static String serverKey() {
+        String key = System.getProperty("tortania.encPublicKey");
+        return key != null ? key : publicKey;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,6 +1,7 @@
 package com.tortania.pay;
 
 import android.app.Activity;
+import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,10 +25,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import stub.backend.BackendServer;
@@ -43,7 +46,7 @@ public final class ScreenTestKit {
     }
 
     /**
-     * Starts the backend stand-in on a free port and points the app's base-URL setting at it. The
+     * Starts the backend stand-in on a free port and points the app's base-URL and server-key settings at it. The
      * app's activity stack is static and Robolectric keeps statics between tests, so the previous
      * test's activities are dropped from it here.
      */
@@ -52,6 +55,7 @@ public final class ScreenTestKit {
         BackendServer server = BackendServer.start(0);
         backend = server;
         System.setProperty("tortania.baseUrl", server.baseUrl());
+        System.setProperty("tortania.encPublicKey", server.publicKey());
         return server;
     }
 
@@ -126,6 +130,31 @@ public final class ScreenTestKit {
     /** The text of the latest toast, or "" when none was shown. */
     public static String toast() {
         return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    /** Types digits on the payment-password keypad (KeyboardDialog) of the latest dialog showing one, and settles. */
+    public static void pin(String digits) throws Exception {
+        KeyboardView keys = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            KeyboardView k = d.isShowing() ? keypad(d.getWindow().getDecorView()) : null;
+            keys = k != null ? k : keys;
+        }
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) m.invoke(keys);
+        // first clears what an earlier try left typed
+        for (int i = 0; i < 6; i++) listener.onKey(android.inputmethodservice.Keyboard.KEYCODE_DELETE, null);
+        for (char ch : digits.toCharArray()) listener.onKey(ch, null);
+        settle(1000);
+    }
+
+    private static KeyboardView keypad(View v) {
+        if (v instanceof KeyboardView) return (KeyboardView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            KeyboardView k = keypad(((ViewGroup) v).getChildAt(i));
+            if (k != null) return k;
+        }
+        return null;
     }
 
     /** The activity's whole window. */

@@ -58,6 +58,24 @@ public class PaymentCodeTest {
         return was;
     }
 
+    /** The merchant (its session given) scans the code on the payer's screen for amount; the payer's session comes back. */
+    private Activity scan(Activity payer, String[] merchantSession, String amount) throws Exception {
+        Bitmap code = ((BitmapDrawable) ((ImageView) payer.findViewById(R.id.consume_qrcode)).getDrawable()).getBitmap();
+        String[] payerSession = session(merchantSession);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CaptureActivity.Companion.start(from, "type_business", amount);
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        CameraScanImpl.showFrame(code);
+        settle(800);
+        assertTrue(capture.isFinishing());
+        Activity merchant = Robolectric.buildActivity(com.tortania.pay.ui.NavActivity.class, shadowOf(capture).getNextStartedActivity()).setup().get();
+        settle(2000);
+        session(payerSession);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        settle(800);
+        return merchant;
+    }
+
     @Test
     public void merchantScansThePayersCodeFor888AndThePayerSeesItPaid() throws Exception {
         signIn(server, "13900000001");
@@ -69,24 +87,34 @@ public class PaymentCodeTest {
         server.wallet.setMicroFree("13800000011", true);
 
         Activity payer = nav("nav_payment", "type_payment", null);
-        ImageView qr = payer.findViewById(R.id.consume_qrcode);
-        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-
-        String[] payerSession = session(merchantSession);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CaptureActivity.Companion.start(from, "type_business", "8.88");
-        Activity capture = Robolectric.buildActivity(CaptureActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        CameraScanImpl.showFrame(code);
-        settle(800);
-        assertTrue(capture.isFinishing());
-        Activity merchant = Robolectric.buildActivity(com.tortania.pay.ui.NavActivity.class, shadowOf(capture).getNextStartedActivity()).setup().get();
-        settle(2000);
+        Activity merchant = scan(payer, merchantSession, "8.88");
         assertTrue(texts(root(merchant)), texts(root(merchant)).contains("8.88"));
-
-        session(payerSession);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        settle(800);
         String shown = texts(root(payer));
         assertTrue(shown, shown.contains("付款成功") && shown.contains("8.88"));
+    }
+
+    @Test
+    public void aboveTheNoSecretAmountThePayerConfirmsWithThePaymentPassword() throws Exception {
+        signIn(server, "13900000002");
+        signWallet(server, "13900000002");
+        String[] merchantSession = session(null);
+        signIn(server, "13800000012");
+        signWallet(server, "13800000012");
+        server.wallet.deposit("13800000012", 2000_00);
+        server.wallet.setMicroFree("13800000012", true);
+        app.data.repository.CommonRepository common = new app.data.repository.CommonRepository(app.net.api.ApiService.factory.createNoLog());
+        answer(c -> common.requestSetPWD(new com.tortania.pay.db.SetPwd("135790", "135790"), c));
+
+        scan(nav("nav_payment", "type_payment", null), merchantSession, "1200");
+        pin("111111");
+        assertTrue(toast(), toast().startsWith("交易密码错误"));
+        assertEquals("2000.00", ownWallet().getAvailableBalance());
+
+        Activity payer = nav("nav_payment", "type_payment", null);
+        scan(payer, merchantSession, "1200");
+        pin("135790");
+        String shown = texts(root(payer));
+        assertTrue(shown, shown.contains("付款成功") && shown.contains("1200.00"));
+        assertEquals("800.00", ownWallet().getAvailableBalance());
     }
 }

@@ -1,7 +1,6 @@
 package com.tortania.pay.ui.fragment.payment;
 
 import static com.tortania.pay.ScreenTestKit.*;
-import static com.tortania.pay.ui.fragment.payment.PayBusinessTest.pin;
 import static com.tortania.pay.ui.fragment.wallet.WalletJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.inputmethodservice.KeyboardView;
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.data.repository.CommonRepository;
@@ -30,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
-
 import stub.backend.BackendServer;
 
 /** The cashier for a merchant's order: PayBusinessActivity → PayBusinessFragment, payment password on the KeyboardDialog. */
@@ -49,24 +45,6 @@ public class PayBusinessTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Types digits on the payment-password keypad of the latest dialog. */
-    static void pin(String digits) throws Exception {
-        KeyboardView keys = keypad(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        m.setAccessible(true);
-        for (char ch : digits.toCharArray()) ((KeyboardView.OnKeyboardActionListener) m.invoke(keys)).onKey(ch, null);
-        settle(1000);
-    }
-
-    static KeyboardView keypad(View v) {
-        if (v instanceof KeyboardView) return (KeyboardView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            KeyboardView k = keypad(((ViewGroup) v).getChildAt(i));
-            if (k != null) return k;
-        }
-        return null;
     }
 
     @Test

@@ -5,10 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,7 +22,6 @@ import com.tortania.pay.ui.NavActivity;
 import com.tortania.pay.ui.activity.BillActivity;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -91,28 +87,6 @@ public class GasCardJobsTest {
         return ((KPResult<T>) r).getContent();
     }
 
-    /** Types digits on the payment keypad as its keys report them. */
-    static void typePin(Dialog dialog, String digits) throws Exception {
-        KeyboardView kv = findType(dialog.getWindow().getDecorView(), KeyboardView.class);
-        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        m.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) m.invoke(kv);
-        for (char ch : digits.toCharArray()) {
-            for (Keyboard.Key key : kv.getKeyboard().getKeys()) {
-                if (key.label != null && String.valueOf(ch).contentEquals(key.label)) keys.onKey(key.codes[0], key.codes);
-            }
-        }
-    }
-
-    static <T extends View> T findType(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T hit = findType(((ViewGroup) v).getChildAt(i), type);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
     private void addCard(Activity a, String name, boolean pickType) {
         cell(a, R.id.name_layout, name);
         cell(a, R.id.number_layout, "110101199003071234");
@@ -157,8 +131,7 @@ public class GasCardJobsTest {
         ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
-        typePin(ShadowDialog.getLatestDialog(), "135790");
-        settle(1000);
+        pin("135790");
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
 
         String records = texts(root(open("nav_bill", CARD)));

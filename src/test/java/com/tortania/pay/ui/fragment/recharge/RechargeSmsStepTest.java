@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
 
@@ -69,8 +68,7 @@ public class RechargeSmsStepTest {
         ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
-        typePin(ShadowDialog.getLatestDialog(), "135790");
-        settle(1000);
+        pin("135790");
         // the SMS step: its code was sent on opening; a wrong code is refused and nothing is paid
         String code = server.lastCode(PHONE, "PAYMENT");
         assertNotNull(code);
@@ -83,8 +81,7 @@ public class RechargeSmsStepTest {
 
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
-        typePin(ShadowDialog.getLatestDialog(), "135790");
-        settle(1000);
+        pin("135790");
         ((EditText) pay.findViewById(R.id.editPay)).setText(server.lastCode(PHONE, "PAYMENT"));
         pay.findViewById(R.id.smsCodeNext).performClick();
         settle(1000);

@@ -166,4 +166,42 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains("升级成功"));
         assertTrue(texts(root(nav("nav_wallet", null))).contains("三类钱包"));
     }
+
+    /** The signed-in user's wallet as the app reads it, the argument of the wallet screens. */
+    public static com.tortania.pay.db.Wallet ownWallet() {
+        app.data.repository.WalletRepository repo = new app.data.repository.WalletRepository(app.net.api.ApiService.factory.createNoLog());
+        String agreementNo = app.common.AppSession.Companion.getUserPrefs().getNickname().replaceAll(".*walletAgreeNo\":\"([^\"]+).*", "$1");
+        return answer(c -> repo.wallet(java.util.Map.of("agreementNo", agreementNo, "queryCustInfo", "0"), c));
+    }
+
+    @Test
+    public void transferFiveYuanMovesBothBalancesAndBothHistories() throws Exception {
+        signIn(server, "13800000005");
+        signWallet(server, "13800000005");
+        String[] payee = com.tortania.pay.ui.fragment.main.PaymentCodeTest.session(null);
+        signIn(server, "13800000006");
+        signWallet(server, "13800000006");
+        server.wallet.deposit("13800000006", 2000);
+        Activity main = nav("nav_wallet", null);
+        main.findViewById(R.id.wallet_bank_turn).performClick();
+        settle(300);
+        View form = root(main);
+        click(form, "确认转账");
+        assertEquals("请先查询收款钱包!", toast());
+        ((EditText) form.findViewWithTag("turn_phone")).setText("13800000005");
+        main.findViewById(R.id.pop_bt_text).performClick();
+        settle(800);
+        ((EditText) form.findViewWithTag("turn_amount")).setText("5");
+        click(form, "确认转账");
+        settle(800);
+        assertEquals("转账成功", toast());
+        assertEquals("15.00", ownWallet().getAvailableBalance());
+        String sent = texts(root(nav("nav_wallet_history", ownWallet())));
+        assertTrue(sent, sent.contains("5.00"));
+
+        com.tortania.pay.ui.fragment.main.PaymentCodeTest.session(payee);
+        assertEquals("5.00", ownWallet().getAvailableBalance());
+        String received = texts(root(nav("nav_wallet_history", ownWallet())));
+        assertTrue(received, received.contains("5.00"));
+    }
 }

@@ -96,9 +96,11 @@ public class WalletMoreJobsTest {
     }
 
     @Test
-    public void noSecretPayIsTurnedOffAndTurningItOnAsksForThePin() throws Exception {
+    public void noSecretPayIsTurnedOffAndOnWithThePaymentPassword() throws Exception {
         signIn(server, "13800000013");
         signWallet(server, "13800000013");
+        app.data.repository.CommonRepository common = new app.data.repository.CommonRepository(app.net.api.ApiService.factory.createNoLog());
+        answer(c -> common.requestSetPWD(new com.tortania.pay.db.SetPwd("135790", "135790"), c));
         server.wallet.setMicroFree("13800000013", true);
         Activity a = manager();
         click(root(a), "免密支付");
@@ -118,5 +120,13 @@ public class WalletMoreJobsTest {
         settle(300);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(app.core.ViewIdHolder.keyboardView));
+        pin("111111");
+        assertTrue(toast(), toast().startsWith("交易密码错误"));
+        pin("135790");
+        assertEquals("开启成功", toast());
+        Activity after = manager();
+        click(root(after), "免密支付");
+        settle(300);
+        assertTrue(((CompoundButton) after.findViewById(R.id.nosecret_right_switch)).isChecked());
     }
 }
