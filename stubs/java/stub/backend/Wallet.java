@@ -712,7 +712,8 @@ public final class Wallet {
         t.put("txnSbsdAmt", "0.00");
         t.put("txnCntrpWaletNme", other);
         t.put("txnSts", "00");
-        t.put("trdTpCdTxnHisr", dc.equals("D") ? "TT01" : "TT02");
+        // the history's kinds: TT04 付款, TT03 收钱, TT02 充钱包 (a top-up from a bound card)
+        t.put("trdTpCdTxnHisr", dc.equals("D") ? "TT04" : remark.equals("银行卡补款") ? "TT02" : "TT03");
         t.put("txnDttm", BackendServer.now());
         t.put("txnRemrk", remark);
         t.put("txnAmt", yuan(cents));

@@ -1,9 +1,13 @@
 package com.tortania.pay;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.common.AppSession;
@@ -16,6 +20,7 @@ import app.net.api.ApiService;
 import app.settings.prefs.AppSettings;
 import com.tortania.pay.db.KPResult;
 import com.tortania.pay.db.UserBean;
+import com.tortania.pay.ui.NavActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,12 +29,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -155,6 +162,26 @@ public final class ScreenTestKit {
             if (k != null) return k;
         }
         return null;
+    }
+
+    /** Opens a NavActivity route with the Intent NavActivity.launch builds, and settles. */
+    public static NavActivity nav(String route, Serializable data) {
+        return nav(route, null, data);
+    }
+
+    public static NavActivity nav(String route, String appData, Serializable data) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavActivity.launch(from, route, appData, "", data);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing started");
+        NavActivity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
+        settle(800);
+        return a;
+    }
+
+    /** Types text into the EditText of the form cell (R.id.cell_et) with this id. */
+    public static void cell(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);
     }
 
     /** The activity's whole window. */

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -69,11 +68,6 @@ public class MerchantJobsTest {
         Activity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
         settle(800);
         return a;
-    }
-
-    private Activity nav(String route, String data, Serializable item) {
-        NavActivity.launch(Robolectric.setupActivity(Activity.class), route, data, "", item);
-        return next();
     }
 
 

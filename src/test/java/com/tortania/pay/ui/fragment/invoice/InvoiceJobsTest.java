@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import app.common.AppSession;
 import app.common.DialogHelper;
@@ -62,11 +61,6 @@ public class InvoiceJobsTest {
 
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-
-    static void cell(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);
     }
 
     static void tap(Activity a, int id) {

@@ -49,14 +49,6 @@ public class GasJobsTest {
         server.stop();
     }
 
-    static Activity open(String nav, String data, java.io.Serializable extra) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NavActivity.launch(from, nav, data, "", extra);
-        Activity a = Robolectric.buildActivity(NavActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle(800);
-        return a;
-    }
-
     static void locateAt(double lat, double lon, String line) {
         Context app = RuntimeEnvironment.getApplication();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -74,13 +66,13 @@ public class GasJobsTest {
     @Test
     public void stationsNearMeComeNearestFirst() {
         locateAt(39.98, 116.32, "北京市海淀区中关村");
-        String shown = texts(root(open("nav_gas_main", null, null)));
+        String shown = texts(root(nav("nav_gas_main", null, null)));
         assertTrue(shown, shown.contains("北京市海淀区中关村"));
         assertTrue(shown, shown.indexOf("中关村加油站") < shown.indexOf("朝阳路加油站"));
         assertTrue(shown, shown.contains("0.47km") && !shown.contains("天河加油站"));
 
         locateAt(39.92, 116.49, "北京市朝阳区");
-        shown = texts(root(open("nav_oil", null, null)));
+        shown = texts(root(nav("nav_oil", null, null)));
         assertTrue(shown, shown.indexOf("朝阳路加油站") < shown.indexOf("中关村加油站"));
     }
 
@@ -88,7 +80,7 @@ public class GasJobsTest {
     public void searchedPlaceReloadsTheStationsOnBothPaths() {
         locateAt(23.13, 113.33, "广州市天河区");
         for (String route : new String[]{"nav_gas_main", "nav_oil"}) {
-            Activity main = open(route, null, null);
+            Activity main = nav(route, null, null);
             assertFalse(texts(root(main)).contains("中关村加油站"));
             main.findViewById(route.equals("nav_oil") ? R.id.oil_search_view : R.id.gas_search_view).performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
@@ -108,7 +100,7 @@ public class GasJobsTest {
     @Test
     public void stationDetailGunOrderAndPay() {
         locateAt(39.98, 116.32, "北京市海淀区中关村");
-        Activity main = open("nav_gas_main", null, null);
+        Activity main = nav("nav_gas_main", null, null);
         click(root(main), "中关村加油站");
         Activity detail = Robolectric.buildActivity(NavActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settle(800);
@@ -130,7 +122,7 @@ public class GasJobsTest {
     @Test
     public void navigateToAStationThroughTheMapChooser() {
         locateAt(39.98, 116.32, "北京市海淀区中关村");
-        Activity main = open("nav_gas_main", null, null);
+        Activity main = nav("nav_gas_main", null, null);
         main.findViewById(R.id.oil_nav).performClick();
         settle(300);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
@@ -145,11 +137,11 @@ public class GasJobsTest {
 
     @Test
     public void detailChecksItsArgumentAndGun() {
-        open("nav_oil_detail", null, null);
+        nav("nav_oil_detail", null, null);
         assertEquals("缺少参数", toast());
 
         locateAt(39.98, 116.32, "北京市海淀区中关村");
-        Activity main = open("nav_gas_main", null, null);
+        Activity main = nav("nav_gas_main", null, null);
         click(root(main), "中关村加油站");
         Activity detail = Robolectric.buildActivity(NavActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settle(800);

@@ -78,11 +78,6 @@ public class PrepayJobsTest {
         return a;
     }
 
-    private Activity nav(String route, String data) {
-        NavActivity.launch(Robolectric.setupActivity(Activity.class), route, data, "", null);
-        return next();
-    }
-
 
     private static String fetch(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
@@ -114,7 +109,7 @@ public class PrepayJobsTest {
     @Test
     public void publishThenFindTheShopWithItsPackage() {
         merchant("13800000031");
-        Activity a = nav("nav_prepay", null);
+        Activity a = nav("nav_prepay", null, null);
         a.findViewById(R.id.prepay_head_bs).performClick();
         settle(1000);
         a.findViewById(R.id.editConfirm).performClick();
@@ -133,7 +128,7 @@ public class PrepayJobsTest {
 
         // a user finds the shop in the list (below the head) and opens it
         signIn(server, "13800000032");
-        a = nav("nav_prepay", null);
+        a = nav("nav_prepay", null, null);
         View root = a.getWindow().getDecorView();
         ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recycler_view)).scrollToPosition(1);
         settle(300);
@@ -143,7 +138,7 @@ public class PrepayJobsTest {
         assertTrue(texts(root), texts(root).contains("100.0享20.0折"));
 
         // job 10 before buying: no cards
-        String t0 = texts(nav("nav_me_card", null).getWindow().getDecorView());
+        String t0 = texts(nav("nav_me_card", null, null).getWindow().getDecorView());
         assertTrue(t0, t0.contains("暂无卡包内容"));
 
         // job 9: tick the agreement, tap 办卡: the bank page opens; the user confirms the payment on it
@@ -158,7 +153,7 @@ public class PrepayJobsTest {
         web.onBackPressed();
 
         // job 10: my cards show the shop's card with the package's amount and gift
-        root = nav("nav_me_card", null).getWindow().getDecorView();
+        root = nav("nav_me_card", null, null).getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("老王面馆\n¥120.0"));
     }
 
@@ -181,7 +176,7 @@ public class PrepayJobsTest {
         String cardCode = boughtCard("13800000033", "13800000034");
 
         // spend: an empty amount is refused, 30 goes to the SMS page, the bank's code confirms it
-        Activity a = nav("nav_prepay_card_detail", cardCode);
+        Activity a = nav("nav_prepay_card_detail", cardCode, null);
         View root = a.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("¥120.0"));
         click(root, "消费");
@@ -202,7 +197,7 @@ public class PrepayJobsTest {
         assertEquals("nav_pay_succ", shadowOf(app).getNextStartedActivity().getStringExtra("nav"));
 
         // the card now holds 90.00; its bill list refunds 10 of the spend: 100.00
-        a = nav("nav_prepay_card_detail", cardCode);
+        a = nav("nav_prepay_card_detail", cardCode, null);
         root = a.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("¥90.0"));
         click(root, "账单");
@@ -229,7 +224,7 @@ public class PrepayJobsTest {
 
         AppSession.Companion.getUserPrefs().setAddress(shopkeeper.getToken()); // the merchant's session again
         AppSession.Companion.getUserPrefs().setNickname(JsonUtil.INSTANCE.toJson(shopkeeper));
-        View root = nav("nav_busines", null).getWindow().getDecorView();
+        View root = nav("nav_busines", null, null).getWindow().getDecorView();
         click(root, "资金管理");
         settle(600);
         click(root, "查看明细");
@@ -253,7 +248,7 @@ public class PrepayJobsTest {
         merchant("13800000038");
         signWallet(server, "13800000038");
 
-        Activity a = nav("nav_busines", null);
+        Activity a = nav("nav_busines", null, null);
         click(a.getWindow().getDecorView(), "极速收款");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.collection_money)).setText("6.60");

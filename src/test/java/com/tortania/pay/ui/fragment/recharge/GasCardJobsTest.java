@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import app.common.AppSession;
 import app.common2.JsonUtil;
@@ -18,7 +17,6 @@ import com.tortania.pay.R;
 import com.tortania.pay.db.KPResult;
 import com.tortania.pay.db.RequestBindInfo;
 import com.tortania.pay.db.SetPwd;
-import com.tortania.pay.ui.NavActivity;
 import com.tortania.pay.ui.activity.BillActivity;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
@@ -61,21 +59,6 @@ public class GasCardJobsTest {
         server.stop();
     }
 
-    /** Opens a NavActivity route with the Intent NavActivity.launch builds. */
-    static Activity open(String nav, String data) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NavActivity.launch(from, nav, data);
-        Activity a = Robolectric.buildActivity(NavActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle(600);
-        return a;
-    }
-
-
-
-    static void cell(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id).findViewById(R.id.cell_et)).setText(text);
-    }
-
     static void check(Activity a, int id) {
         ((CompoundButton) a.findViewById(id)).setChecked(true);
     }
@@ -102,12 +85,12 @@ public class GasCardJobsTest {
 
     @Test
     public void addedCardShowsInTheManager() {
-        Activity add = open("nav_bind_gas_card", null);
+        Activity add = nav("nav_bind_gas_card", null, null);
         addCard(add, "李雷", true);
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
 
-        String shown = texts(root(open("nav_card_oil", null)));
+        String shown = texts(root(nav("nav_card_oil", null, null)));
         assertTrue(shown, shown.contains("李雷") && shown.contains("1000********0001") && shown.contains("0.00"));
     }
 
@@ -120,7 +103,7 @@ public class GasCardJobsTest {
         call(c -> api.setTradePassword(new SetPwd("135790", "135790"), c));
         server.wallet.deposit(PHONE, 500_00);
 
-        Activity recharge = open("nav_recharger_card", null);
+        Activity recharge = nav("nav_recharger_card", null, null);
         check(recharge, R.id.radio1);
         check(recharge, R.id.protocol_ck);
         recharge.findViewById(R.id.card_recharge_confirm).performClick();
@@ -134,40 +117,40 @@ public class GasCardJobsTest {
         pin("135790");
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
 
-        String records = texts(root(open("nav_bill", CARD)));
+        String records = texts(root(nav("nav_bill", CARD, null)));
         assertTrue(records, records.contains("100.00"));
         Activity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         settle(600);
         assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));
-        assertTrue(texts(root(open("nav_card_oil", null))).contains("100.00"));
+        assertTrue(texts(root(nav("nav_card_oil", null, null))).contains("100.00"));
     }
 
     @Test
     public void emptyCardListDialogAddsOrLeaves() {
-        Activity mg = open("nav_card_oil", null);
+        Activity mg = nav("nav_card_oil", null, null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(texts(dialog), find(dialog, "您尚未绑定加油卡"));
         click(dialog, "确定");
         settle(300);
         assertNotNull(texts(root(mg)), find(root(mg), "添加加油卡"));
 
-        Activity leave = open("nav_card_oil", null);
+        Activity leave = nav("nav_card_oil", null, null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertTrue(leave.isFinishing());
     }
 
     @Test
     public void addAndRechargeFormsCheckTheirInput() {
-        Activity add = open("nav_bind_gas_card", null);
+        Activity add = nav("nav_bind_gas_card", null, null);
         addCard(add, "李雷", false);
         assertEquals("请选择证件类型!", toast());
         addCard(add, "王五", true);
         assertEquals("开卡预留姓名不一致", toast());
         assertFalse(add.isFinishing());
 
-        Activity bind = open("nav_bind_gas_card", null);
+        Activity bind = nav("nav_bind_gas_card", null, null);
         addCard(bind, "李雷", true);
-        Activity recharge = open("nav_recharger_card", null);
+        Activity recharge = nav("nav_recharger_card", null, null);
         recharge.findViewById(R.id.card_recharge_confirm).performClick();
         assertEquals("请选择一个充值金额", toast());
         check(recharge, R.id.radio2);

@@ -59,7 +59,7 @@ public class RechargeSmsStepTest {
         call(c -> api.setTradePassword(new SetPwd("135790", "135790"), c));
         server.wallet.deposit(PHONE, 800_00);
 
-        Activity recharge = open("nav_recharger_card", null);
+        Activity recharge = nav("nav_recharger_card", null, null);
         check(recharge, R.id.radio3);
         check(recharge, R.id.protocol_ck);
         recharge.findViewById(R.id.card_recharge_confirm).performClick();
@@ -77,7 +77,7 @@ public class RechargeSmsStepTest {
         settle(1000);
         assertEquals("验证码错误", toast());
         assertFalse(texts(root(pay)).contains("支付成功"));
-        assertFalse(texts(root(open("nav_card_oil", null))).contains("500.00"));
+        assertFalse(texts(root(nav("nav_card_oil", null, null))).contains("500.00"));
 
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
@@ -86,6 +86,6 @@ public class RechargeSmsStepTest {
         pay.findViewById(R.id.smsCodeNext).performClick();
         settle(1000);
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功") && texts(root(pay)).contains("500"));
-        assertTrue(texts(root(open("nav_card_oil", null))).contains("500.00"));
+        assertTrue(texts(root(nav("nav_card_oil", null, null))).contains("500.00"));
     }
 }

@@ -2,20 +2,17 @@ package com.tortania.pay.ui.fragment.spaddr;
 
 import static com.tortania.pay.ScreenTestKit.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.tortania.pay.R;
-import com.tortania.pay.ui.NavActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,17 +38,8 @@ public class AddressJobsTest {
         server.stop();
     }
 
-    static Activity open(String nav) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NavActivity.launch(from, nav);
-        Activity a = Robolectric.buildActivity(NavActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle(600);
-        return a;
-    }
-
-
-
-    static void cell(Activity a, int id, String text) {
+    /** Types into a form cell's R.id.view_et (not the kit's cell_et); declared here, it shadows the kit's cell. */
+    private static void cell(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.view_et)).setText(text);
     }
 
@@ -72,12 +60,12 @@ public class AddressJobsTest {
 
     @Test
     public void addThroughThePickerThenDelete() {
-        Activity a = open("nav_addr_main");
+        Activity a = nav("nav_addr_main", null, null);
         a.findViewById(R.id.add_shopping_addr).performClick();
         settle(400);
         fillForm(a, "13912345678");
 
-        Activity list = open("nav_addr_main");
+        Activity list = nav("nav_addr_main", null, null);
         String shown = texts(root(list));
         assertTrue(shown, shown.contains("北京 北京市 朝阳区 三环以内") && shown.contains("张三") && shown.contains("13912345678"));
         // edit: the form comes filled, a changed name is saved through modifyAddress
@@ -99,7 +87,7 @@ public class AddressJobsTest {
 
     @Test
     public void formChecksThePhone() {
-        Activity a = open("nav_addr_main");
+        Activity a = nav("nav_addr_main", null, null);
         a.findViewById(R.id.add_shopping_addr).performClick();
         settle(400);
         cell(a, R.id.shopping_item1, "张三");

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.tortania.pay.R;
-import com.tortania.pay.ui.NavActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.view.View;
 
 import com.tortania.pay.ui.activity.WalletMainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.Serializable;
 
 import stub.backend.BackendServer;
 
@@ -48,20 +43,6 @@ public class WalletJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Opens a NavActivity route with the Intent NavActivity.launch builds. */
-    public static Activity nav(String route, Serializable data) {
-        return nav(route, null, data);
-    }
-
-    public static Activity nav(String route, String appData, Serializable data) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NavActivity.launch(from, route, appData, "", data);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
-        settle(600);
-        return a;
     }
 
     public static void type(Activity a, int id, String text) {
@@ -90,12 +71,6 @@ public class WalletJobsTest {
         assertTrue(app.common.AppSession.Companion.getUserPrefs().getNickname().contains("walletAgreeNo\":\"AG"));
         Activity main = nav("nav_wallet", null);
         assertTrue(texts(main.getWindow().getDecorView()), texts(main.getWindow().getDecorView()).contains("四类钱包"));
-    }
-
-
-
-    static void cell(Activity a, int id, String text) {
-        ((EditText) ((ViewGroup) a.findViewById(id)).findViewById(R.id.cell_et)).setText(text);
     }
 
     @Test
@@ -175,6 +150,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void transferFiveYuanMovesBothBalancesAndBothHistories() throws Exception {
         signIn(server, "13800000005");
         signWallet(server, "13800000005");
@@ -196,12 +172,15 @@ public class WalletJobsTest {
         settle(800);
         assertEquals("转账成功", toast());
         assertEquals("15.00", ownWallet().getAvailableBalance());
-        String sent = texts(root(nav("nav_wallet_history", ownWallet())));
-        assertTrue(sent, sent.contains("5.00"));
+        Activity sent = nav("nav_wallet_history", ownWallet());
+        assertTrue(texts(root(sent)), texts(root(sent)).contains("-5.00"));
+        click(root(sent), "付款 - 张三");
+        settle(300);
+        assertTrue(texts(root(sent)), texts(root(sent)).contains("交易详情"));
 
         com.tortania.pay.ui.fragment.main.PaymentCodeTest.session(payee);
         assertEquals("5.00", ownWallet().getAvailableBalance());
         String received = texts(root(nav("nav_wallet_history", ownWallet())));
-        assertTrue(received, received.contains("5.00"));
+        assertTrue(received, received.contains("收钱 - 张三") && received.contains("+5.00"));
     }
 }
