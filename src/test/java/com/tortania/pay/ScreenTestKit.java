@@ -164,6 +164,40 @@ public final class ScreenTestKit {
         return null;
     }
 
+    /** Sets the signed-in user's payment password through the app's CommonRepository. */
+    public static void setPayPassword(String pin) {
+        app.data.repository.CommonRepository common = new app.data.repository.CommonRepository(ApiService.factory.createNoLog());
+        answer(c -> common.requestSetPWD(new com.tortania.pay.db.SetPwd(pin, pin), c));
+    }
+
+    /** Builds the activity the app started last (the class its Intent names) and settles. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing started");
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            settle(800);
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view of the NavActivity's top fragment. */
+    public static View top(NavActivity nav) {
+        java.util.List<androidx.fragment.app.Fragment> fragments = nav.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).requireView();
+    }
+
+    /** Clicks past the views' debounce (2 s on the clock) and settles. */
+    public static void tap(View v) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        v.performClick();
+        settle(800);
+    }
+
     /** Opens a NavActivity route with the Intent NavActivity.launch builds, and settles. */
     public static NavActivity nav(String route, Serializable data) {
         return nav(route, null, data);
@@ -172,11 +206,7 @@ public final class ScreenTestKit {
     public static NavActivity nav(String route, String appData, Serializable data) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavActivity.launch(from, route, appData, "", data);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("nothing started");
-        NavActivity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
-        settle(800);
-        return a;
+        return (NavActivity) next();
     }
 
     /** Types text into the EditText of the form cell (R.id.cell_et) with this id. */

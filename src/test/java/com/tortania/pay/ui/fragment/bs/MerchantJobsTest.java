@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,14 +59,6 @@ public class MerchantJobsTest {
     public void tearDown() {
         DialogHelper.dismissAll(); // its dialogs are kept statically: leave none to the next test
         server.stop();
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        Activity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
-        settle(800);
-        return a;
     }
 
 

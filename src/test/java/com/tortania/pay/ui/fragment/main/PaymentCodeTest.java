@@ -102,8 +102,7 @@ public class PaymentCodeTest {
         signWallet(server, "13800000012");
         server.wallet.deposit("13800000012", 2000_00);
         server.wallet.setMicroFree("13800000012", true);
-        app.data.repository.CommonRepository common = new app.data.repository.CommonRepository(app.net.api.ApiService.factory.createNoLog());
-        answer(c -> common.requestSetPWD(new com.tortania.pay.db.SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
 
         scan(nav("nav_payment", "type_payment", null), merchantSession, "1200");
         pin("111111");

@@ -18,11 +18,8 @@ import android.os.Messenger;
 import android.view.ViewGroup;
 
 import app.common.DialogHelper;
-import app.data.repository.CommonRepository;
-import app.net.api.ApiService;
 
 import com.tortania.pay.R;
-import com.tortania.pay.db.SetPwd;
 import com.tortania.pay.service.MSPService;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
@@ -63,8 +60,7 @@ public class ExternalAppPayTest {
         signIn(server, "13800000023");
         signWallet(server, "13800000023");
         server.wallet.deposit("13800000023", 5000);
-        CommonRepository common = new CommonRepository(ApiService.factory.createNoLog());
-        answer(c -> common.requestSetPWD(new SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
         String kp = server.wallet.trade(1200, "外卖订单", "EX1");
 
         Application app = RuntimeEnvironment.getApplication();

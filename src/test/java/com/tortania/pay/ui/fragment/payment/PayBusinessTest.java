@@ -11,11 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
-import app.data.repository.CommonRepository;
-import app.net.api.ApiService;
 
 import com.tortania.pay.R;
-import com.tortania.pay.db.SetPwd;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
 import org.junit.After;
@@ -52,8 +49,7 @@ public class PayBusinessTest {
         signIn(server, "13800000013");
         signWallet(server, "13800000013");
         server.wallet.deposit("13800000013", 5000);
-        CommonRepository common = new CommonRepository(ApiService.factory.createNoLog());
-        answer(c -> common.requestSetPWD(new SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
         String kp = server.wallet.trade(1200, "便利店订单", "MO1");
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

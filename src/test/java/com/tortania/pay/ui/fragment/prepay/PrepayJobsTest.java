@@ -70,14 +70,6 @@ public class PrepayJobsTest {
         server.stop();
     }
 
-    private Activity next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        Activity a = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
-        settle(800);
-        return a;
-    }
-
 
     private static String fetch(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

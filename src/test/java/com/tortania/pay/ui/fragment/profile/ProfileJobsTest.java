@@ -4,7 +4,9 @@ import static com.tortania.pay.ScreenTestKit.answer;
 import static com.tortania.pay.ScreenTestKit.click;
 import static com.tortania.pay.ScreenTestKit.settle;
 import static com.tortania.pay.ScreenTestKit.toast;
+import static com.tortania.pay.ScreenTestKit.tap;
 import static com.tortania.pay.ScreenTestKit.texts;
+import static com.tortania.pay.ScreenTestKit.top;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import app.common.AppSession;
 import app.common.DialogHelper;
@@ -38,7 +39,6 @@ import com.tortania.pay.ui.activity.MainActivity;
 import com.tortania.pay.ui.activity.WebActivity;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -84,17 +84,6 @@ public class ProfileJobsTest {
         NavActivity nav = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
         settle(800);
         return nav;
-    }
-
-    private static View top(NavActivity nav) {
-        List<Fragment> fragments = nav.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).requireView();
-    }
-
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        settle(800);
     }
 
     /** Types into the open input dialog (unless null) and taps its confirm button. */

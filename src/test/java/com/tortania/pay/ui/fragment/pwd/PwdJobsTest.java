@@ -2,13 +2,14 @@ package com.tortania.pay.ui.fragment.pwd;
 
 import static com.tortania.pay.ScreenTestKit.settle;
 import static com.tortania.pay.ScreenTestKit.toast;
+import static com.tortania.pay.ScreenTestKit.tap;
 import static com.tortania.pay.ScreenTestKit.texts;
+import static com.tortania.pay.ScreenTestKit.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,6 @@ import com.tortania.pay.R;
 import com.tortania.pay.ScreenTestKit;
 import com.tortania.pay.ui.NavActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -49,8 +48,8 @@ public class PwdJobsTest {
         NavActivity.launch(host, "nav_pwd_manager");
         nav = Robolectric.buildActivity(NavActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         settle(800);
-        String shown = texts(top());
-        tap(top().findViewById(row));
+        String shown = texts(top(nav));
+        tap(top(nav).findViewById(row));
         return shown;
     }
 
@@ -59,19 +58,8 @@ public class PwdJobsTest {
         server.stop();
     }
 
-    private View top() {
-        List<Fragment> fragments = nav.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).requireView();
-    }
-
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        settle(800);
-    }
-
     private void type(int row, String text) {
-        ((EditText) top().findViewById(row).findViewById(R.id.cell_et)).setText(text);
+        ((EditText) top(nav).findViewById(row).findViewById(R.id.cell_et)).setText(text);
     }
 
 
@@ -80,9 +68,9 @@ public class PwdJobsTest {
         assertTrue(openManager(R.id.pwd_set_layout).contains("设置支付密码"));
         type(R.id.pwd_new_layout, "135790");
         type(R.id.pwd_again_layout, "135790");
-        tap(top().findViewById(R.id.pwd_confirm));
-        assertTrue(texts(top()).contains("设置密码成功"));
-        tap(top().findViewById(R.id.resultConfirm));
+        tap(top(nav).findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top(nav)).contains("设置密码成功"));
+        tap(top(nav).findViewById(R.id.resultConfirm));
         List<Fragment> left = nav.getSupportFragmentManager().getFragments();
         assertEquals(PwdManagerFragment.class, left.get(left.size() - 1).getClass());
 
@@ -90,11 +78,11 @@ public class PwdJobsTest {
         type(R.id.pwd_old_layout, "000000");
         type(R.id.pwd_new_layout, "246810");
         type(R.id.pwd_again_layout, "246810");
-        tap(top().findViewById(R.id.pwd_confirm));
+        tap(top(nav).findViewById(R.id.pwd_confirm));
         assertEquals("交易密码错误,还可尝试4次", toast());
         type(R.id.pwd_old_layout, "135790");
-        tap(top().findViewById(R.id.pwd_confirm));
-        assertTrue(texts(top()).contains("修改密码成功"));
+        tap(top(nav).findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top(nav)).contains("修改密码成功"));
     }
 
     @Test
@@ -102,14 +90,14 @@ public class PwdJobsTest {
         openManager(R.id.pwd_set_layout);
         type(R.id.pwd_new_layout, "135790");
         type(R.id.pwd_again_layout, "135790");
-        tap(top().findViewById(R.id.pwd_confirm));
+        tap(top(nav).findViewById(R.id.pwd_confirm));
 
         openManager(R.id.pwd_forgot_layout);
-        ((EditText) top().findViewById(R.id.editPay)).setText(server.lastCode("13700137000", "RESET"));
-        tap(top().findViewById(R.id.smsCodeNext));
+        ((EditText) top(nav).findViewById(R.id.editPay)).setText(server.lastCode("13700137000", "RESET"));
+        tap(top(nav).findViewById(R.id.smsCodeNext));
         type(R.id.pwd_new_layout, "975310");
         type(R.id.pwd_again_layout, "975310");
-        tap(top().findViewById(R.id.pwd_confirm));
-        assertTrue(texts(top()).contains("重置密码成功"));
+        tap(top(nav).findViewById(R.id.pwd_confirm));
+        assertTrue(texts(top(nav)).contains("重置密码成功"));
     }
 }

@@ -16,7 +16,6 @@ import app.net.api.ApiService;
 import com.tortania.pay.R;
 import com.tortania.pay.db.KPResult;
 import com.tortania.pay.db.RequestBindInfo;
-import com.tortania.pay.db.SetPwd;
 import com.tortania.pay.ui.activity.BillActivity;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
@@ -100,7 +99,7 @@ public class GasCardJobsTest {
         call(c -> api.bindGasCard(new RequestBindInfo(CARD, "li@example.com", "110101199003071234", "1", PHONE, "李雷"), c));
         call(c -> api.signApply(Map.of("phoneNo", PHONE, "idTpCd", "0102", "custNme", "李雷", "idNo", "11010519491231002X"), c));
         call(c -> api.signConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
-        call(c -> api.setTradePassword(new SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
         server.wallet.deposit(PHONE, 500_00);
 
         Activity recharge = nav("nav_recharger_card", null, null);

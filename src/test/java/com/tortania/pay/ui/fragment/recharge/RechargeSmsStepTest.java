@@ -15,7 +15,6 @@ import app.common2.JsonUtil;
 import app.net.api.ApiService;
 import com.tortania.pay.R;
 import com.tortania.pay.db.RequestBindInfo;
-import com.tortania.pay.db.SetPwd;
 import com.tortania.pay.ui.activity.PayBusinessActivity;
 
 import java.util.Map;
@@ -56,7 +55,7 @@ public class RechargeSmsStepTest {
         call(c -> api.bindGasCard(new RequestBindInfo(CARD, "han@example.com", "110101199003071234", "1", PHONE, "韩梅梅"), c));
         call(c -> api.signApply(Map.of("phoneNo", PHONE, "idTpCd", "0102", "custNme", "韩梅梅", "idNo", "11010519491231002X"), c));
         call(c -> api.signConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
-        call(c -> api.setTradePassword(new SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
         server.wallet.deposit(PHONE, 800_00);
 
         Activity recharge = nav("nav_recharger_card", null, null);

@@ -99,8 +99,7 @@ public class WalletMoreJobsTest {
     public void noSecretPayIsTurnedOffAndOnWithThePaymentPassword() throws Exception {
         signIn(server, "13800000013");
         signWallet(server, "13800000013");
-        app.data.repository.CommonRepository common = new app.data.repository.CommonRepository(app.net.api.ApiService.factory.createNoLog());
-        answer(c -> common.requestSetPWD(new com.tortania.pay.db.SetPwd("135790", "135790"), c));
+        setPayPassword("135790");
         server.wallet.setMicroFree("13800000013", true);
         Activity a = manager();
         click(root(a), "免密支付");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.cylalix.dc.jni.EcnyCard;
 import com.cylalix.ecny.api.EcnyCardIsoDepShadow;
 import com.tortania.pay.R;
-import com.tortania.pay.ui.NavActivity;
 import com.tortania.pay.ui.activity.WalletMainActivity;
 
 import org.junit.After;
@@ -73,28 +71,6 @@ public class ZalbeVoJobsTest {
     public void tearDown() {
         DialogHelper.dismissAll(); // its dialogs are kept statically: leave none to the next test
         server.stop();
-    }
-
-    private Activity next(String route) {
-        NavActivity.launch(Robolectric.setupActivity(Activity.class), route, null, "", null);
-        return next();
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        Activity a = Robolectric.buildActivity((Class<? extends Activity>) classOf(intent), intent).setup().get();
-        settle(800);
-        return a;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The card is tapped on the reader: a new session on the card, the tag goes to the listening activity. */
@@ -181,7 +157,7 @@ public class ZalbeVoJobsTest {
 
     @Test
     public void formChecksAndWrongCards() throws Exception {
-        Activity open = next("nav_profile_hard_wallet_open");
+        Activity open = nav("nav_profile_hard_wallet_open", null, null);
         type(open, R.id.user_code, "123456");
         type(open, R.id.user_phone, "1380000");
         open.findViewById(R.id.user_login).performClick();
@@ -193,7 +169,7 @@ public class ZalbeVoJobsTest {
         assertEquals("验证码不能为空!", toast());
 
         // a card of another wallet is refused on the wallet's page
-        Activity main = next("nav_profile_hard_wallet_main");
+        Activity main = nav("nav_profile_hard_wallet_main", null, null);
         View root = main.getWindow().getDecorView();
         click(root, "查询余额");
         tap(main);
