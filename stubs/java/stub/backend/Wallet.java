@@ -267,7 +267,8 @@ public final class Wallet {
             if (card == null || !card.get("cardNo").equals(c.str("bankCrdNo"))) {
                 throw new Refusal(FAIL, "请先申请绑卡");
             }
-            s.accounts.checkCode((String) card.remove("phone"), "BIND_CARD", c.str("verificationCode"));
+            s.accounts.checkCode((String) card.get("phone"), "BIND_CARD", c.str("verificationCode"));
+            card.remove("phone");
             binding.remove(c.user.id);
             card.put("autoPaymentAgreementNo", "AP" + Math.abs(RANDOM.nextInt()));
             w.cards.add(card);

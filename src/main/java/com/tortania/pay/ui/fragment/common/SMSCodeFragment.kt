@@ -132,12 +132,14 @@ class SMSCodeFragment : Hilt_SMSCodeFragment(){
                         userViewModel.logoutUser(
                             user?.mobile.orEmpty(), code
                         ).collect {
-                            // Success and failure both lead to the profile description screen with
-                            // the returned list, so logout always ends by leaving this activity.
+                            // Success, and a refusal that lists its reasons, lead to the profile
+                            // description screen with the returned list; a refusal without reasons
+                            // (e.g. a wrong code) shows the server's message and stays here.
                             handleResult(requireActivity(), it,
                                 { list -> navigateToProfileDesc(list) },
                                 onFailure = { list, code ->
-                                    navigateToProfileDesc(list)
+                                    if (list.isNullOrEmpty()) ToastUtil.instance.showLong(it.value?.errorMessage)
+                                    else navigateToProfileDesc(list)
                                 })
                         }
                     }

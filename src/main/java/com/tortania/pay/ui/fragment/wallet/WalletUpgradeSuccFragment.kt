@@ -43,6 +43,7 @@ class WalletUpgradeSuccFragment : Hilt_WalletUpgradeSuccFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        controller.setData(upgradeWallet)
     }
 
     private val controller = object : CommonController<UpgradeWallet>() {

@@ -9,6 +9,7 @@ import static com.tortania.pay.ScreenTestKit.texts;
 import static com.tortania.pay.ScreenTestKit.top;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,14 +139,21 @@ public class ProfileJobsTest {
         assertEquals("小林", me.getUsername());
     }
 
-    /** Account page → 注销帐号 → conditions → confirm → SMS code → the status page. */
-    private NavActivity closeAccount() {
+    /** Account page → 注销帐号 → conditions → confirm → SMS code (a wrong one first unless null) → the status page. */
+    private NavActivity closeAccount(String wrongCode) {
         NavActivity account = nav("nav_profile_account");
         tap(account.findViewById(R.id.account_destroy));
         tap(top(account).findViewById(R.id.confirm));
         confirmDialog(null);
         settle(800);
         View sms = top(account);
+        if (wrongCode != null) {
+            ((EditText) sms.findViewById(R.id.editPay)).setText(wrongCode);
+            tap(sms.findViewById(R.id.smsCodeNext));
+            assertEquals("验证码错误", toast());
+            assertFalse(account.isFinishing());
+            assertTrue(prefs.getToken().length() > 0);
+        }
         ((EditText) sms.findViewById(R.id.editPay)).setText(server.lastCode(PHONE, "LOGOUT"));
         tap(sms.findViewById(R.id.smsCodeNext));
         assertTrue(account.isFinishing());
@@ -156,7 +164,7 @@ public class ProfileJobsTest {
 
     @Test
     public void closingTheAccountClearsTheSession() {
-        NavActivity status = closeAccount();
+        NavActivity status = closeAccount("12345");
         assertTrue(texts(top(status)).contains("注销成功"));
         assertEquals("", prefs.getToken());
     }
@@ -168,7 +176,7 @@ public class ProfileJobsTest {
         answer(c -> wallet.requestSignConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
         server.wallet.deposit(PHONE, 100);
 
-        NavActivity status = closeAccount();
+        NavActivity status = closeAccount(null);
         String shown = texts(top(status));
         assertTrue(shown, shown.contains("注销失败") && shown.contains("数字钱包余额不为零\n"));
         assertTrue(prefs.getToken().length() > 0);

@@ -107,9 +107,11 @@ public class WalletJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国工商银行");
         click(root(bind), "确定");
         settle(800);
+        ((EditText) bind.findViewById(R.id.editPay)).setText("12345");
+        tap(bind.findViewById(R.id.smsCodeNext));
+        assertEquals("验证码错误", toast());
         ((EditText) bind.findViewById(R.id.editPay)).setText(server.lastCode("13800000003", "BIND_CARD"));
-        bind.findViewById(R.id.smsCodeNext).performClick();
-        settle(800);
+        tap(bind.findViewById(R.id.smsCodeNext));
         assertEquals("签约成功", toast());
         assertTrue(bind.isFinishing());
 
@@ -138,8 +140,33 @@ public class WalletJobsTest {
         settle(1500);
         String shown = texts(((androidx.fragment.app.FragmentActivity) up).getSupportFragmentManager()
                 .findFragmentByTag("WalletUpgradeSuccFragment").requireView());
-        assertTrue(shown, shown.contains("升级成功"));
+        assertTrue(shown, shown.contains("成功升级成三类钱包") && shown.contains("¥20000.00") && shown.contains("¥5000.00"));
         assertTrue(texts(root(nav("nav_wallet", null))).contains("三类钱包"));
+    }
+
+    @Test
+    public void upgradeToLevelTwoWithABoundCard() {
+        signIn(server, "13800000005");
+        signWallet(server, "13800000005");
+        app.data.repository.WalletRepository repo = new app.data.repository.WalletRepository(app.net.api.ApiService.factory.createNoLog());
+        answer(c -> repo.bindCardApply(java.util.Map.of("bankCrdNo", "6222021234567890128", "crdHdr", "张三",
+                "crdHdrPhoneNo", "13800000005", "issBankInstNme", "中国工商银行"), c));
+        answer(c -> repo.bindCard(java.util.Map.of("bankCrdNo", "6222021234567890128",
+                "verificationCode", server.lastCode("13800000005", "BIND_CARD")), c));
+        Activity up = nav("nav_wallet_upgrade", ownWallet());
+        click(root(up), "二类钱包");
+        tap(up.findViewById(R.id.bank_upgrade_confirm));
+        type(up, R.id.user_name, "张三");
+        type(up, R.id.user_id, "11010519491231002X");
+        up.findViewById(R.id.bank_confirm).performClick();
+        settle(1500);
+        type(up, R.id.bank_number, "6222021234567890128");
+        type(up, R.id.bank_phone, "13800000005");
+        tap(up.findViewById(R.id.bind_confirm));
+        String shown = texts(((androidx.fragment.app.FragmentActivity) up).getSupportFragmentManager()
+                .findFragmentByTag("WalletUpgradeSuccFragment").requireView());
+        assertTrue(shown, shown.contains("成功升级成二类钱包") && shown.contains("¥500000.00") && shown.contains("¥100000.00"));
+        assertTrue(texts(root(nav("nav_wallet", null))).contains("二类钱包"));
     }
 
     /** The signed-in user's wallet as the app reads it, the argument of the wallet screens. */
