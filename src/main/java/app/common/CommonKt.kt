@@ -88,7 +88,7 @@ fun logout() {
         userPrefs.setAddress("")
         userPrefs.setPhone("")
 
-        userFlow.value = UserState.LoggedOut
+        userFlow.value = UserEvent.Logout
         var mainActivity = ActivityStack.getActivity(MainActivity::class.java)
         Logger2.log("mainActivity-logout-2:${mainActivity} - ${ActivityStack.activities}")
 

@@ -38,6 +38,6 @@ fun LifecycleOwner.repeatActivity(block: suspend CoroutineScope.() -> Unit): Job
 fun repeatActivity(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.repeatActivity(block)
 
-fun getUserFlow(): MutableStateFlow<Any> = userFlow
+fun getUserFlow(): MutableStateFlow<UserEvent> = userFlow
 
 fun getErrorFlow(): MutableStateFlow<Any> = errorFlow

@@ -59,6 +59,7 @@ public final class ScreenTestKit {
      */
     public static BackendServer startBackend() throws IOException {
         ActivityStack.getActivities().clear();
+        app.common.EventsKt.getUserFlow().setValue(app.common.UserEvent.Loading.INSTANCE); // static too: a new process's start
         BackendServer server = BackendServer.start(0);
         backend = server;
         System.setProperty("tortania.baseUrl", server.baseUrl());
@@ -79,6 +80,7 @@ public final class ScreenTestKit {
         prefs.setAddress(user.getToken());
         prefs.setPhone(user.getUserNo());
         prefs.setNickname(JsonUtil.INSTANCE.toJson(user));
+        app.common.EventsKt.getUserFlow().setValue(new app.common.UserEvent.Success(user));
         return user;
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
-import app.common.UserState
+import app.common.UserEvent
 import app.common.getUserFlow
 import app.common.handleApiResult
 import app.common.launchNoRepeatActivity
@@ -80,13 +80,13 @@ class MainActivity : Hilt_MainActivity() {
         repeatActivity {
             getUserFlow().collect {
                 Logger2.log("mainActivity - $it")
-                // Only Success and Empty change user; any other state keeps the previous value, so
+                // Only Success and Logout change user; any other state keeps the previous value, so
                 // tab checks see the last known login.
                 when (it) {
-                    is UserState.Success -> {
+                    is UserEvent.Success -> {
                         user = it.user
                     }
-                    is UserState.Empty -> {
+                    is UserEvent.Logout -> {
                         user = null
                     }
                     else -> Unit

@@ -218,8 +218,9 @@ class SearchActivity:Hilt_SearchActivity() {
                 data.forEachIndexed { i, e ->
                     if(e.gasSource==1){
                         val model = MainListItem1ViewModel()
-                        // The index keeps ids distinct even if two entries carry the same data.
-                        model.id("main_list_item_1_$i")
+                        // The index keeps ids distinct even if two entries carry the same data, and the
+                        // station code gives another station's row a new id, so Epoxy binds it anew.
+                        model.id("main_list_item_1_${i}_${e.gasStationCode}")
                         model.setMainGas(e)
                         model.setBackRes(R.drawable.icon_gas_back)
                         model.setNavClickListener {
@@ -231,7 +232,7 @@ class SearchActivity:Hilt_SearchActivity() {
                         add(model)
                     }else if (e.gasSource==2){
                         val model = MainListItem2Model()
-                        model.id("main_list_item_2_$i")
+                        model.id("main_list_item_2_${i}_${e.gasStationCode}")
                         model.setMainGas(e)
                         model.setUser(user)
                         model.setBackRes(R.drawable.icon_gas_back)

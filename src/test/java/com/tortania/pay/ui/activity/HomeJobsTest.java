@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -119,7 +120,8 @@ public class HomeJobsTest {
         assertFalse(apk(1051).exists());
 
         ScreenTestKit.signIn(server, "13800000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         settle(500);
         int[] tabs = {R.id.item_life, R.id.item_member, R.id.item_profile, R.id.item_home};
         Class<?>[] pages = {LifeFragment.class, MemberFragment.class, ProfileFragment.class,
@@ -134,6 +136,7 @@ public class HomeJobsTest {
             }
             assertEquals(pages[i], shownPage.getClass());
         }
+        home.destroy(); // its 会员 page would hear later tests' user events on the shared userFlow
     }
 
     @Test
@@ -150,6 +153,12 @@ public class HomeJobsTest {
         String shown = texts(list);
         int near = shown.indexOf("中关村加油站"), next = shown.indexOf("朝阳路加油站");
         assertTrue(shown, near >= 0 && near < next);
+
+        // a second search's row is bound anew, not left as the first search's
+        box.setQuery("朝阳", false);
+        settle(1500);
+        shown = texts(list);
+        assertTrue(shown, shown.contains("朝阳路加油站") && !shown.contains("中关村加油站"));
 
         box.setQuery("没有这个站", false);
         settle(1500);

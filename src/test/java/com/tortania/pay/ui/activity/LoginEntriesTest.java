@@ -105,6 +105,11 @@ public class LoginEntriesTest {
         assertEquals(R.id.item_home, tabs.getSelectedItemId());
         assertTrue("pre-login ran", GYManager.getInstance().isPreLoginResultValid());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the home let the user go: 我的 is refused at once and asks for a login again
+        tabs.setSelectedItemId(R.id.item_profile);
+        assertEquals(R.id.item_home, tabs.getSelectedItemId());
+        settle(300);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         controller.destroy();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.CommonEvent
-import app.common.UserSharedEvent
+import app.common.UserEvent
 import app.common.errorFlow
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
@@ -64,7 +64,7 @@ class MemberFragment : Hilt_MemberFragment() {
             userFlow.collect { event ->
                 Logger2.log("mainFragment userShared: - $event")
                 when (event) {
-                    is UserSharedEvent.Updated -> {
+                    is UserEvent.Updated -> {
                         // An Updated event replaces the user only when one is already set, so it
                         // cannot sign a user in here; cards reload only in that case.
                         if (user != null) {
@@ -73,8 +73,8 @@ class MemberFragment : Hilt_MemberFragment() {
                         }
                     }
 
-                    is UserSharedEvent.Reload -> loadCards()
-                    is UserSharedEvent.Refresh -> updateUser()
+                    is UserEvent.Reload -> loadCards()
+                    is UserEvent.Refresh -> updateUser()
                     else -> {}
                 }
             }
@@ -143,7 +143,7 @@ class MemberFragment : Hilt_MemberFragment() {
         super.onViewCreated(view, savedInstanceState)
         loadCards()
         collectSharedFlows()
-        // Every user from userViewModel replaces user and triggers a fresh card load.
+        // Every user from userViewModel (null after a logout) replaces user and triggers a fresh card load.
         userViewModel.userLiveData.observeForever(::onUserUpdated)
     }
 
@@ -180,7 +180,7 @@ class MemberFragment : Hilt_MemberFragment() {
         }
     }
 
-    private fun onUserUpdated(bean: UserBean) {
+    private fun onUserUpdated(bean: UserBean?) {
         Logger2.log("$TAG update-------- $user")
         user = bean
         loadCards()

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.home.view.ProfileView
 import app.common.DialogHelper
 import com.tortania.pay.ui.fragment.KPUserTypeToken as UserBeanTypeToken
-import app.common.UserState
+import app.common.UserEvent
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
 import app.common.logout
@@ -64,12 +64,12 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
                         prefs.userJson = ""
                         val s = prefs.userJson
                         if (s.isEmpty()) {
-                            userFlow.tryEmit(UserState.Logout)
+                            userFlow.tryEmit(UserEvent.Logout)
                         } else {
                             val user: UserBean =
                                 JsonFactory.moshi().adapter<UserBean>(UserBeanTypeToken().type)
                                     .fromJson(s)!!
-                            userFlow.tryEmit(UserState.Success(user))
+                            userFlow.tryEmit(UserEvent.Success(user))
                         }
                     }
 
@@ -107,26 +107,27 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
             // The stored user JSON is read first so userFlow holds the current state before the
             // collector below starts.
             if (s.isEmpty()) {
-                userFlow.tryEmit(UserState.Logout)
+                userFlow.tryEmit(UserEvent.Logout)
             } else {
                 val user: UserBean =
                     JsonFactory.moshi().adapter<UserBean>(UserBeanTypeToken().type).fromJson(s)!!
-                userFlow.tryEmit(UserState.Success(user))
+                userFlow.tryEmit(UserEvent.Success(user))
             }
 
             // States are handled one at a time, so the next state waits until loadShopInfo has
             // finished collecting.
             userFlow.collect { state ->
                 when (state) {
-                    UserState.Logout -> {
+                    UserEvent.Logout -> {
                         logout()
                     }
-                    is UserState.Success -> {
+                    is UserEvent.Success -> {
                         //用户信息
                         controller.setData(Pair(user, null))
                         //门店信息
                         loadShopInfo(state.user)
                     }
+                    else -> {}
                 }
             }
 

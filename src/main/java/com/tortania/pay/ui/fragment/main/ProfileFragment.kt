@@ -180,7 +180,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             getUserFlow().collect {
                 Logger2.log("profileFragment - $it")
                 // Only login events reload here; other user events are just logged.
-                if (it is UserEvent.Login) {
+                if (it is UserEvent.Success) {
                     loadData()
                 }
             }

@@ -1,6 +1,6 @@
 package com.tortania.pay.ui.fragment.main
 
-import app.common.UserState
+import app.common.UserEvent
 import app.common2.util.log.Logger2
 import com.tortania.pay.ui.activity.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,8 +10,8 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
     override suspend fun emit(value: Any) {
         Logger2.log("mainFragment userShared: - $value")
         when (value) {
-            is UserState.Login -> {
-                // Activities load only on the first login, while no user is held; a repeated Login
+            is UserEvent.Success -> {
+                // Activities load only on the first login, while no user is held; a repeated Success
                 // just replaces the user and refreshes.
                 if (fragment.user == null) {
                     fragment.loadActivities()
@@ -22,7 +22,7 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
                 fragment.notifyLifeFragment()
             }
 
-            is UserState.Logout -> {
+            is UserEvent.Logout -> {
                 // The user is cleared before saving, so the stored user becomes null as well.
                 fragment.user = null
                 fragment.userViewModel.userLiveData.postValue(fragment.user)
@@ -31,7 +31,7 @@ class UserSharedCollector(private val fragment: MainNNFragment) : FlowCollector<
                 fragment.notifyLifeFragment()
             }
 
-            is UserState.Loading -> {
+            is UserEvent.Loading -> {
                 fragment.refreshData()
             }
             else -> Unit

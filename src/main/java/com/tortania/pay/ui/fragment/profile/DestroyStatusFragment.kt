@@ -3,7 +3,7 @@ package com.tortania.pay.ui.fragment.profile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.common.AppEvent
+import app.common.UserEvent
 import app.common.logout
 import app.common.userFlow
 import app.ui.profile.destroyStatusView
@@ -92,7 +92,7 @@ class DestroyStatusFragment : ContainerFragment() {
             // 注销成功：清空本地信息并发出登出事件
             prefs.address = ""
             prefs.nickname = ""
-            userFlow.tryEmit(AppEvent.Logout)
+            userFlow.tryEmit(UserEvent.Logout)
         }
         controller.requestModelBuild()
     }

@@ -115,7 +115,7 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                                         // prefs.nickname, so subscribers get exactly what was
                                         // saved; an empty string emits Clear instead, and JSON
                                         // that does not parse throws here.
-                                        userFlow.tryEmit(UserEvent.Update(newUser))
+                                        userFlow.tryEmit(UserEvent.Updated(newUser))
                                     }
                                     if (AccountState.getAccountId().isEmpty()) {
                                         // With no pending account id, the signed user is pushed

@@ -11,16 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.common.AppConfig;
 import app.common.AppSession;
 import app.data.repository.UserRepository;
 import app.net.api.ApiService;
 import com.g.gysdk.GYManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortania.pay.R;
 import com.tortania.pay.ScreenTestKit;
 import com.tortania.pay.db.UserBean;
 import com.tortania.pay.ui.activity.LoginActivity;
+import com.tortania.pay.ui.activity.MainActivity;
 import com.tortania.pay.ui.activity.WebActivity;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
@@ -80,8 +83,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsCodeLogsInAndTheTokenIsAccepted() {
-        LoginActivity activity = open();
+    public void smsCodeLoginFromTheHomeOpensTheProfileTab() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        settle(500);
+        tap(main.findViewById(R.id.main_login));
+        controller = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle(300);
+        LoginActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.user_phone)).setText(PHONE);
         ((CheckBox) activity.findViewById(R.id.protocol_ck)).setChecked(true);
         tap(activity.findViewById(R.id.user_confirm));
@@ -93,6 +102,14 @@ public class LoginJobsTest {
 
         assertTrue(activity.isFinishing());
         assertSignedIn(PHONE);
+
+        // the home holds the new user: 我的 opens on it, no second login
+        BottomNavigationView tabs = main.findViewById(R.id.main_bnv);
+        tabs.setSelectedItemId(R.id.item_profile);
+        settle(1500);
+        assertEquals(R.id.item_profile, tabs.getSelectedItemId());
+        assertEquals("用户8001", ((TextView) main.findViewById(R.id.profile_name)).getText().toString());
+        home.destroy(); // left open, it would hear later tests' user events on the shared userFlow
     }
 
     @Test
