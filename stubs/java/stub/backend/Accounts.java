@@ -21,8 +21,9 @@ import static stub.backend.BackendServer.isPhone;
  * Stands in for the accounts part of the app's backend: SMS codes (one per phone and purpose, six
  * digits, valid five minutes, used once, at most one a minute, void after five wrong tries), login
  * and sign-up by SMS code or one-click carrier token, profile, push registration, signing out and
- * closing the account, the payment password (six digits, locked after five wrong tries), and the
- * home screen's configuration (navigation, adverts, app releases, promotion).
+ * closing the account, the 中油好客 account grant (user/cnpcGrant), the payment password (six digits,
+ * locked after five wrong tries), and the home screen's configuration (navigation, adverts, app
+ * releases, promotion).
  */
 public final class Accounts {
     static final long CODE_LIFE_MS = 5 * 60_000L;
@@ -34,6 +35,8 @@ public final class Accounts {
     private final Map<String, String> oneClickTokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> usedCarrierTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** The 中油好客 account each granted user is linked to, by user id. */
+    private final Map<Long, String> cnpcUserIds = new ConcurrentHashMap<>();
     /** Reasons an account can't be closed, added by the other areas (non-zero balance, ...). */
     final List<Function<User, String>> closeChecks = new ArrayList<>();
     /** Latest release per package: verCode, lowest version still allowed, title, notes. */
@@ -67,6 +70,11 @@ public final class Accounts {
         s.route("user/signup", false, c -> login(c, true));
         s.route("user/loginByKey", false, this::loginByKey);
         s.route("user/detail", true, c -> userJson(c.user, c.token));
+        // what the 中油好客 grant page calls with the app's token once its sign-in is done
+        s.route("user/cnpcGrant", true, c -> {
+            cnpcUserIds.putIfAbsent(c.user.id, String.format("CNPC%010d", c.user.id));
+            return userJson(c.user, c.token);
+        });
         s.route("user/updateUserInfo", true, this::updateUser);
         s.route("user/regJPush", true, c -> {
             c.user.pushId = c.require("registId", "推送注册ID不能为空");
@@ -309,18 +317,18 @@ public final class Accounts {
     }
 
     /** The user as the app's UserBean reads it. */
-    static Map<String, Object> userJson(User u, String token) {
+    Map<String, Object> userJson(User u, String token) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("avatar", u.avatar);
         m.put("createdAt", u.createdAt);
-        m.put("email", u.email);
+        m.put("email", u.email == null ? "" : u.email);
         m.put("id", u.id);
         m.put("userNo", u.userNo);
         m.put("mobile", u.mobile);
         m.put("status", u.closed ? "2" : "1");
         m.put("token", token);
         m.put("username", u.username);
-        m.put("cnpcUserId", "");
+        m.put("cnpcUserId", cnpcUserIds.getOrDefault(u.id, ""));
         m.put("walletAgreeNo", u.walletAgreeNo);
         m.put("authorities", List.of(Map.of("authority", "ROLE_USER")));
         return m;

@@ -515,6 +515,12 @@ final class Prepay {
         if (rows.isEmpty() || rows.size() > 5) {
             throw new Refusal(FAIL, rows.isEmpty() ? "必须添加一个套餐" : "最多5个套餐");
         }
+        Map<String, Object> own = products.getOrDefault(shop.get("shopCode"), Map.of());
+        for (String k : new String[]{"cardRevokeFlag", "cardRevokeDate", "cardBalUpperLimit"}) {
+            if (c.str(k).isEmpty() && own.containsKey(k)) {
+                c.params.put(k, own.get(k)); // a package edit that gives no terms keeps the package's own
+            }
+        }
         long valid = Long.parseLong(c.require("cardValidTime", "请选择有效期"));
         String revokeFlag = c.require("cardRevokeFlag", "请选择是否允许退卡！");
         long revoke = Long.parseLong(c.require("cardRevokeDate", "退卡期限不能为空！"));

@@ -3,6 +3,10 @@ package com.cylalix.dc.jni;
 import com.cylalix.oma.utils.Hex;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Stand-in for the e-CNY hardware wallet card (the contactless card TyDcLib's native library
@@ -18,8 +22,17 @@ import java.nio.charset.StandardCharsets;
  *   80D2000000                   activate the wallet                   -> 9000, status 01
  *   8040000007 Amount(6) Type(1) load (01) / cash-out (02) init  -> HDWltId(8) Balance(6) Amount(6) Seq(2) 9000
  *   8052000006 Amount(6)         apply the pending load/cash-out of that amount -> Balance(6) 9000
+ * An offline payment between two cards (Time is yyyyMMddHHmmss as digits, Nonce the payer's 8 bytes):
+ *   8040000D Amount(6) Time(7)   payer: start it          -> request: HDWltId(8) Amount(6) Time(7) Nonce(8) 9000
+ *   8041 0000 Lc request         payee: accept it         -> HDWltId(8) Nonce(8) 9000
+ *   8042 0000 Lc payee's answer  payer: balance down      -> voucher: PayerId(8) PayeeId(8) Amount(6) Time(7) Nonce(8) 9000
+ *   8043 0000 Lc voucher         payee: balance up        -> result: 01 HDWltId(8) Nonce(8) 9000
+ *   8044 0000 Lc result          payer: done              -> Balance(6) 9000
+ *   8045000008 From(4) To(4)     records of those days (yyyyMMdd digits), oldest first, each
+ *                                64 14 07 01 Type 0A 07 Time 51 06 Amount; Type 1 load, 2 cash-out,
+ *                                3 offline payment, 4 offline receipt           -> ..9000
  * Errors: 6A82 applet not selected, 6985 wrong state or no matching pending operation,
- * 9401 balance too low, 6700 wrong length, 6D00 unknown instruction.
+ * 9401 balance too low, 6A80 a zero amount, 6700 wrong length, 6D00 unknown instruction.
  * The card on the reader is EcnyCard.current() (a test or run may put another there).
  */
 public class EcnyCard {
@@ -43,6 +56,11 @@ public class EcnyCard {
     private long pendingLimit;
     private long pendingAmount = -1;
     private int pendingType;
+    private String payRequest;
+    private String voucher;
+    private String receipt;
+    /** Type(1) Time(7) Amount(6) of each transaction, as hex. */
+    private final List<String> records = new ArrayList<>();
 
     public EcnyCard(String seid) {
         this.seid = seid;
@@ -109,6 +127,9 @@ public class EcnyCard {
                 status = "01";
                 return "9000";
             case "8040":
+                if (data.length() == 26) {
+                    return payerInit(data);
+                }
                 if (!"01".equals(status) || data.length() != 14) {
                     return "6985";
                 }
@@ -117,6 +138,34 @@ public class EcnyCard {
                 return hdWltId + hex(balance, 6) + hex(pendingAmount, 6) + hex(seq, 2) + "9000";
             case "8052":
                 return applyPending(data);
+            case "8041":
+                if (!"01".equals(status) || data.length() != 58) {
+                    return "6985";
+                }
+                receipt = data;
+                return hdWltId + data.substring(42) + "9000";
+            case "8042":
+                return payerVoucher(data);
+            case "8043":
+                return payeeCollect(data);
+            case "8044":
+                if (voucher == null || !data.equals("01" + voucher.substring(16, 32) + voucher.substring(58))) {
+                    return "6985";
+                }
+                voucher = null;
+                return hex(balance, 6) + "9000";
+            case "8045":
+                if (data.length() != 16) {
+                    return "6700";
+                }
+                StringBuilder out = new StringBuilder();
+                for (String r : records) {
+                    String day = r.substring(2, 10);
+                    if (day.compareTo(data.substring(0, 8)) >= 0 && day.compareTo(data.substring(8)) <= 0) {
+                        out.append("64140701").append(r, 0, 2).append("0A07").append(r, 2, 16).append("5106").append(r.substring(16));
+                    }
+                }
+                return out + "9000";
             default:
                 return "6D00";
         }
@@ -147,9 +196,54 @@ public class EcnyCard {
         } else {
             balance += pendingAmount;
         }
+        records.add(hex(pendingType, 1) + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + hex(pendingAmount, 6));
         pendingAmount = -1;
         seq++;
         return hex(balance, 6) + "9000";
+    }
+
+    private String payerInit(String data) {
+        long amount = Long.parseLong(data.substring(0, 12), 16);
+        if (!"01".equals(status)) {
+            return "6985";
+        }
+        if (amount == 0) {
+            return "6A80";
+        }
+        if (balance < amount) {
+            return "9401";
+        }
+        payRequest = hdWltId + data + hex(System.nanoTime() & 0xFFFFFFFFFFFFL, 8);
+        return payRequest + "9000";
+    }
+
+    /** The payee's answer (PayeeId Nonce) to this card's request: the amount leaves, the voucher says so. */
+    private String payerVoucher(String data) {
+        if (payRequest == null || data.length() != 32 || !data.substring(16).equals(payRequest.substring(42))) {
+            return "6985";
+        }
+        long amount = Long.parseLong(payRequest.substring(16, 28), 16);
+        if (balance < amount) {
+            return "9401";
+        }
+        balance -= amount;
+        records.add("03" + payRequest.substring(28, 42) + payRequest.substring(16, 28));
+        voucher = payRequest.substring(0, 16) + data.substring(0, 16) + payRequest.substring(16);
+        payRequest = null;
+        return voucher + "9000";
+    }
+
+    /** The payer's voucher for the request this card accepted, made out to this card: the amount comes in. */
+    private String payeeCollect(String data) {
+        if (receipt == null || data.length() != 74 || !data.substring(16, 32).equals(hdWltId)
+                || !(data.substring(0, 16) + data.substring(32)).equals(receipt)) {
+            return "6985";
+        }
+        balance += Long.parseLong(receipt.substring(16, 28), 16);
+        records.add("04" + receipt.substring(28, 42) + receipt.substring(16, 28));
+        String nonce = receipt.substring(42);
+        receipt = null;
+        return "01" + hdWltId + nonce + "9000";
     }
 
     private static String hex(long value, int bytes) {

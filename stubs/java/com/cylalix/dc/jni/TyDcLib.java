@@ -8,13 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Stand-in for the e-CNY card library (native "tydclib", not available here). Each call takes the
  * JSON request, sends the matching APDUs (see EcnyCard) to the card on the request's "Channel"
  * through ChannelManager, and answers {"Code","Message","Data"} with Data a JSON string holding
- * APDURespData (the card's last response, status word included). Operations this card does not
- * offer answer Code -1.
+ * APDURespData (the card's last response, status word included). The offline payment's steps go to
+ * the selected card with the other card's last response (its data, less the status word) as theirs.
+ * Operations this card does not offer answer Code -1.
  */
 public class TyDcLib {
     private static TyDcLib tyDcLib;
@@ -148,24 +151,31 @@ public class TyDcLib {
         return unsupported();
     }
 
+    /** The payer card starts an offline payment of "money" cents, stamped with the time now. */
     public String payerInit(String jsonReq) {
-        return unsupported();
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String data = String.format("%012X", req.getLong("money")) + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            return send(req, "80400000" + hex(data.length() / 2) + data);
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
     }
 
     public String paymentVoucherToPayee(String jsonReq) {
-        return unsupported();
+        return forward(jsonReq, "80420000");
     }
 
     public String payeeInit(String jsonReq) {
-        return unsupported();
+        return forward(jsonReq, "80410000");
     }
 
     public String collectionResultToPayer(String jsonReq) {
-        return unsupported();
+        return forward(jsonReq, "80430000");
     }
 
     public String transactionDone(String jsonReq) {
-        return unsupported();
+        return forward(jsonReq, "80440000");
     }
 
     public String getTransRecordsByDate(String jsonReq) {
@@ -186,6 +196,23 @@ public class TyDcLib {
         if (resp.endsWith("9000")) {
             resp = ChannelManager.getInstance().executeAutoFetch(channel, apdu);
         }
+        return resp.endsWith("9000") ? reply(0, "", resp) : reply(-1, "指令执行失败:" + sw(resp), resp);
+    }
+
+    /** Sends "apduResp" (the other card's answer, less its status word) to the card on "Channel". */
+    private String forward(String jsonReq, String header) {
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            String resp = req.optString("apduResp");
+            String data = resp.length() < 4 ? "" : resp.substring(0, resp.length() - 4);
+            return send(req, header + hex(data.length() / 2) + data);
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
+    }
+
+    private String send(JSONObject req, String apdu) {
+        String resp = ChannelManager.getInstance().executeAutoFetch(req.optString("Channel"), apdu).toUpperCase();
         return resp.endsWith("9000") ? reply(0, "", resp) : reply(-1, "指令执行失败:" + sw(resp), resp);
     }
 

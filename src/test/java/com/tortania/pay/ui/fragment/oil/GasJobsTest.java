@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.tortania.pay.R;
 import com.tortania.pay.ui.NavActivity;
+import com.tortania.pay.ui.activity.MainActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -133,6 +134,32 @@ public class GasJobsTest {
         // the nearest station (中关村, 39.983 / 116.316) taken as bd-09 into the AMap (gcj-02) frame
         assertEquals(39.977, Double.parseDouble(at.getQueryParameter("lat")), 0.002);
         assertEquals(116.310, Double.parseDouble(at.getQueryParameter("lon")), 0.002);
+    }
+
+    @Test
+    public void grantedUserOpensStationsFromHomeAndInvoicesFromProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2500);
+        click(root(home), "中关村加油站");
+        android.content.Intent grantPage = shadowOf(home).getNextStartedActivity();
+        assertEquals(app.common.AppConfig.INSTANCE.getGrantUrl(), grantPage.getStringExtra("url"));
+
+        // what the grant page calls once 中油好客 signed in: the grant route with the token the JS bridge gives it
+        java.net.HttpURLConnection grant = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "user/cnpcGrant").openConnection();
+        grant.setRequestMethod("POST");
+        grant.setRequestProperty("token", new app.common.JsBridge(home, null, null).getToken());
+        assertTrue(new String(grant.getInputStream().readAllBytes(), "UTF-8").contains("\"cnpcUserId\":\"CNPC"));
+
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2500);
+        click(root(home), "中关村加油站");
+        assertEquals("nav_gas_detail", shadowOf(home).getNextStartedActivity().getStringExtra("nav"));
+        home.getBnv().setSelectedItemId(R.id.item_profile);
+        settle(800);
+        tap(home.findViewById(R.id.profile_invocie));
+        assertEquals("nav_invoice", shadowOf(home).getNextStartedActivity().getStringExtra("nav"));
     }
 
     @Test
