@@ -30,15 +30,16 @@ object WebViewHelper {
     }
 
     /**
-     * Page links: uriFilter decides first (true = it handled the link); other http(s) links load
-     * in the page, any other scheme opens the app that handles it.
+     * Page links: the app's own recharge link (app/recharge in its path, as SchemaActivity reads
+     * it) goes to uriFilter first (true = it handled the link); other http(s) links load in the
+     * page, any other scheme opens the app that handles it.
      */
     @JvmStatic
     fun createWebViewClient(context: Context, webView: WebView?, uriFilter: (Uri) -> Boolean): WebViewClient =
         object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val uri = request.url
-                if (uriFilter(uri)) return true
+                if (uri.path?.contains("app/recharge") == true && uriFilter(uri)) return true
                 if (uri.scheme == "http" || uri.scheme == "https") return false
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

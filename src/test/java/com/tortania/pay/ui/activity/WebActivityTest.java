@@ -2,6 +2,7 @@ package com.tortania.pay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppConfig;
 import app.common.JsBridge;
+import app.data.repository.UserRepository;
+import app.net.api.ApiService;
 import com.tortania.pay.ScreenTestKit;
+import com.tortania.pay.db.PayObj;
+import com.tortania.pay.db.RequestBindInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Map;
 
 import stub.backend.BackendServer;
 
@@ -70,6 +78,34 @@ public class WebActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The page follows url as a tap would; true when the app took the link instead of the page. */
+    private boolean follow(String url) {
+        WebResourceRequest tap = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        return web.getWebViewClient().shouldOverrideUrlLoading(activity.getWebView(), tap);
+    }
+
+    @Test
+    public void aPageLinkLoadsAsAPageAndOnlyTheRechargeLinkOpensTheCashier() {
+        ScreenTestKit.answer(c -> new UserRepository(ApiService.factory.createNoLog()).requestGasBind(
+                new RequestBindInfo("1000113200000001", "", "110101199003071234", "1", "13800000001", "李雷"), c));
+        assertFalse(follow(page + "/detail"));
+        ScreenTestKit.settle(600);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        follow("kppay://shop.example/app/recharge?amount=100");
+        ScreenTestKit.settle(600);
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayBusinessActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("100", ((PayObj) cashier.getSerializableExtra("data_serializable")).getMoney());
     }
 
     @Test

@@ -197,11 +197,10 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
                     // The check response carries Base64-encoded JSON. It is decoded to text first
                     // and then parsed into the request map.
                     val res = String(Base64.decode(info.toByteArray(), Base64.DEFAULT))
-                    // This replaces the whole map, so bank fields that the adapter click already
-                    // wrote are kept only if the tap comes after this assignment.
-                    this@PayBusinessFragment.params =
+                    // Merged in, so bank fields the selection already wrote are kept.
+                    this@PayBusinessFragment.params.putAll(
                         JsonFactory.moshi().adapter<MutableMap<String, String>>(object :
-                            TypeToken2<MutableMap<String, String>>() {}.type).fromJson(res)!!
+                            TypeToken2<MutableMap<String, String>>() {}.type).fromJson(res)!!)
                     // "detail" is itself a JSON string nested inside the decoded map, for example
                     // {"total_amount":"12.50","subject":"..."}. A missing "detail" key throws on
                     // !!.
@@ -319,17 +318,23 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
 
     private val bankAdapter by lazy {
 
-        // Each tap enables confirm and writes the bank fields into params. Both payment() and
-        // rechargeNetwork (walletId, version) read them from there.
         BankAdapter { bank, _ ->
-            binding.let {
-                it.paymentConfirm.isEnabled = true
-                selectBank(bank)
-                params["bank_token"] = bank.token
-                params["bank"] = bank.bank
-                params["walletId"] = bank.walletId.toString()
-                params["version"] = bank.version.toString()
-            }
+            useBank(bank)
+        }
+    }
+
+    /**
+     * A tap, and the default selection, enable confirm and write the bank fields into params. Both
+     * payment() and rechargeNetwork (walletId, version) read them from there.
+     */
+    private fun useBank(bank: Bank) {
+        binding.let {
+            it.paymentConfirm.isEnabled = true
+            selectBank(bank)
+            params["bank_token"] = bank.token
+            params["bank"] = bank.bank
+            params["walletId"] = bank.walletId.toString()
+            params["version"] = bank.version.toString()
         }
     }
 
@@ -339,13 +344,10 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
     private fun refreshBankList() {
         //默认选中第一个
         if (!(banks.isNullOrEmpty())) {
-            // Only the checkbox state is set. params and paymentConfirm change only when a bank is
-            // tapped in bankAdapter, so this default is not sent until then.
-            banks?.first()?.apply {
-                isCheck = true
-            }
+            useBank(banks!!.first())
+        } else {
+            bankAdapter.submitBanks(banks)
         }
-        bankAdapter.submitBanks(banks)
     }
 
     class BankAdapter(private val onItemClick: (Bank, Int) -> Unit) :
@@ -589,8 +591,6 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
             val cardNo = bank?.cardNum ?: ""
             val phone = user?.mobile!!
             val walletId = (params["walletId"] ?: "")
-            // This needs a bank to have been tapped. Until then params has no "version", and
-            // "".toInt() throws NumberFormatException.
             val version = (params["version"] ?: "").toInt()
             viewModel.recharge(RequestRecharge(amount, cardNo, phone, walletId, pwd, version, smsCode))
                 .collect { result ->

@@ -15,7 +15,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import android.view.ViewGroup;
 
 import app.common.DialogHelper;
 
@@ -83,9 +82,7 @@ public class ExternalAppPayTest {
         settle(800);
         assertTrue(texts(root(pay)), texts(root(pay)).contains("12.00"));
 
-        pay.findViewById(R.id.payment_layout).performClick();
-        settle(300);
-        ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
+        // confirmed with the wallet the cashier ticks, untouched
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
         pin("135790");

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.view.ViewGroup;
 
 
 import com.tortania.pay.R;
@@ -57,9 +56,7 @@ public class PayBusinessTest {
         Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle(800);
         assertTrue(texts(root(pay)), texts(root(pay)).contains("12.00"));
-        pay.findViewById(R.id.payment_layout).performClick();
-        settle(300);
-        ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
+        // confirmed with the wallet the cashier ticks, untouched
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
         Dialog keypad = ShadowDialog.getLatestDialog();

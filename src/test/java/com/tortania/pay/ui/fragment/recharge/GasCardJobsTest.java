@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import app.common.AppSession;
-import app.common2.JsonUtil;
 import app.net.api.ApiService;
 import com.tortania.pay.R;
 import com.tortania.pay.db.KPResult;
@@ -48,9 +45,7 @@ public class GasCardJobsTest {
     @Before
     public void setUp() throws Exception {
         server = startBackend();
-        String user = JsonUtil.INSTANCE.toJson(signIn(server, PHONE));
-        // the bind request carries the user's e-mail
-        AppSession.Companion.getUserPrefs().setNickname(user.replaceFirst("\\{", "{\"email\":\"li@example.com\","));
+        signIn(server, PHONE);   // a fresh SMS-login user, no e-mail set
     }
 
     @After
