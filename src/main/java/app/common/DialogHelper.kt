@@ -517,15 +517,12 @@ object DialogHelper {
             val confirmTv = view.findViewById<TextView>(R.id.dialog_view_positive)
             val numberPickerYear = view.findViewById<NumberPicker>(R.id.number_picker_year)
             val numberPickerMonth = view.findViewById<NumberPicker>(R.id.number_picker_month)
-            // Calendar months start at zero, so after adding one month the index equals the
-            // current month's one-based number. In March, for example, MONTH reads 3 after the
-            // add, and the 1..12 picker opens on 3.
-            val calendar = Calendar.getInstance().apply {
-                add(Calendar.MONTH, 1)
-            }
+            // Calendar months start at zero, so the 1..12 picker opens on MONTH + 1, in the
+            // current year.
+            val calendar = Calendar.getInstance()
             // Years are limited to 1900..2050.
             setupNumberPicker(numberPickerYear,1900,2050,calendar[Calendar.YEAR])
-            setupNumberPicker(numberPickerMonth,1,12,calendar[Calendar.MONTH])
+            setupNumberPicker(numberPickerMonth,1,12,calendar[Calendar.MONTH] + 1)
             cancelTv.setDebounceClickListener(action = CancelDialog)
             confirmTv.setDebounceClickListener {
                 val selectedMonth = numberPickerMonth.value

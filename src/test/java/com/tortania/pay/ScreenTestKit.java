@@ -200,6 +200,19 @@ public final class ScreenTestKit {
         settle(800);
     }
 
+    /** On a bill list: both ends take the month the picker opens on (this one), then 搜索. */
+    public static void thisMonth(View root) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        for (int end : new int[]{R.id.oil_search_left_begin, R.id.oil_search_right_end}) {
+            tap(root.findViewById(end));
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            org.junit.Assert.assertEquals(now.get(java.util.Calendar.YEAR), ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_year)).getValue());
+            org.junit.Assert.assertEquals(now.get(java.util.Calendar.MONTH) + 1, ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_month)).getValue());
+            tap(picker.findViewById(R.id.dialog_view_positive));
+        }
+        tap(root.findViewById(R.id.oil_search_img));
+    }
+
     /** Opens a NavActivity route with the Intent NavActivity.launch builds, and settles. */
     public static NavActivity nav(String route, Serializable data) {
         return nav(route, null, data);

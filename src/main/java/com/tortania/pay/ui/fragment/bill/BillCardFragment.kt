@@ -87,8 +87,8 @@ class BillCardFragment : Hilt_BillCardFragment() {
 
         val pair = defaultDates()
         // The start label shows the current month in "yyyy/MM" form. The first query runs from the
-        // first day of this month to the current moment; a picker choice moves a bound to the
-        // first day of the chosen month.
+        // first day of this month to the current moment; a picker choice moves the start to the
+        // first day of the chosen month and the end to its last day.
         tvBegin.text = pair.second
         beginDate = pair.second + "/01 00:00:00"
         endDate = pair.first
@@ -120,9 +120,9 @@ class BillCardFragment : Hilt_BillCardFragment() {
 
     private fun setEndDate(year: String, month: String) {
         tvEnd.text = year + month
-        // The end bound is also the first day of the chosen month at midnight, not the month's
-        // end.
-        endDate = "$year/$month/01 00:00:00"
+        // The end bound is the last moment of the chosen month.
+        val lastDay = Calendar.getInstance().apply { set(year.toInt(), month.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        endDate = "$year/$month/$lastDay 23:59:59"
     }
 
     private fun loadData(beginDate: String, endDate: String) {

@@ -171,7 +171,9 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
 
     fun applyEndDate(year: String, month: String) {
         tvEnd.text = "$year-$month"
-        endTime = "$year-$month-01 23:59:59"
+        // The range ends at the last day of the picked month.
+        val lastDay = Calendar.getInstance().apply { set(year.toInt(), month.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        endTime = "$year-$month-$lastDay 23:59:59"
     }
 
     fun applyBeginDate(year: String, month: String) {

@@ -143,7 +143,9 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
 
     private fun applyEndDate(c: String, d: String) {
         tvEnd.text = "$c-$d"
-        endTime = "$c-$d-01 23:59:59"
+        // A picked month ends the range at its last day, for example "-02-28 23:59:59".
+        val lastDay = Calendar.getInstance().apply { set(c.toInt(), d.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        endTime = "$c-$d-$lastDay 23:59:59"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

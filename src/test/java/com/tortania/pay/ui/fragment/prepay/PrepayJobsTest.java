@@ -163,6 +163,41 @@ public class PrepayJobsTest {
         return ((com.tortania.pay.db.MemberCard) answer(c -> repo.cardByshop(Map.of("shopCode", shopCode), c))).getCardCode();
     }
 
+    /** The card's holder spends amount through the bank's SMS code. */
+    private static void spend(String cardCode, String amount) throws Exception {
+        CardRepository cards = new CardRepository(ApiService.factory.createNoLog());
+        String serial = new org.json.JSONObject((String) answer(c -> cards.pay(Map.of("cardCode", cardCode, "amount", amount), c))).getString("orderNo");
+        String code = new org.json.JSONObject(fetch(Constant.INSTANCE.getBRANCH_URL() + serial)).getString("验证码");
+        answer(c -> cards.payConfirm(Map.of("bankSerialNo", serial, "verficationCode", code, "qrCode", ""), c));
+    }
+
+    @Test
+    public void consoleEditsThePackagesAmountsAndKeepsItsTerms() {
+        merchant("13800000039");
+        ShopRepository repo = new ShopRepository(ApiService.factory.createNoLog());
+        ShopProduct product = answer(c -> repo.requestEditProduct(new RequestEditProduct("", "1", "",
+                List.of(new RecharDiscount("100", "20")), "365", "1", "30", "1000"), c));
+        String shopCode = product.getPrepayPackageList().get(0).getShopCode();
+
+        View root = nav("nav_busines", null, null).getWindow().getDecorView();
+        click(root, "发布/管理会员卡");
+        settle(1000);
+        assertEquals("100.0", ((EditText) root.findViewById(R.id.package2)).getText().toString());
+        // the screen sends no terms: the package's balance cap still holds
+        ((EditText) root.findViewById(R.id.package2)).setText("990");
+        tap(root.findViewById(R.id.publish_send));
+        assertEquals("套餐金额不能超过余额上限", toast());
+        ((EditText) root.findViewById(R.id.package2)).setText("200");
+        ((EditText) root.findViewById(R.id.package4)).setText("30");
+        tap(root.findViewById(R.id.publish_send));
+        assertEquals("发布成功", toast());
+
+        com.tortania.pay.db.Packags now = answer(c -> repo.packageByShop(Map.of("shopCode", shopCode), c));
+        assertEquals(200.0, now.getPrepayPackageList().get(0).getAmount(), 0.001);
+        assertEquals(30.0, now.getPrepayPackageList().get(0).getGiftAmount(), 0.001);
+        assertEquals("365/1/30/1000.00", now.getCardValidTime() + "/" + now.getCardRevokeFlag() + "/" + now.getCardRevokeDate() + "/" + now.getCardBalUpperLimit());
+    }
+
     @Test
     public void spendThenRefundChangesTheCardBalance() throws Exception {
         String cardCode = boughtCard("13800000033", "13800000034");
@@ -188,12 +223,16 @@ public class PrepayJobsTest {
         settle(1000);
         assertEquals("nav_pay_succ", shadowOf(app).getNextStartedActivity().getStringExtra("nav"));
 
-        // the card now holds 90.00; its bill list refunds 10 of the spend: 100.00
+        // the card now holds 90.00; a spend of 20 made after its bill list opened shows in this month's
+        // range (today need not be the 1st), and the list refunds 10 of it: 80.00
         a = nav("nav_prepay_card_detail", cardCode, null);
         root = a.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("¥90.0"));
         click(root, "账单");
         settle(1000);
+        spend(cardCode, "20");
+        thisMonth(root);
+        assertNotNull(texts(root), find(root, "20.0"));
         click(root, "退款");
         settle(300);
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -203,17 +242,13 @@ public class PrepayJobsTest {
         assertEquals("退款成功", toast());
         a.onBackPressed();
         settle(300);
-        assertTrue(texts(root), texts(root).contains("¥100.0"));
+        assertTrue(texts(root), texts(root).contains("¥80.0"));
     }
 
     @Test
     public void merchantRefundsASpendFromItsBills() throws Exception {
         String cardCode = boughtCard("13800000035", "13800000036");
-        CardRepository cards = new CardRepository(ApiService.factory.createNoLog());
-        String serial = new org.json.JSONObject((String) answer(c -> cards.pay(Map.of("cardCode", cardCode, "amount", "30"), c))).getString("orderNo");
-        String code = new org.json.JSONObject(fetch(Constant.INSTANCE.getBRANCH_URL() + serial)).getString("验证码");
-        answer(c -> cards.payConfirm(Map.of("bankSerialNo", serial, "verficationCode", code, "qrCode", ""), c));
-
+        String[] user = session(null);
         AppSession.Companion.getUserPrefs().setAddress(shopkeeper.getToken()); // the merchant's session again
         AppSession.Companion.getUserPrefs().setNickname(JsonUtil.INSTANCE.toJson(shopkeeper));
         View root = nav("nav_busines", null, null).getWindow().getDecorView();
@@ -221,6 +256,11 @@ public class PrepayJobsTest {
         settle(600);
         click(root, "查看明细");
         settle(1000);
+        // the user spends 30 while the list is open: this month's range (not only its 1st) finds it
+        String[] merchant = session(user);
+        spend(cardCode, "30");
+        session(merchant);
+        thisMonth(root);
         click(root, "退款");
         settle(300);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

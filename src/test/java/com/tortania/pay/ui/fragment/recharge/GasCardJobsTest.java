@@ -96,6 +96,7 @@ public class GasCardJobsTest {
         call(c -> api.signConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
         setPayPassword("135790");
         server.wallet.deposit(PHONE, 500_00);
+        View records = root(nav("nav_bill", CARD, null)); // open before the recharge: no rows yet
 
         Activity recharge = nav("nav_recharger_card", null, null);
         check(recharge, R.id.radio1);
@@ -105,14 +106,14 @@ public class GasCardJobsTest {
         assertEquals(PayBusinessActivity.class.getName(), payIntent.getComponent().getClassName());
         Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, payIntent).setup().get();
         settle(800);
-        ((ViewGroup) pay.findViewById(R.id.rv_bank_list)).getChildAt(0).performClick();
+        // confirmed with the wallet the cashier ticks, untouched
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
         pin("135790");
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
 
-        String records = texts(root(nav("nav_bill", CARD, null)));
-        assertTrue(records, records.contains("100.00"));
+        thisMonth(records); // this month's range reaches today, not only its 1st
+        assertTrue(texts(records), texts(records).contains("100.00"));
         Activity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         settle(600);
         assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));
