@@ -509,6 +509,10 @@ object DialogHelper {
         }
     }
 
+    /** The last day (28..31) of the picker's 1-based month, where a month range ends. */
+    fun lastDayOfMonth(year: Int, month: Int): Int =
+        Calendar.getInstance().apply { set(year, month - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+
     fun showDatePickerDialog(activity: FragmentActivity,confirm : (Int,Int) -> Unit): Dialog {
         if (currentDialog == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_date_picker, null)

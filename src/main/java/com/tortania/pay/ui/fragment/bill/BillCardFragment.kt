@@ -121,7 +121,7 @@ class BillCardFragment : Hilt_BillCardFragment() {
     private fun setEndDate(year: String, month: String) {
         tvEnd.text = year + month
         // The end bound is the last moment of the chosen month.
-        val lastDay = Calendar.getInstance().apply { set(year.toInt(), month.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val lastDay = DialogHelper.lastDayOfMonth(year.toInt(), month.toInt())
         endDate = "$year/$month/$lastDay 23:59:59"
     }
 

@@ -172,7 +172,7 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
     fun applyEndDate(year: String, month: String) {
         tvEnd.text = "$year-$month"
         // The range ends at the last day of the picked month.
-        val lastDay = Calendar.getInstance().apply { set(year.toInt(), month.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val lastDay = DialogHelper.lastDayOfMonth(year.toInt(), month.toInt())
         endTime = "$year-$month-$lastDay 23:59:59"
     }
 

@@ -144,7 +144,7 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
     private fun applyEndDate(c: String, d: String) {
         tvEnd.text = "$c-$d"
         // A picked month ends the range at its last day, for example "-02-28 23:59:59".
-        val lastDay = Calendar.getInstance().apply { set(c.toInt(), d.toInt() - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val lastDay = DialogHelper.lastDayOfMonth(c.toInt(), d.toInt())
         endTime = "$c-$d-$lastDay 23:59:59"
     }
 
