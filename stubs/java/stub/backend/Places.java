@@ -35,6 +35,8 @@ public final class Places {
     static final class Station {
         final String code, name, address, phone;
         final double lon, lat;
+        /** 1: the station takes 数币 (e-CNY), 0: it doesn't */
+        int shubiFlag = 1;
         /** gun number -> {oilId, product, price per litre in cents} */
         final Map<String, Object[]> guns = new LinkedHashMap<>();
         /** pending pump fills not yet ordered: transactionNumber -> {gun, litres*100} */
@@ -337,8 +339,8 @@ public final class Places {
 
     /**
      * The stations from the data file stub/backend/stations.json on the classpath (src/main/resources): code, name,
-     * address, phone, lon/lat, guns {gun: [oilId, product, cents a litre]} and the pump fills waiting
-     * to be ordered {transactionNumber: [gun, litres*100]}.
+     * address, phone, lon/lat, shubiFlag (1 unless given), guns {gun: [oilId, product, cents a litre]}
+     * and the pump fills waiting to be ordered {transactionNumber: [gun, litres*100]}.
      */
     private void seedStations() {
         try (java.io.Reader in = new java.io.InputStreamReader(Places.class.getResourceAsStream("stations.json"),
@@ -347,6 +349,7 @@ public final class Places {
                 com.google.gson.JsonObject j = e.getAsJsonObject();
                 Station st = new Station(j.get("code").getAsString(), j.get("name").getAsString(), j.get("address").getAsString(),
                         j.get("phone").getAsString(), j.get("lon").getAsDouble(), j.get("lat").getAsDouble());
+                if (j.has("shubiFlag")) st.shubiFlag = j.get("shubiFlag").getAsInt();
                 j.getAsJsonObject("guns").entrySet().forEach(g -> {
                     com.google.gson.JsonArray a = g.getValue().getAsJsonArray();
                     st.guns.put(g.getKey(), new Object[]{a.get(0).getAsString(), a.get(1).getAsString(), a.get(2).getAsLong()});
@@ -397,7 +400,7 @@ public final class Places {
             m.put("stationName", st.name);
             m.put("stationPhone", st.phone);
             m.put("status", "1");
-            m.put("shubiFlag", all ? (Object) 1 : "1");
+            m.put("shubiFlag", all ? (Object) st.shubiFlag : String.valueOf(st.shubiFlag));
             if (all) {
                 m.put("gasSource", 1);
                 m.put("price", yuan((long) st.guns.get("1")[2]));

@@ -227,7 +227,7 @@ class SearchActivity:Hilt_SearchActivity() {
                             DialogHelper.showNavigationDialog(this@SearchActivity, e.posx, e.posy)
                         }
                         model.setItemClickListener {
-                            openGasDetail(Gasolene(e.gasStationCode,e.posx,e.posy,e.address,e.distance,e.stationName,e.stationPhone,e.status,"$e.shubiFlag"))
+                            openGasDetail(Gasolene(e.gasStationCode,e.posx,e.posy,e.address,e.distance,e.stationName,e.stationPhone,e.status,"${e.shubiFlag}"))
                         }
                         add(model)
                     }else if (e.gasSource==2){

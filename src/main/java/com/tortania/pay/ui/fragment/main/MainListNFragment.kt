@@ -124,7 +124,7 @@ class MainListNFragment : Hilt_MainListNFragment() {
                                             mainGas.distance,
                                             mainGas.stationName,
                                             mainGas.stationPhone,
-                                            mainGas.status, "$mainGas.shubiFlag"
+                                            mainGas.status, "${mainGas.shubiFlag}"
                                         )
                                     )
                                 }

@@ -163,6 +163,28 @@ public class GasJobsTest {
     }
 
     @Test
+    public void shubiRowShowsOnlyForAStationTakingItFromHomeAndSearch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        java.net.HttpURLConnection grant = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "user/cnpcGrant").openConnection();
+        grant.setRequestMethod("POST");
+        grant.setRequestProperty("token", app.common.AppSession.Companion.getUserPrefs().getToken());
+        assertEquals(200, grant.getResponseCode());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2500);
+        com.tortania.pay.ui.activity.SearchActivity search = Robolectric.buildActivity(com.tortania.pay.ui.activity.SearchActivity.class).setup().get();
+        ((androidx.appcompat.widget.SearchView) search.findViewById(R.id.searchView)).setQuery("加油站", false);
+        settle(1500);
+        // 朝阳路 takes no 数币 (shubiFlag 0), 中关村 does (1)
+        for (View list : new View[]{root(home), search.findViewById(R.id.recyclerView)}) {
+            click(list, "朝阳路加油站");
+            assertEquals(View.GONE, next().findViewById(R.id.llc).getVisibility());
+            click(list, "中关村加油站");
+            assertEquals(View.VISIBLE, next().findViewById(R.id.llc).getVisibility());
+        }
+    }
+
+    @Test
     public void detailChecksItsArgumentAndGun() {
         nav("nav_oil_detail", null, null);
         assertEquals("缺少参数", toast());
