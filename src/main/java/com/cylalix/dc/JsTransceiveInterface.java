@@ -328,6 +328,19 @@ public class JsTransceiveInterface {
         return getCommonResp(resultcode);
     }
 
+    @JavascriptInterface
+    public void getLastOfflineTransRecord(final String resp, final ResponseHandler<String> responseHandler) {
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                String resultcode = tydcLib.getLatestTransRecord(resp);
+                log(resultcode);
+                responseHandler.complete(resultcode);
+            }
+        }.start();
+    }
+
     public String getOfflineTransRecords(String resp) {
         String resultcode = tydcLib.getTransRecords(resp);
         LogUtil.d("getOfflineTransRecords " + resultcode);

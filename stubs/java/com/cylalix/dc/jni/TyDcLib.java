@@ -17,12 +17,14 @@ import java.util.Date;
  * through ChannelManager, and answers {"Code","Message","Data"} with Data a JSON string holding
  * APDURespData (the card's last response, status word included). The offline payment's steps go to
  * the selected card with the other card's last response (its data, less the status word) as theirs.
- * Operations this card does not offer answer Code -1.
+ * The records calls read the card's records with 8045. Operations this card does not offer answer Code -1.
  */
 public class TyDcLib {
     private static TyDcLib tyDcLib;
 
     private static final String SELECT = "00A40400" + "08" + EcnyCard.AID;
+    /** The first day the records calls read from, as the offline code's 8045 does. */
+    private static final String FIRST_DAY = "20200101";
 
     private TyDcLib() {
     }
@@ -178,16 +180,47 @@ public class TyDcLib {
         return forward(jsonReq, "80440000");
     }
 
+    /**
+     * The card's records (8045) of the days "StartDate" to "EndDate" (yyyyMMdd; by default those
+     * getTransRecords reads): APDURespData holds the card's TLV reply, 64 Len Value each, oldest first.
+     */
     public String getTransRecordsByDate(String jsonReq) {
-        return unsupported();
+        try {
+            JSONObject req = new JSONObject(jsonReq);
+            return run(req, "8045000008" + req.optString("StartDate", FIRST_DAY) + req.optString("EndDate", today()));
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
     }
 
+    /** All the card's records, from FIRST_DAY to today, as the offline code reads them (8045). */
     public String getTransRecords(String jsonReq) {
-        return unsupported();
+        try {
+            return run(new JSONObject(jsonReq), "8045000008" + FIRST_DAY + today());
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
     }
 
+    /** The card's last record alone (its reply's last 64 TLV); none when the card has no record. */
     public String getLatestTransRecord(String jsonReq) {
-        return unsupported();
+        String all = getTransRecords(jsonReq);
+        try {
+            JSONObject out = new JSONObject(all);
+            if (out.optInt("Code") != 0) {
+                return all;
+            }
+            String resp = new JSONObject(out.getString("Data")).getString("APDURespData");
+            String last = "";
+            for (int i = 0; i + 8 <= resp.length() && resp.startsWith("64", i); ) {
+                int end = i + 4 + Integer.parseInt(resp.substring(i + 2, i + 4), 16) * 2;
+                last = resp.substring(i, end);
+                i = end;
+            }
+            return reply(0, "", last + sw(resp));
+        } catch (JSONException e) {
+            return reply(-1, "参数解析错误", null);
+        }
     }
 
     private String run(JSONObject req, String apdu) {
@@ -219,6 +252,10 @@ public class TyDcLib {
     private String select(String channel) {
         String resp = ChannelManager.getInstance().executeAutoFetch(channel, SELECT);
         return resp == null ? "" : resp.toUpperCase();
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     private static String sw(String resp) {

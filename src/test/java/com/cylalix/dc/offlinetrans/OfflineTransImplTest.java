@@ -2,16 +2,28 @@ package com.cylalix.dc.offlinetrans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.cylalix.channel.ChannelManager;
 import com.cylalix.dc.bean.TransactionBean;
 import com.cylalix.dc.jni.EcnyCard;
 import com.cylalix.dc.offlinetrans.entity.TransResult;
+import com.cylalix.jscomm.TyDcSdk;
 import com.cylalix.oma.utils.Hex;
+import com.cylalix.utils.ParseIntruct;
+import com.fenleren.webviewjsbridge.WebViewJsBridge;
 
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +63,56 @@ public class OfflineTransImplTest {
         assertEquals(2, got.size());
         assertEquals(4, got.get(1).getType());
         assertEquals("10.00", got.get(1).getTransAmt());
+    }
+
+    @Test
+    public void afterTwoPaymentsThePageReadsEachCardsRecordsThroughTheBridge() throws Exception {
+        EcnyCard a = loaded("0102030405060708", 1), b = loaded("1112131415161718", 2);
+        assertEquals(0, trans.offlineTrans(1000, a::transceive, b::transceive).code);
+        assertEquals(0, trans.offlineTrans(300, b::transceive, a::transceive).code);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = new WebView(activity);
+        TyDcSdk.getInstance(activity, page).init();
+        ChannelManager.getInstance().putChannel("a", a::transceive);
+        ChannelManager.getInstance().putChannel("b", b::transceive);
+
+        // GetTransRecords answers the records parsed; a: its load, 10.00 out, 3.00 in
+        JSONArray listed = new JSONArray(bridge(page, "GetTransRecords", "a"));
+        assertEquals(3, listed.length());
+        assertEquals(3, listed.getJSONObject(1).getInt("type"));
+        assertEquals("10.00", listed.getJSONObject(1).getString("transAmt"));
+        assertEquals(4, listed.getJSONObject(2).getInt("type"));
+        // the other two answer the card's own reply: b's load, 10.00 in, 3.00 out; then b's last alone
+        List<TransactionBean> all = records(bridge(page, "getOfflineTransRecords", "b"));
+        assertEquals(3, all.size());
+        assertEquals(4, all.get(1).getType());
+        assertEquals("10.00", all.get(1).getTransAmt());
+        List<TransactionBean> last = records(bridge(page, "getLastOfflineTransRecord", "b"));
+        assertEquals(1, last.size());
+        assertEquals(3, last.get(0).getType());
+        assertEquals("3.00", last.get(0).getTransAmt());
+        ChannelManager.getInstance().removeChannel("a");
+        ChannelManager.getInstance().removeChannel("b");
+    }
+
+    /** Calls JsLogicInterface.method({"Channel":channel}) as the page does; what its callback gets. */
+    private static String bridge(WebView page, String method, String channel) throws Exception {
+        WebViewJsBridge.getInstance(page).invoke("JsLogicInterface", method,
+                new JSONArray().put(new JSONObject().put("Channel", channel).toString()).toString(), method);
+        String js = "";
+        for (int i = 0; i < 50 && !js.startsWith("window.__WebViewJsBridge_callback(\"" + method + "\""); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            js = String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
+        }
+        return new JSONArray("[" + js.substring(js.indexOf('(') + 1, js.length() - 1) + "]").getString(1);
+    }
+
+    /** The records in a {Code, Data: {APDURespData}} answer, parsed as the offline code parses the card's. */
+    private static List<TransactionBean> records(String answer) throws Exception {
+        JSONObject reply = new JSONObject(answer);
+        assertEquals(reply.toString(), 0, reply.getInt("Code"));
+        return ParseIntruct.getRecords(ParseIntruct.parseRecords(new JSONObject(reply.getString("Data")).getString("APDURespData")));
     }
 
     @Test
