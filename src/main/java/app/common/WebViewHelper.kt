@@ -31,15 +31,18 @@ object WebViewHelper {
 
     /**
      * Page links: the app's own recharge link (app/recharge in its path, as SchemaActivity reads
-     * it) goes to uriFilter first (true = it handled the link); other http(s) links load in the
-     * page, any other scheme opens the app that handles it.
+     * it) goes to uriFilter only (the page neither loads it nor sends it on); other http(s) links
+     * load in the page, any other scheme opens the app that handles it.
      */
     @JvmStatic
     fun createWebViewClient(context: Context, webView: WebView?, uriFilter: (Uri) -> Boolean): WebViewClient =
         object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val uri = request.url
-                if (uri.path?.contains("app/recharge") == true && uriFilter(uri)) return true
+                if (uri.path?.contains("app/recharge") == true) {
+                    uriFilter(uri)
+                    return true
+                }
                 if (uri.scheme == "http" || uri.scheme == "https") return false
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -42,6 +43,7 @@ public class WebActivityTest {
     private BackendServer server;
     private String token;
     private String page;
+    private ActivityController<WebActivity> controller;
     private WebActivity activity;
     private ShadowWebView web;
     private JsBridge bridge;
@@ -53,7 +55,8 @@ public class WebActivityTest {
         page = AppConfig.INSTANCE.getH5BaseUrl() + "wxmini/#/pages/member/myMember";
         Activity from = Robolectric.setupActivity(FragmentActivity.class);
         WebActivity.start(from, page, "", "", "权益");
-        activity = Robolectric.buildActivity(WebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(WebActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        activity = controller.get();
         web = shadowOf(activity.getWebView());
         web.pushEntryToHistory(web.getLastLoadedUrl());   // what a real WebView records as the page loads
         bridge = (JsBridge) web.getJavascriptInterface("android");
@@ -80,7 +83,7 @@ public class WebActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The page follows url as a tap would; true when the app took the link instead of the page. */
+    /** The page follows url as a tap would (loading it unless the app takes it); true when the app took the link. */
     private boolean follow(String url) {
         WebResourceRequest tap = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
@@ -90,22 +93,36 @@ public class WebActivityTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-        return web.getWebViewClient().shouldOverrideUrlLoading(activity.getWebView(), tap);
+        boolean taken = web.getWebViewClient().shouldOverrideUrlLoading(activity.getWebView(), tap);
+        if (!taken) {
+            activity.getWebView().loadUrl(url);
+            web.pushEntryToHistory(url);
+        }
+        return taken;
     }
 
     @Test
     public void aPageLinkLoadsAsAPageAndOnlyTheRechargeLinkOpensTheCashier() {
         ScreenTestKit.answer(c -> new UserRepository(ApiService.factory.createNoLog()).requestGasBind(
                 new RequestBindInfo("1000113200000001", "", "110101199003071234", "1", "13800000001", "李雷"), c));
-        assertFalse(follow(page + "/detail"));
+        String left = page + "/detail";
+        assertFalse(follow(left));
         ScreenTestKit.settle(600);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        follow("kppay://shop.example/app/recharge?amount=100");
-        ScreenTestKit.settle(600);
-        Intent cashier = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayBusinessActivity.class.getName(), cashier.getComponent().getClassName());
-        assertEquals("100", ((PayObj) cashier.getSerializableExtra("data_serializable")).getMoney());
+        // as a page link or in the app's scheme, the recharge link goes to the cashier only
+        for (String recharge : new String[]{AppConfig.INSTANCE.getH5BaseUrl() + "app/recharge?amount=100",
+                "kppay://shop.example/app/recharge?amount=200"}) {
+            assertTrue(follow(recharge));
+            ScreenTestKit.settle(600);
+            Intent cashier = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PayBusinessActivity.class.getName(), cashier.getComponent().getClassName());
+            assertEquals(Uri.parse(recharge).getQueryParameter("amount"), ((PayObj) cashier.getSerializableExtra("data_serializable")).getMoney());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            controller.pause().stop().restart().start().resume();   // back from the cashier
+            assertEquals(left, web.getLastLoadedUrl());
+            assertEquals(left, activity.getWebView().getUrl());
+        }
     }
 
     @Test

@@ -13,7 +13,7 @@ public final class UrlFilter extends Lambda implements Function1 {
         super(1);
     }
 
-    // Never intercepts a URL; the web view loads it itself.
+    // Takes no action on the recharge link it is handed (the page neither loads it nor sends it on).
     public final boolean shouldOverrideUrl(Uri it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return false;
