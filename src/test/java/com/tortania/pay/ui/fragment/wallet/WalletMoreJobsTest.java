@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tortania.pay.R;
 import com.tortania.pay.ui.activity.WalletMainActivity;
@@ -22,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import app.common.DialogHelper;
 import stub.backend.BackendServer;
@@ -127,5 +136,41 @@ public class WalletMoreJobsTest {
         click(root(after), "免密支付");
         settle(300);
         assertTrue(((CompoundButton) after.findViewById(R.id.nosecret_right_switch)).isChecked());
+    }
+
+    @Test
+    public void aPageOpensAboveItsOpenerAndBackShowsTheOpenerAgain() {
+        signIn(server, "13800000014");
+        signWallet(server, "13800000014");
+        Activity a = manager();
+        click(root(a), "交易记录");
+        settle(800);
+        assertEquals("WalletHistoryFragment", onTop(a));
+        a.onBackPressed();
+        settle(600);
+        assertEquals("WalletBankManagerFragment", onTop(a));
+
+        Activity up = nav("nav_wallet_upgrade", ownWallet());
+        click(root(up), "二类钱包");
+        tap(up.findViewById(R.id.bank_upgrade_confirm));
+        type(up, R.id.user_name, "张三");
+        type(up, R.id.user_id, "11010519491231002X");
+        up.findViewById(R.id.bank_confirm).performClick();
+        settle(1500);
+        assertEquals("WalletBankBindCardFragment", onTop(up));
+        up.onBackPressed();
+        settle(600);
+        assertEquals("AuthenticationFragment", onTop(up));
+    }
+
+    /** The page drawn last: the newest page in the last of the host's containers as a ViewGroup draws them (by z, then in order). */
+    private static String onTop(Activity a) {
+        ViewGroup host = (ViewGroup) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).requireView().getParent().getParent();
+        List<View> order = new ArrayList<>();
+        for (int i = 0; i < host.getChildCount(); i++) order.add(host.getChildAt(i));
+        order.sort(Comparator.comparingDouble(View::getZ));
+        ViewGroup top = null;
+        for (View c : order) if (c instanceof ViewGroup && ((ViewGroup) c).getChildCount() > 0) top = (ViewGroup) c;
+        return FragmentManager.findFragment(top.getChildAt(top.getChildCount() - 1)).getClass().getSimpleName();
     }
 }
