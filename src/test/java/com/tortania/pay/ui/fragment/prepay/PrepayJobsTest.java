@@ -163,6 +163,19 @@ public class PrepayJobsTest {
         return ((com.tortania.pay.db.MemberCard) answer(c -> repo.cardByshop(Map.of("shopCode", shopCode), c))).getCardCode();
     }
 
+    /** Bill rows drawn whole in the list of the bill page on screen (found from its 搜索, not a list under the page). */
+    private static int wholeBillRows(View root, int list) {
+        View page = root.findViewById(R.id.oil_search_img);
+        while (page.findViewById(list) == null) page = (View) page.getParent();
+        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(list);
+        int whole = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= rows.getHeight()) whole++;
+        }
+        return whole;
+    }
+
     /** The card's holder spends amount through the bank's SMS code. */
     private static void spend(String cardCode, String amount) throws Exception {
         CardRepository cards = new CardRepository(ApiService.factory.createNoLog());
@@ -233,6 +246,7 @@ public class PrepayJobsTest {
         spend(cardCode, "20");
         thisMonth(root);
         assertNotNull(texts(root), find(root, "20.0"));
+        assertTrue("the purchase and both spends show whole", wholeBillRows(root, R.id.recyclerView) >= 3);
         click(root, "退款");
         settle(300);
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -261,6 +275,7 @@ public class PrepayJobsTest {
         spend(cardCode, "30");
         session(merchant);
         thisMonth(root);
+        assertTrue("the purchase and the spend show whole", wholeBillRows(root, R.id.recycler_view) >= 2);
         click(root, "退款");
         settle(300);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
