@@ -107,6 +107,11 @@ public class GasJobsTest {
         settle(800);
         click(root(detail), "95#汽油");
         settle(200);
+        // the guns, 导航 and 查询订单 take room on the screen
+        android.view.ViewGroup guns = detail.findViewById(R.id.gas_detail_gun_rg);
+        for (View v : new View[]{guns.getChildAt(0), detail.findViewById(R.id.gas_detail_nav_nav), detail.findViewById(R.id.gas_detail_query)}) {
+            assertTrue(String.valueOf(v), v.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
         // a one-digit gun keeps its number
         detail.findViewById(R.id.gas_detail_query).performClick();
         settle(800);
