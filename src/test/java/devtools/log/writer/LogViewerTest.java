@@ -1,6 +1,7 @@
 package devtools.log.writer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -54,6 +55,9 @@ public class LogViewerTest {
 
         LogWriter.writeLog("钱包状态:正常");
         assertEquals(2, rowsShown(list, 2));
+        // laid out: the list takes the dialog's height and draws both rows above 清空 and 关闭
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getHeight() > dialog.getWindow().getDecorView().getHeight() / 2);
 
         dialog.findViewById(AppId.clear).performClick();
         assertEquals(0, rowsShown(list, 0));

@@ -107,6 +107,28 @@ public class HomeJobsTest {
         assertTrue(apk(1052).length() > 0);
     }
 
+    /** 扫一扫 first explains the camera request in the confirm dialog (a window 25 % of the screen high). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text sizes
+    public void scanAsksInAConfirmDialogWhoseRowsAllFitItsWindow() {
+        ScreenTestKit.signIn(server, "13800000004");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(500);
+        ScreenTestKit.tap(home.get().findViewById(R.id.main_scan));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View window = dialog.getWindow().getDecorView();
+        assertEquals("相机权限提示", texts(dialog.findViewById(R.id.dialog_view_title)).trim());
+        for (int id : new int[]{R.id.dialog_view_content, R.id.dialog_view_positive}) {
+            android.widget.TextView row = dialog.findViewById(id);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue("whole text shown", row.getHeight() >= row.getLayout().getHeight() + row.getTotalPaddingTop() + row.getTotalPaddingBottom());
+            assertTrue("inside the window", at[1] + row.getHeight() <= window.getHeight());
+        }
+        home.destroy();
+    }
+
     @Test
     public void tabsOpenTheirPagesAndLoggedOutTapLeadsToLogin() {
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
