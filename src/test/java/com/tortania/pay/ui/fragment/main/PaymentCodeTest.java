@@ -116,4 +116,21 @@ public class PaymentCodeTest {
         assertTrue(shown, shown.contains("付款成功") && shown.contains("1200.00"));
         assertEquals("800.00", ownWallet().getAvailableBalance());
     }
+
+    @Test
+    public void paymentCodeShowsItsCodesAtTheSizeTheyAreDrawnAndNoAmountField() throws Exception {
+        signIn(server, "13800000014");
+        signWallet(server, "13800000014");
+        server.wallet.setMicroFree("13800000014", true);
+        Activity payer = nav("nav_payment", "type_payment", null);
+        for (int id : new int[]{R.id.consume_barcode, R.id.consume_qrcode}) {
+            ImageView view = payer.findViewById(id);
+            Bitmap code = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            assertTrue(view.getWidth() + "x" + view.getHeight() + " < " + code.getWidth() + "x" + code.getHeight(),
+                    view.getWidth() >= code.getWidth() && view.getHeight() >= code.getHeight());
+        }
+        // the amount and 生成收款码 belong to the collection code only
+        assertNull(find(root(payer), "生成收款码"));
+        assertNull(texts(root(payer)), find(root(payer), "输入收款金额"));
+    }
 }

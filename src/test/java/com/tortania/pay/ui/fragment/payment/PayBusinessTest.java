@@ -71,4 +71,24 @@ public class PayBusinessTest {
         assertTrue(shown, shown.contains("支付成功") && shown.contains("12.00"));
         assertTrue(texts(root(nav("nav_wallet", null))).contains("38.00"));
     }
+
+    @Test
+    public void paymentMethodRowOpensAndShutsTheWalletList() throws Exception {
+        signIn(server, "13800000014");
+        signWallet(server, "13800000014");
+        String kp = server.wallet.trade(800, "早餐订单", "MO2");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PayBusinessActivity.Launcher.start(from, "pay_type_pay_1", "{\"kp_order_no\":\"" + kp + "\"}", null);
+        Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(800);
+        android.view.View wallets = pay.findViewById(R.id.rv_bank_list);
+        assertTrue(texts(root(pay)), wallets.isShown() && texts(wallets).contains("钱包快付"));
+        click(root(pay), "付款方式");
+        assertFalse(wallets.isShown());
+        assertFalse(pay.findViewById(R.id.payment_bank_select).isSelected());
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // past the row's debounce
+        click(root(pay), "付款方式");
+        assertTrue(wallets.isShown() && texts(wallets).contains("钱包快付"));
+        assertTrue(pay.findViewById(R.id.payment_bank_select).isSelected());
+    }
 }

@@ -88,14 +88,19 @@ public class GasCardJobsTest {
         assertTrue(shown, shown.contains("李雷") && shown.contains("1000********0001") && shown.contains("0.00"));
     }
 
-    @Test
-    public void rechargeOf100ShowsInRecordsAndBills() throws Exception {
+    /** The card bound, the user's wallet signed and holding 500.00, the payment password set. */
+    private void cardAndWallet() throws Exception {
         ApiService api = ApiService.factory.createNoLog();
         call(c -> api.bindGasCard(new RequestBindInfo(CARD, "li@example.com", "110101199003071234", "1", PHONE, "李雷"), c));
         call(c -> api.signApply(Map.of("phoneNo", PHONE, "idTpCd", "0102", "custNme", "李雷", "idNo", "11010519491231002X"), c));
         call(c -> api.signConfirm(Map.of("verificationCode", server.lastCode(PHONE, "WALLET_SIGN")), c));
         setPayPassword("135790");
         server.wallet.deposit(PHONE, 500_00);
+    }
+
+    @Test
+    public void rechargeOf100ShowsInRecordsAndBills() throws Exception {
+        cardAndWallet();
         View records = root(nav("nav_bill", CARD, null)); // open before the recharge: no rows yet
 
         Activity recharge = nav("nav_recharger_card", null, null);
@@ -153,5 +158,27 @@ public class GasCardJobsTest {
         recharge.findViewById(R.id.card_recharge_confirm).performClick();
         assertEquals("请同意协议", toast());
         assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+
+    @Test
+    public void recordsShowSeveralRechargesAtOnce() throws Exception {
+        cardAndWallet();
+        for (int i = 0; i < 3; i++) {
+            Activity recharge = nav("nav_recharger_card", null, null);
+            check(recharge, R.id.radio1);
+            check(recharge, R.id.protocol_ck);
+            recharge.findViewById(R.id.card_recharge_confirm).performClick();
+            Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+            settle(800);
+            pay.findViewById(R.id.payment_confirm).performClick();
+            settle(600);
+            pin("135790");
+        }
+        View records = root(nav("nav_bill", CARD, null));
+        thisMonth(records);
+        android.view.ViewGroup list = records.findViewById(R.id.oil_bill_card_ecv); // rows wholly inside the list
+        int whole = 0;
+        for (int i = 0; i < list.getChildCount(); i++) whole += list.getChildAt(i).getBottom() <= list.getHeight() ? 1 : 0;
+        assertTrue(texts(list), whole >= 3);
     }
 }
