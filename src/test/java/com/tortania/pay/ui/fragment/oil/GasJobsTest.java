@@ -89,7 +89,7 @@ public class GasJobsTest {
             androidx.appcompat.widget.SearchView sv = search.findViewById(R.id.search_view);
             sv.setQuery("中关村", true);
             settle(400);
-            click(root(search), "中关村");
+            click(search.findViewById(R.id.recycler_view), "中关村"); // the result row, not the typed words above it
             assertTrue(search.isFinishing());
             shadowOf(main).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             settle(600);
