@@ -98,11 +98,8 @@ public class GasCardJobsTest {
         server.wallet.deposit(PHONE, 500_00);
     }
 
-    @Test
-    public void rechargeOf100ShowsInRecordsAndBills() throws Exception {
-        cardAndWallet();
-        View records = root(nav("nav_bill", CARD, null)); // open before the recharge: no rows yet
-
+    /** 油卡充值 of 100 (radio1) opens the cashier, confirmed with the wallet it ticks, untouched, and the payment password. */
+    private Activity recharge100() throws Exception {
         Activity recharge = nav("nav_recharger_card", null, null);
         check(recharge, R.id.radio1);
         check(recharge, R.id.protocol_ck);
@@ -111,10 +108,18 @@ public class GasCardJobsTest {
         assertEquals(PayBusinessActivity.class.getName(), payIntent.getComponent().getClassName());
         Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, payIntent).setup().get();
         settle(800);
-        // confirmed with the wallet the cashier ticks, untouched
         pay.findViewById(R.id.payment_confirm).performClick();
         settle(600);
         pin("135790");
+        return pay;
+    }
+
+    @Test
+    public void rechargeOf100ShowsInRecordsAndBills() throws Exception {
+        cardAndWallet();
+        View records = root(nav("nav_bill", CARD, null)); // open before the recharge: no rows yet
+
+        Activity pay = recharge100();
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
 
         thisMonth(records); // this month's range reaches today, not only its 1st
@@ -163,17 +168,7 @@ public class GasCardJobsTest {
     @Test
     public void recordsShowSeveralRechargesAtOnce() throws Exception {
         cardAndWallet();
-        for (int i = 0; i < 3; i++) {
-            Activity recharge = nav("nav_recharger_card", null, null);
-            check(recharge, R.id.radio1);
-            check(recharge, R.id.protocol_ck);
-            recharge.findViewById(R.id.card_recharge_confirm).performClick();
-            Activity pay = Robolectric.buildActivity(PayBusinessActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
-            settle(800);
-            pay.findViewById(R.id.payment_confirm).performClick();
-            settle(600);
-            pin("135790");
-        }
+        for (int i = 0; i < 3; i++) recharge100();
         View records = root(nav("nav_bill", CARD, null));
         thisMonth(records);
         android.view.ViewGroup list = records.findViewById(R.id.oil_bill_card_ecv); // rows wholly inside the list

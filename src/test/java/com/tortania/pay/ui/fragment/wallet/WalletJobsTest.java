@@ -153,13 +153,7 @@ public class WalletJobsTest {
                 "crdHdrPhoneNo", "13800000005", "issBankInstNme", "中国工商银行"), c));
         answer(c -> repo.bindCard(java.util.Map.of("bankCrdNo", "6222021234567890128",
                 "verificationCode", server.lastCode("13800000005", "BIND_CARD")), c));
-        Activity up = nav("nav_wallet_upgrade", ownWallet());
-        click(root(up), "二类钱包");
-        tap(up.findViewById(R.id.bank_upgrade_confirm));
-        type(up, R.id.user_name, "张三");
-        type(up, R.id.user_id, "11010519491231002X");
-        up.findViewById(R.id.bank_confirm).performClick();
-        settle(1500);
+        Activity up = upgradeToTwoUntilBindForm();
         type(up, R.id.bank_number, "6222021234567890128");
         type(up, R.id.bank_phone, "13800000005");
         tap(up.findViewById(R.id.bind_confirm));
@@ -167,6 +161,18 @@ public class WalletJobsTest {
                 .findFragmentByTag("WalletUpgradeSuccFragment").requireView());
         assertTrue(shown, shown.contains("成功升级成二类钱包") && shown.contains("¥500000.00") && shown.contains("¥100000.00"));
         assertTrue(texts(root(nav("nav_wallet", null))).contains("二类钱包"));
+    }
+
+    /** nav_wallet_upgrade → 二类钱包, then 身份认证 (name, id number) confirmed: the upgrade's 绑卡 form comes next. */
+    public static Activity upgradeToTwoUntilBindForm() {
+        Activity up = nav("nav_wallet_upgrade", ownWallet());
+        click(root(up), "二类钱包");
+        tap(up.findViewById(R.id.bank_upgrade_confirm));
+        type(up, R.id.user_name, "张三");
+        type(up, R.id.user_id, "11010519491231002X");
+        up.findViewById(R.id.bank_confirm).performClick();
+        settle(1500);
+        return up;
     }
 
     /** The signed-in user's wallet as the app reads it, the argument of the wallet screens. */

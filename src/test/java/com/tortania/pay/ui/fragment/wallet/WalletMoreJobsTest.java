@@ -150,13 +150,7 @@ public class WalletMoreJobsTest {
         settle(600);
         assertEquals("WalletBankManagerFragment", onTop(a));
 
-        Activity up = nav("nav_wallet_upgrade", ownWallet());
-        click(root(up), "二类钱包");
-        tap(up.findViewById(R.id.bank_upgrade_confirm));
-        type(up, R.id.user_name, "张三");
-        type(up, R.id.user_id, "11010519491231002X");
-        up.findViewById(R.id.bank_confirm).performClick();
-        settle(1500);
+        Activity up = upgradeToTwoUntilBindForm();
         assertEquals("WalletBankBindCardFragment", onTop(up));
         up.onBackPressed();
         settle(600);
