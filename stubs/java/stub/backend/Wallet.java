@@ -567,7 +567,7 @@ public final class Wallet {
             r.put("userid", c.user.userNo);
             r.put("cardno", c.str("cardNo"));
             r.put("amount", yuan(amount));
-            r.put("step", "3");
+            r.put("step", "05");
             r.put("transtime", BackendServer.now());
             r.put("rechargetime", BackendServer.now());
             r.put("state", "1");

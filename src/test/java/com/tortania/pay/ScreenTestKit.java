@@ -117,6 +117,12 @@ public final class ScreenTestKit {
         }
     }
 
+    /** Settles until done holds, at most maxMillis; the caller then asserts it. */
+    public static void settleUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) settle(100);
+    }
+
     /** Every visible text under root, one per line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();

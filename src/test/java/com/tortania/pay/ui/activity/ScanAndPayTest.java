@@ -70,6 +70,7 @@ public class ScanAndPayTest {
         CaptureActivity.Companion.start(from, "type_user", "");
         Activity capture = next(from, CaptureActivity.class);
         CameraScanImpl.showFrame(BarcodeGenerator.INSTANCE.createQrCode(code, 300, 300, "L", "UTF-8", "1", Color.BLACK, Color.WHITE));
+        settleUntil(capture::isFinishing, 10_000);
         settle(800);
         Activity cashier = next(capture, NavActivity.class);
         String shown = texts(root(cashier));

@@ -66,7 +66,7 @@ public class PaymentCodeTest {
         CaptureActivity.Companion.start(from, "type_business", amount);
         Activity capture = Robolectric.buildActivity(CaptureActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         CameraScanImpl.showFrame(code);
-        settle(800);
+        settleUntil(capture::isFinishing, 10_000);
         assertTrue(capture.isFinishing());
         Activity merchant = Robolectric.buildActivity(com.tortania.pay.ui.NavActivity.class, shadowOf(capture).getNextStartedActivity()).setup().get();
         settle(2000);

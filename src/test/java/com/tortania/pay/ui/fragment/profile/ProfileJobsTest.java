@@ -103,6 +103,15 @@ public class ProfileJobsTest {
         settle(1500);
         assertEquals("用户9000", ((TextView) main.findViewById(R.id.profile_name)).getText().toString());
         assertEquals("0.00", ((TextView) main.findViewById(R.id.profile_amount_one)).getText().toString());
+        // the served menu items share their row, each on screen and opening its page
+        android.view.ViewGroup navs = main.findViewById(R.id.profile_navs);
+        assertEquals(3, navs.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View item = navs.getChildAt(i);
+            assertTrue(item.getLeft() + ".." + item.getRight(), item.getWidth() > 0 && item.getRight() <= navs.getWidth());
+        }
+        tap(navs.getChildAt(2).findViewById(R.id.menu_icon));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("h5/service"));
         tap(main.findViewById(R.id.profile_set));
         assertEquals("nav_profile_set", shadowOf(main).getNextStartedActivity().getStringExtra("nav"));
     }

@@ -123,7 +123,7 @@ public class GasCardJobsTest {
         assertTrue(texts(root(pay)), texts(root(pay)).contains("支付成功"));
 
         thisMonth(records); // this month's range reaches today, not only its 1st
-        assertTrue(texts(records), texts(records).contains("100.00"));
+        assertTrue(texts(records), texts(records).contains("100.00") && texts(records).contains("充值成功"));
         Activity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         settle(600);
         assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));

@@ -109,6 +109,8 @@ public class ZalbeVoJobsTest {
         type(open, R.id.user_code, server.lastCode(PHONE, "ZALBEVO_OPEN"));
         open.findViewById(R.id.user_login).performClick();
         settle(1000);
+        String waiting = texts(open.getWindow().getDecorView());
+        assertTrue(waiting, waiting.contains("请使用NFC功能贴卡"));
         tap(open);
         assertEquals("开卡成功", toast());
         // it lands on the new card's page, which reads the card's balance
