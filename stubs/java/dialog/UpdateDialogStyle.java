@@ -1,4 +1,5 @@
-// Stand-in for the APK updater library: looks of its update dialog (kept; this stand-in shows none).
+// Stand-in for the APK updater library: looks of its update dialog (kept; this stand-in's
+// plain dialog takes only the cancel text).
 package dialog;
 
 public class UpdateDialogStyle {

@@ -1,6 +1,10 @@
-// Stand-in for the APK updater library: downloads the update file to the configured folder on a
-// background thread and reports progress. It shows no dialog and installs nothing.
+// Stand-in for the APK updater library: asks first in a plain dialog (the title, the description,
+// 立即更新 and, unless the update is forced, the style's cancel text); on 立即更新 it downloads the
+// update file to the configured folder on a background thread and reports progress. It installs nothing.
 package downloader;
+
+import android.app.Activity;
+import android.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +41,21 @@ public class ApkDownloader {
         return new File(config.getSavePath(), config.getFileName());
     }
 
-    public Thread start() {
-        Thread thread = new Thread(this::download, "apk-download");
-        thread.setDaemon(true);
-        thread.start();
-        return thread;
+    /** Shows the update dialog over activity; the download starts only when the user confirms. */
+    public void start(Activity activity) {
+        activity.runOnUiThread(() -> {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(description)
+                    .setCancelable(!config.isForce() && config.isCancelable())
+                    .setPositiveButton("立即更新", (d, which) -> {
+                        Thread thread = new Thread(this::download, "apk-download");
+                        thread.setDaemon(true);
+                        thread.start();
+                    });
+            if (!config.isForce()) dialog.setNegativeButton(style.getCancelText(), null);
+            dialog.show();
+        });
     }
 
     private void download() {

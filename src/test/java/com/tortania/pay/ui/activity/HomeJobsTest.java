@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -70,6 +71,15 @@ public class HomeJobsTest {
     private static File apk(int verCode) {
         File dir = AppDirs.INSTANCE.getExternalDir("apks");
         return new File(dir, "kp_" + verCode + "_" + BuildConfig.BUILD_TYPE + ".apk");
+    }
+
+    /** The update prompt showing (the home's picture popup may show over it), or null. */
+    private static android.app.Dialog updateAsked() {
+        android.app.Dialog asked = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog && d.isShowing()) asked = d;
+        }
+        return asked;
     }
 
     /** Location on and allowed, the device near 中关村加油站 (0.5 km; 朝阳路 15 km, 天河 1900 km). */
@@ -103,7 +113,18 @@ public class HomeJobsTest {
         // the nearby list under the header, from the device's position
         assertTrue(shown, shown.contains("中关村加油站"));
         assertEquals(View.GONE, root.findViewById(R.id.unlogin_layout).getVisibility());
-        // 1052 > 1051: downloaded through the APK updater
+        // 1052 > 1051: the updater asks; 下次再说 downloads nothing, 立即更新 downloads the file
+        android.app.Dialog ask = updateAsked();
+        String said = texts(ask.getWindow().getDecorView());
+        assertTrue(said, said.contains("新版本") && said.contains("修复已知问题") && said.contains("下次再说"));
+        click(ask.getWindow().getDecorView(), "下次再说");
+        settle(300);
+        assertFalse(ask.isShowing());
+        assertFalse(apk(1052).exists());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 50 && updateAsked() == null; i++) settle(100);
+        click(updateAsked().getWindow().getDecorView(), "立即更新");
+        for (int i = 0; i < 50 && apk(1052).length() == 0; i++) settle(100);
         assertTrue(apk(1052).length() > 0);
     }
 
