@@ -6,6 +6,8 @@ package downloader;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import app.common2.ui.activity.ActivityStack;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -41,8 +43,12 @@ public class ApkDownloader {
         return new File(config.getSavePath(), config.getFileName());
     }
 
-    /** Shows the update dialog over activity; the download starts only when the user confirms. */
-    public void start(Activity activity) {
+    /**
+     * Shows the update dialog over the app's newest open activity (the library finds it itself; here
+     * the app's ActivityStack tells it); the download starts only when the user confirms.
+     */
+    public void start() {
+        Activity activity = ActivityStack.getActivities().peek();
         activity.runOnUiThread(() -> {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
                     .setTitle(title)

@@ -297,5 +297,5 @@ fun downloadApk(act: Activity, info: DownInfo) {
             override fun onError(error: Throwable) {
             }
         })
-        .start(act)
+        .start()
 }

@@ -334,7 +334,7 @@ class MainFragment : Hilt_MainFragment() {
                     // A failure with no message shows an empty toast.
                     ToastUtil.show(e?.message ?: "")
                 }
-            }).start(requireActivity())
+            }).start()
 
     }
 
