@@ -2,6 +2,7 @@ package com.tortania.pay.ui.activity;
 
 import static com.tortania.pay.ScreenTestKit.click;
 import static com.tortania.pay.ScreenTestKit.settle;
+import static com.tortania.pay.ScreenTestKit.settleUntil;
 import static com.tortania.pay.ScreenTestKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,9 +123,9 @@ public class HomeJobsTest {
         assertFalse(ask.isShowing());
         assertFalse(apk(1052).exists());
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 50 && updateAsked() == null; i++) settle(100);
+        settleUntil(() -> updateAsked() != null, 5000);
         click(updateAsked().getWindow().getDecorView(), "立即更新");
-        for (int i = 0; i < 50 && apk(1052).length() == 0; i++) settle(100);
+        settleUntil(() -> apk(1052).length() > 0, 5000);
         assertTrue(apk(1052).length() > 0);
     }
 
