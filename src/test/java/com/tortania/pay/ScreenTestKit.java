@@ -200,6 +200,25 @@ public final class ScreenTestKit {
         settle(800);
     }
 
+    /**
+     * Touches the window at the middle of view, the way a finger does (down, then up, past the
+     * views' debounce), so the touch goes to whatever the layout puts there, and settles.
+     */
+    public static void touch(View root, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle(800);
+    }
+
     /** On a bill list: both ends take the month the picker opens on (this one), then 搜索. */
     public static void thisMonth(View root) {
         java.util.Calendar now = java.util.Calendar.getInstance();

@@ -116,9 +116,9 @@ public class GasJobsTest {
         detail.findViewById(R.id.gas_detail_query).performClick();
         settle(800);
         assertTrue(texts(root(detail)), texts(root(detail)).contains("2加油枪订单"));
-        assertNotNull(find(root(detail), "¥354.87"));
-        detail.findViewById(R.id.oil_order_layout).performClick();
-        settle(1000);
+        View order = find(root(detail), "¥354.87");
+        assertNotNull(order);
+        touch(root(detail), order); // a finger on the order row opens the cashier
         android.content.Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.tortania.pay.ui.activity.PayBusinessActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("pay_type_pay_1", pay.getStringExtra("pay_type"));
