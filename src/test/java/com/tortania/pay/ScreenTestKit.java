@@ -123,6 +123,16 @@ public final class ScreenTestKit {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) settle(100);
     }
 
+    /** Rows of the list drawn whole inside it. */
+    public static int wholeRows(ViewGroup list) {
+        int whole = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) whole++;
+        }
+        return whole;
+    }
+
     /** Every visible text under root, one per line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();

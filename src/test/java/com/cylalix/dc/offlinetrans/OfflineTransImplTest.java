@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.cylalix.channel.ChannelManager;
@@ -15,6 +14,7 @@ import com.cylalix.dc.offlinetrans.entity.TransResult;
 import com.cylalix.jscomm.TyDcSdk;
 import com.cylalix.oma.utils.Hex;
 import com.cylalix.utils.ParseIntruct;
+import com.tortania.pay.ScreenTestKit;
 import com.fenleren.webviewjsbridge.WebViewJsBridge;
 
 import java.util.List;
@@ -99,12 +99,9 @@ public class OfflineTransImplTest {
     private static String bridge(WebView page, String method, String channel) throws Exception {
         WebViewJsBridge.getInstance(page).invoke("JsLogicInterface", method,
                 new JSONArray().put(new JSONObject().put("Channel", channel).toString()).toString(), method);
-        String js = "";
-        for (int i = 0; i < 50 && !js.startsWith("window.__WebViewJsBridge_callback(\"" + method + "\""); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            js = String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
-        }
+        String called = "window.__WebViewJsBridge_callback(\"" + method + "\"";
+        ScreenTestKit.settleUntil(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith(called), 5000);
+        String js = String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
         return new JSONArray("[" + js.substring(js.indexOf('(') + 1, js.length() - 1) + "]").getString(1);
     }
 

@@ -167,13 +167,7 @@ public class PrepayJobsTest {
     private static int wholeBillRows(View root, int list) {
         View page = root.findViewById(R.id.oil_search_img);
         while (page.findViewById(list) == null) page = (View) page.getParent();
-        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(list);
-        int whole = 0;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= rows.getHeight()) whole++;
-        }
-        return whole;
+        return wholeRows(page.findViewById(list));
     }
 
     /** The card's holder spends amount through the bank's SMS code. */

@@ -171,9 +171,7 @@ public class GasCardJobsTest {
         for (int i = 0; i < 3; i++) recharge100();
         View records = root(nav("nav_bill", CARD, null));
         thisMonth(records);
-        android.view.ViewGroup list = records.findViewById(R.id.oil_bill_card_ecv); // rows wholly inside the list
-        int whole = 0;
-        for (int i = 0; i < list.getChildCount(); i++) whole += list.getChildAt(i).getBottom() <= list.getHeight() ? 1 : 0;
-        assertTrue(texts(list), whole >= 3);
+        android.view.ViewGroup list = records.findViewById(R.id.oil_bill_card_ecv);
+        assertTrue(texts(list), wholeRows(list) >= 3);
     }
 }
