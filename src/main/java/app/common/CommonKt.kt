@@ -148,8 +148,8 @@ fun openBrowser(context: Context, url: String?) {
     Logger2.log("openBrowser - url:${url}")
     val intent = Intent()
     intent.action = Intent.ACTION_VIEW
-    intent.data = Uri.parse(url)
-    if (intent.resolveActivity(context.packageManager) != null) {
+    intent.data = url?.let { Uri.parse(it) }
+    if (url != null && intent.resolveActivity(context.packageManager) != null) {
         intent.resolveActivity(context.packageManager)
         context.startActivity(Intent.createChooser(intent, "请选择浏览器"))
     } else {
@@ -221,6 +221,7 @@ suspend fun <T> FragmentActivity.handleKPResult(
 
         is ApiResult.ApiResultError -> {
             result.exception.printStackTrace()
+            onError(result.exception.message ?: "")
         }
     }
 }
