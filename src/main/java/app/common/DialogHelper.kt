@@ -32,7 +32,8 @@ object DialogHelper {
 
     /**
      * Single shared slot. The tip, input, model, epoxy and date-picker dialogs build only while it
-     * is null and otherwise return the dialog already held. Only dismissAll clears it.
+     * is null and otherwise return the dialog already held. Only dismissAll, or cancelling the
+     * model dialog, clears it.
      */
     @JvmStatic
     var currentDialog: Dialog? = null
@@ -269,11 +270,10 @@ object DialogHelper {
                                 }
                             }
                         }else ""
-                        // positiveFunc runs while the slot still holds this dialog, so a
-                        // slot-based dialog requested inside it gets this one back, and the next
-                        // line then dismisses it.
-                        positiveFunc.invoke(it, amount)
+                        // The slot is cleared before the callback, so the callback can open a new
+                        // slot-based dialog or a loading overlay.
                         dismissAll()
+                        positiveFunc.invoke(it, amount)
                     }
                 }
             }
@@ -302,6 +302,7 @@ object DialogHelper {
         if (currentDialog == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_model, null)
             currentDialog = showSizedDialog(activity, view, 0.8f, 0.7f, true)
+            currentDialog?.setOnCancelListener { if (currentDialog === it) currentDialog = null }
             view.findViewById<TextView>(R.id.dialog_action_title).text = title
             view.findViewById<TextView>(R.id.dialog_action_content).text = content
             view.findViewById<Button>(R.id.dialog_action_button).run {
