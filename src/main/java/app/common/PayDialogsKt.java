@@ -123,7 +123,7 @@ public final class PayDialogsKt {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         Ref.ObjectRef<BankCard> selected = new Ref.ObjectRef<>();
-        selected.element = cards == null ? null : cards.get(0);
+        selected.element = (cards == null || cards.isEmpty()) ? null : cards.get(0);
         View rootView = LayoutInflater.from(activity).inflate(2131492960, null);
         Dialog dialog = DialogHelper.INSTANCE.showSizedDialog(activity, rootView, 1.0f, 0.7f, false);
         View view = rootView.findViewById(2131296549);
@@ -152,14 +152,14 @@ public final class PayDialogsKt {
         StringBuilder sb = new StringBuilder();
         String bankName;
         BankCard firstCard;
-        if (cards != null && (firstCard = cards.get(0)) != null) {
+        if (cards != null && !cards.isEmpty() && (firstCard = cards.get(0)) != null) {
             bankName = firstCard.getIssBankInstNme();
         } else {
             bankName = null;
         }
         sb.append((Object) bankName);
         sb.append("储蓄卡（");
-        BankCard numberCard = cards == null ? null : cards.get(0);
+        BankCard numberCard = (cards == null || cards.isEmpty()) ? null : cards.get(0);
         String cardNo;
         String str;
         if (numberCard != null && (cardNo = numberCard.getCardNo()) != null) {
@@ -178,7 +178,7 @@ public final class PayDialogsKt {
         sb.append((char) 65289);
         pay_bank_card.setText(sb.toString());
         ImageView iv_logo = (ImageView) rootView.findViewById(2131297229);
-        BankCard logoCard = cards == null ? null : cards.get(0);
+        BankCard logoCard = (cards == null || cards.isEmpty()) ? null : cards.get(0);
         String runInstId = "";
         if (logoCard != null) {
             String id = logoCard.getRunInstId();
