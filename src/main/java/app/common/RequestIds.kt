@@ -14,6 +14,6 @@ fun generateRequestId(): String {
 
 fun ClosedRange<Char>.randomString(length: Int): String {
     return (1..length)
-        .map { start + Random().nextInt(endInclusive - start) }
+        .map { start + Random().nextInt(endInclusive - start + 1) }
         .joinToString("")
 }
