@@ -169,7 +169,7 @@ class WalletRepository(private val service: ApiService) {
      */
     suspend fun scanToPayForPocs(params: Map<String, String>) = requestFlow {
         //扫码支付加密
-        Logger2.log(params.toJson())
+        Logger2.log(params.keys.joinToString())
         // Same encrypt-and-split layout as openPayWithoutPassword, with the third part sent to
         // orderPay.
         val result = CardEncryptor.INSTANCE.encrypt(params.toJson())
