@@ -206,15 +206,20 @@ object DevToolsDialogs {
             cursor?.let {
                 // An empty cursor clears the list, which is how clearLogs empties the view. A
                 // non-empty cursor appends to the existing lines without clearing them.
-                if (it.count < 1) devLogAdapter.logs.clear()
-                else {
+                val empty = it.count < 1
+                val lines = arrayListOf<String>()
+                if (!empty) {
                     while (it.moveToNext()) {
-                        devLogAdapter.logs.add(it.getString(1))
+                        lines.add(it.getString(1))
                     }
                 }
-                // The adapter is notified on the UI thread, because the query callback may run on
-                // another thread.
-                activity.runOnUiThread { devLogAdapter.notifyDataSetChanged() }
+                // The adapter's list is changed and notified on the UI thread, because the query
+                // callback may run on another thread.
+                activity.runOnUiThread {
+                    if (empty) devLogAdapter.logs.clear()
+                    else devLogAdapter.logs.addAll(lines)
+                    devLogAdapter.notifyDataSetChanged()
+                }
 
             }
         }
