@@ -119,7 +119,7 @@ class GoodItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 itemOPrice.text = "¥" + originalPrice
                 //discount
                 if (calculateDiscount(activityPrice.toFloat(), originalPrice.toFloat())
-                        .toFloat() > 10f
+                        .toFloat() >= 10f
                 ) {
                     itemDiscount.visibility = INVISIBLE
                 } else {
