@@ -22,8 +22,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> implements GeneratedModel<GasStationItemView>, MainListItem1ModelBuilder {
     /**
-     * mainGas and the click listeners count in equals and hashCode only by nullness. backRes
-     * counts by value.
+     * The click listeners count in equals and hashCode only by nullness. mainGas counts in equals
+     * by its own equals and in hashCode by nullness. backRes counts by value.
      */
     public OnModelBoundListener<MainListItem1ViewModel, GasStationItemView> modelBoundListener;
     public OnModelUnboundListener<MainListItem1ViewModel, GasStationItemView> modelUnboundListener;
@@ -55,8 +55,8 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
     }
 
     /**
-     * backRes is compared by value. mainGas and the listeners are re-applied only when their
-     * nullness changed, so a different non-null MainGas does not reach the view on this path.
+     * backRes is compared by value. mainGas is re-applied when it is a different object, with the
+     * listeners, which capture it; otherwise the listeners follow only a nullness change.
      */
     @Override
     public void bind(GasStationItemView view, EpoxyModel previouslyBoundModel) {
@@ -69,8 +69,10 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
         if ((itemClickListener == null) != (that.itemClickListener == null)) {
             view.setOnItemClickListener(itemClickListener);
         }
-        if ((mainGas == null) != (that.mainGas == null)) {
+        if (mainGas != that.mainGas) {
             view.setMainGas(mainGas);
+            view.setOnItemClickListener(itemClickListener);
+            view.setOnDistanceClickListener(navClickListener);
         }
         if ((navClickListener == null) != (that.navClickListener == null)) {
             view.setOnDistanceClickListener(navClickListener);
@@ -128,8 +130,8 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
     }
 
     /**
-     * The object is stored, not copied. Changes made to it later are not seen by equals or
-     * hashCode, which check only whether it is null.
+     * The object is stored, not copied. Changes made to it later are not tracked by equals or
+     * hashCode.
      */
     @Override
     public MainListItem1ViewModel setMainGas(MainGas value) {
@@ -179,8 +181,7 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
     }
 
     /**
-     * backRes must match exactly. Two models with different non-null mainGas objects still compare
-     * equal.
+     * backRes must match exactly. mainGas is compared with its own equals.
      */
     @Override
     public boolean equals(Object o) {
@@ -209,7 +210,7 @@ public class MainListItem1ViewModel extends EpoxyModel<GasStationItemView> imple
         if (backRes != that.backRes) {
             return false;
         }
-        if ((mainGas == null) != (that.mainGas == null)) {
+        if (mainGas != null ? !mainGas.equals(that.mainGas) : that.mainGas != null) {
             return false;
         }
         if ((navClickListener == null) != (that.navClickListener == null)) {
