@@ -19,8 +19,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Binds a GoodItemView from a FuluItem, a GoodItem and a click listener. All three are compared
- * only by presence.
+ * Binds a GoodItemView from a FuluItem, a GoodItem and a click listener. The items are compared
+ * with equals; the click listener only by presence.
  */
 public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedModel<GoodItemView>, MainNavModelBuilder {
   public OnModelBoundListener<MainNavModel, GoodItemView> onModelBoundListener_epoxyGeneratedModel;
@@ -48,15 +48,18 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
     MainNavModel that = (MainNavModel) previousModel;
     // super.bind is used so the three properties are not all pushed again.
     super.bind(object);
-    // Properties are rebound only when their presence changed
-    if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
+    // Items are rebound when they changed, with the click listener that captures them; otherwise
+    // the listener when its presence changed
+    if (fult_FuluItem != null ? !fult_FuluItem.equals(that.fult_FuluItem) : that.fult_FuluItem != null) {
       object.setFult(fult_FuluItem);
+      object.setItemClickListener(itemClick_OnClickListener);
     }
     if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
       object.setItemClickListener(itemClick_OnClickListener);
     }
-    if ((goodItem_GoodItem == null) != (that.goodItem_GoodItem == null)) {
+    if (goodItem_GoodItem != null ? !goodItem_GoodItem.equals(that.goodItem_GoodItem) : that.goodItem_GoodItem != null) {
       object.setGoodItem(goodItem_GoodItem);
+      object.setItemClickListener(itemClick_OnClickListener);
     }
   }
 
@@ -154,8 +157,8 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
   }
 
   /**
-   * FuluItem, GoodItem and every listener count only as null or non-null. Two models holding
-   * different non-null items are equal.
+   * Every listener counts only as null or non-null. FuluItem and GoodItem are compared with
+   * equals.
    */
   @Override
   public boolean equals(Object o) {
@@ -175,10 +178,10 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((fult_FuluItem == null) != (that.fult_FuluItem == null)) {
+    if (fult_FuluItem != null ? !fult_FuluItem.equals(that.fult_FuluItem) : that.fult_FuluItem != null) {
       return false;
     }
-    if ((goodItem_GoodItem == null) != (that.goodItem_GoodItem == null)) {
+    if (goodItem_GoodItem != null ? !goodItem_GoodItem.equals(that.goodItem_GoodItem) : that.goodItem_GoodItem != null) {
       return false;
     }
     if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
@@ -188,8 +191,8 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
   }
 
   /**
-   * Each presence-only field adds 1 or 0. With no listeners set and all three properties set, the
-   * result is super.hashCode() * 31^7 + 993, with wrapping.
+   * Each presence-only field adds 1 or 0. FuluItem and GoodItem add their hashCode, or 0 when
+   * null.
    */
   @Override
   public int hashCode() {
@@ -198,8 +201,8 @@ public class MainNavModel extends EpoxyModel<GoodItemView> implements GeneratedM
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (fult_FuluItem != null ? 1 : 0);
-    result = 31 * result + (goodItem_GoodItem != null ? 1 : 0);
+    result = 31 * result + (fult_FuluItem != null ? fult_FuluItem.hashCode() : 0);
+    result = 31 * result + (goodItem_GoodItem != null ? goodItem_GoodItem.hashCode() : 0);
     result = 31 * result + (itemClick_OnClickListener != null ? 1 : 0);
     return result;
   }
