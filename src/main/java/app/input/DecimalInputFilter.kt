@@ -22,7 +22,7 @@ object DecimalInputFilter {
         val ss = dest.toString().split(".")
         // Returning "" rejects the edit. With maxDigits 2 and dest "1.25", an insert at 2 gives 4
         // - 2 = 2 < 3, so it is rejected.
-        if (ss.size > 1 && ss[1].length == maxDigits && dest.length - destStart < 3) return ""
+        if (ss.size > 1 && ss[1].length == maxDigits && dest.length - destStart < maxDigits + 1) return ""
 
         return null
     }
