@@ -588,9 +588,9 @@ public interface ApiService {
             // @HeaderMap of tradeForPayment, orderPay and openPayWithoutPassword. When they are
             // absent, an empty value is passed, so both names are always used.
             String encKey = headers.get("enc_key");
-            builder.addHeader("enc_key", encKey == null ? "" : encKey);
+            builder.header("enc_key", encKey == null ? "" : encKey);
             String encMd5Data = headers.get("enc_md5_data");
-            builder.addHeader("enc_md5_data", encMd5Data != null ? encMd5Data : "");
+            builder.header("enc_md5_data", encMd5Data != null ? encMd5Data : "");
             Response response = chain.proceed(builder.build());
             ResponseBody body = response.body();
             if (body != null) {
@@ -641,7 +641,7 @@ public interface ApiService {
             public final OkHttpClient invoke() {
                 NetFactory netFactory = NetFactory.INSTANCE;
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new MessageLogger());
-                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
                 // The token header is replaced in the logged output. The request itself still
                 // carries the real value.
                 loggingInterceptor.redactHeader("token");
@@ -653,34 +653,41 @@ public interface ApiService {
 
         /**
          * This collects the lines of one exchange into one message between the request line and
-         * the end line. All clients share this single buffer.
+         * the end line. Each thread keeps its own buffer, so concurrent exchanges do not mix.
          */
         public static final class MessageLogger implements HttpLoggingInterceptor.Logger {
             public final StringBuffer mMessage = new StringBuffer();
+            private final ThreadLocal<StringBuffer> mThreadMessage = new ThreadLocal<StringBuffer>() {
+                @Override
+                protected StringBuffer initialValue() {
+                    return new StringBuffer();
+                }
+            };
 
             @Override
             public void log(String str) {
+                StringBuffer message = this.mThreadMessage.get();
                 // A request start line clears whatever an earlier exchange left behind. Only POST
                 // and GET start lines are matched, and they are the only methods this interface
                 // uses.
                 if (StringsKt.startsWith(str, "--> POST", false) || StringsKt.startsWith(str, "--> GET", false)) {
-                    this.mMessage.setLength(0);
-                    this.mMessage.append("\n" + str + "\n");
+                    message.setLength(0);
+                    message.append("\n" + str + "\n");
                 }
                 // Only lines that look like a whole JSON object or array are kept, pretty-printed.
                 // Header lines and other text lines never reach the buffer, so the token is left
                 // out twice over: it is redacted and also dropped here.
                 if ((StringsKt.startsWith(str, "{", false) && StringsKt.endsWith(str, "}", false)) || (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false))) {
                     str = JsonFormatter.INSTANCE.format(str);
-                    this.mMessage.append(str + "\n");
+                    message.append(str + "\n");
                 }
                 // The end line flushes one exchange to LogWriter as a single block and empties the
                 // buffer, so nothing carries over to the next request.
                 if (StringsKt.startsWith(str, "<-- END HTTP", false)) {
-                    this.mMessage.append(String.valueOf(str));
-                    String stringBuffer = this.mMessage.toString();
+                    message.append(String.valueOf(str));
+                    String stringBuffer = message.toString();
                     LogWriter.writeLog(stringBuffer);
-                    StringBuffer messageBuffer = this.mMessage;
+                    StringBuffer messageBuffer = message;
                     messageBuffer.delete(0, messageBuffer.length());
                 }
             }
