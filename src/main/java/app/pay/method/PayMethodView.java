@@ -27,16 +27,25 @@ public final class PayMethodView extends BindingViewHolder<LayoutPayBinding> {
 
     public final List<RadioButton> radioButtons = new ArrayList();
     public int checkedId = -1;
+    private boolean updatingSelection;
 
     public PayMethodView() {
         super(2131493084);
     }
 
-    // Keeps only the tapped option checked and remembers its id.
+    // Keeps only the tapped option checked and remembers its position.
     private void handleRadioChecked(RadioButton button, CompoundButton compoundButton, boolean isChecked) {
-        clearSelection();
-        compoundButton.setChecked(isChecked);
-        setCheckedId(button.getId());
+        if (updatingSelection) {
+            return;
+        }
+        updatingSelection = true;
+        try {
+            clearSelection();
+            compoundButton.setChecked(isChecked);
+        } finally {
+            updatingSelection = false;
+        }
+        setCheckedId(radioButtons.indexOf(button));
     }
 
     /**
