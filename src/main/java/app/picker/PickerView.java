@@ -200,7 +200,7 @@ public final class PickerView {
                         int curIndex = index++;
                         if (curIndex != 0) {
                             this.selectedByTab.remove(curIndex);
-                            TabLayout.Tab position = this.tabLayout.getTabAt(curIndex);
+                            TabLayout.Tab position = this.tabLayout.getTabAt(1);
                             if (position != null) {
                                 this.tabLayout.removeTab(position);
                             }
