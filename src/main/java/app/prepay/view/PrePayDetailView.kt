@@ -76,7 +76,9 @@ data class PrePayDetailView(
                 }
             }
 
-            (binding.detailRg.get(0) as RadioButton).isChecked = true
+            if (binding.detailRg.childCount > 0) {
+                (binding.detailRg.get(0) as RadioButton).isChecked = true
+            }
         } ?: apply {
             binding.detailProtocolLayout.root.visibility = View.GONE
             binding.detailConfirm.visibility = View.GONE
@@ -97,7 +99,7 @@ data class PrePayDetailView(
                 ToastUtil.instance.showLong("请确认协议")
                 return@setDebounceClickListener
             }
-            val radioCode = binding.detailRg.findViewById<View>(binding.detailRg.checkedRadioButtonId).tag as String?
+            val radioCode = binding.detailRg.findViewById<View>(binding.detailRg.checkedRadioButtonId)?.tag as String?
 
             if (TextUtils.isEmpty(radioCode)) {
                 ToastUtil.instance.showLong("暂无优惠!")
