@@ -72,9 +72,9 @@ public final class PrePayMoneyMgView extends BindingViewHolder<LayoutMoneyMgBind
         // are fixed here rather than taken from the layout.
         binding.moneyTotal.cellLeftTv.setText("总金额");
         binding.moneyTotal.cellRightTv.setText(String.valueOf(this.shopInfo.getTotalAmount()));
-        binding.moneyEarn.cellLeftTv.setText("冻结金额");
+        binding.moneyEarn.cellLeftTv.setText("解冻金额");
         binding.moneyEarn.cellRightTv.setText(String.valueOf(this.shopInfo.getTotalEarnAmount()));
-        binding.moneyBlocked.cellLeftTv.setText("解冻金额");
+        binding.moneyBlocked.cellLeftTv.setText("冻结金额");
         binding.moneyBlocked.cellRightTv.setText(String.valueOf(this.shopInfo.getTotalBlockedAmount()));
         TextView textView = binding.moneyWatch;
         // The callback is looked up through its getter when the click happens, not when the
