@@ -73,7 +73,7 @@ data class PublishShopsView(
         // of validaityLabels exactly.
         binding.editShopValidaityLayout.cellRightTv.text =
             if (TextUtils.isEmpty(pcks?.cardValidTime)) "一个月" else {
-                validaityLabels[validaityDays.indexOf(pcks?.cardValidTime)]
+                validaityLabels.getOrNull(validaityDays.indexOf(pcks?.cardValidTime)) ?: "一个月"
             }
         binding.editShopValidaityLayout.root.setDebounceClickListener {
             selectValidity(binding.editShopValidaityLayout.cellRightTv)
