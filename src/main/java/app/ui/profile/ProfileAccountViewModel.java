@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the account row: a UserBean plus three click listeners, with the row built in code as
- * an AccountView. Equality and hashing look only at which fields are set.
+ * an AccountView. Equality and hashing look only at which listeners are set, and at the user's value.
  */
 public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements GeneratedModel<AccountView>, ProfileAccountModelBuilder {
     public UserBean user = null;
@@ -37,9 +37,8 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * Diff bind falls back to a full bind for a model of another class. Otherwise listeners and
-     * bindUser are applied only when nullness changed, so a different non-null UserBean is not
-     * rebound on this path.
+     * Diff bind falls back to a full bind for a model of another class. Otherwise listeners are
+     * applied only when nullness changed, and bindUser only when the user differs.
      */
     @Override
     public void bind(AccountView view, EpoxyModel previousModel) {
@@ -58,7 +57,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
         if ((this.modifyNickClickListener == null) != (that.modifyNickClickListener == null)) {
             view.setNickListener(this.modifyNickClickListener);
         }
-        if ((this.user == null) != (that.user == null)) {
+        if (this.user != null ? !this.user.equals(that.user) : that.user != null) {
             view.bindUser(this.user);
         }
     }
@@ -194,8 +193,8 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * Fields compare by presence only, so models holding different non-null users or listeners are
-     * equal.
+     * Listeners compare by presence only, so models holding different non-null listeners are
+     * equal. The user compares with equals.
      */
     @Override
     public boolean equals(Object o) {
@@ -215,7 +214,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
         if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
             return false;
         }
-        if ((user == null) != (that.user == null)) {
+        if (user != null ? !user.equals(that.user) : that.user != null) {
             return false;
         }
         if ((modifyNickClickListener == null) != (that.modifyNickClickListener == null)) {
@@ -231,9 +230,10 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
     }
 
     /**
-     * Mirrors equals, with each field adding 0 or 1. Example: with only user set, the result is
-     * super.hashCode() × 31^8 + 29791. User is the fifth of eight terms, so its 1 is multiplied by
-     * 31³ = 29791. Int overflow wraps.
+     * Mirrors equals, with each listener adding 0 or 1 and the user adding its hashCode, or 0 when
+     * null. Example: with only user set, the result is super.hashCode() × 31^8 + user.hashCode() ×
+     * 29791. User is the fifth of eight terms, so its hash is multiplied by 31³ = 29791. Int
+     * overflow wraps.
      */
     @Override
     public int hashCode() {
@@ -242,7 +242,7 @@ public class ProfileAccountViewModel extends EpoxyModel<AccountView> implements 
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (user != null ? 1 : 0);
+        result = 31 * result + (user != null ? user.hashCode() : 0);
         result = 31 * result + (modifyNickClickListener != null ? 1 : 0);
         result = 31 * result + (modifyPwdClickListener != null ? 1 : 0);
         result = 31 * result + (destroyAccClickListener != null ? 1 : 0);
