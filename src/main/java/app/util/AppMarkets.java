@@ -8,7 +8,7 @@ public final class AppMarkets {
      */
     public static final AppMarkets instance = new AppMarkets();
 
-    public static final String googlePlay = " com.android.vending";
+    public static final String googlePlay = "com.android.vending";
     public static final String tencent = "com.tencent.android.qqdownloader";
     public static final String qihoo = "com.qihoo.appstore";
     public static final String baidu = "com.baidu.appsearch";
