@@ -39,8 +39,10 @@ public final class ImageSaver {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             // Adds a copy to the shared MediaStore in addition to the app-specific file.
@@ -48,7 +50,7 @@ public final class ImageSaver {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        Uri uri = Uri.parse(img.getAbsolutePath());
+        Uri uri = Uri.fromFile(img);
         Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
         context.sendBroadcast(intentBc);
         ToastUtil.instance.showShort("图片已保存");
