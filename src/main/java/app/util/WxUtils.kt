@@ -94,7 +94,7 @@ class WxUtils {
                 val msg = WXMediaMessage(webpage)
                 msg.title = title
                 msg.description = desc
-                msg.thumbData = resource.toPngBytes(true)
+                msg.thumbData = resource.toPngBytes(false)
 
                 val req = SendMessageToWX.Req()
                 req.transaction = makeTransactionId("webpage")
