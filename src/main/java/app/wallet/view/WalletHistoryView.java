@@ -140,7 +140,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
         Iterable subsidySource = negativeTrans;
         Collection subsidies = new ArrayList(CollectionsKt.collectionSizeOrDefault(subsidySource, 10));
         for (Object item2 : subsidySource) {
-            subsidies.add(((BankTrans) item2).getTxnSbsdAmt());
+            subsidies.add(((BankTrans) item2).getTxnSbsdAmt() == null ? "0" : ((BankTrans) item2).getTxnSbsdAmt());
         }
         // An empty group yields "0", so the subtraction below still has a number to parse.
         if (((List) subsidies).isEmpty()) {
