@@ -45,8 +45,8 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
 
     /**
      * The level code chooses which options get wired. "WL04" offers both options with option two
-     * preselected. "WL03" hides option two and confirms "2". The block after the branch runs for
-     * every level code, including codes other than these two.
+     * preselected. "WL03" hides option two and confirms "2". The block after the branch wires the
+     * options for every level code except "WL03", including codes other than these two.
      */
     @Override 
     public void bindBinding(LayoutBankUpgrade1Binding $this$bindView) {
@@ -94,17 +94,19 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
             }
             ViewExtKt.setDebounceClickListener(textView2, 0L, new ConfirmUpgradeClick(), 1, null);
         }
-        // Runs for every level code, including unknown ones.
-        $this$bindView.bankUpgradeTitle2.setChecked(true);
-        ConstraintLayout constraintLayout4 = $this$bindView.upgrade11Layout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "upgrade11Layout");
-        ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab($this$bindView), 1, null);
-        ConstraintLayout constraintLayout5 = $this$bindView.upgrade12Layout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "upgrade12Layout");
-        ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab($this$bindView), 1, null);
-        TextView textView3 = $this$bindView.bankUpgradeConfirm;
-        Intrinsics.checkNotNullExpressionValue(textView3, "bankUpgradeConfirm");
-        ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick($this$bindView, this), 1, null);
+        // Runs for every level code except WL03, including unknown ones.
+        if (!Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
+            $this$bindView.bankUpgradeTitle2.setChecked(true);
+            ConstraintLayout constraintLayout4 = $this$bindView.upgrade11Layout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "upgrade11Layout");
+            ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab($this$bindView), 1, null);
+            ConstraintLayout constraintLayout5 = $this$bindView.upgrade12Layout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "upgrade12Layout");
+            ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab($this$bindView), 1, null);
+            TextView textView3 = $this$bindView.bankUpgradeConfirm;
+            Intrinsics.checkNotNullExpressionValue(textView3, "bankUpgradeConfirm");
+            ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick($this$bindView, this), 1, null);
+        }
         TextView textView4 = $this$bindView.upgrade1Tip;
         Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");
         String str = this.upgradeTip;
