@@ -43,6 +43,7 @@ fun RecyclerView.scrollToItemVisible(position: Int) {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (move) {
                             move = false;
+                            recyclerView.removeOnScrollListener(this);
                             //找到要置顶view的位置，并计算出 距离顶部的距离
                             val itemView = layoutManager.findViewByPosition(position);
                             val top = itemView?.top ?: 0
