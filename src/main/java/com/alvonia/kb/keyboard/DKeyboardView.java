@@ -110,10 +110,10 @@ public class DKeyboardView extends KeyboardView{
             // Labels longer than one character on keys with fewer than two codes get bold text.
             // Both branches otherwise read the same size.
             if (key.label.toString().length() >1&&key.codes.length<2) {//需要动态加载字号
-                int mLabelTextSize = 0;
+                int mLabelTextSize = labelTextSize;
                 try {
                     // Reads KeyboardView's private mLabelTextSize by reflection. If the lookup
-                    // fails, the size stays 0.
+                    // fails, the size stays at labelTextSize.
                     Field m = KeyboardView.class.getDeclaredField("mLabelTextSize");
                     m.setAccessible(true);
                     mLabelTextSize = (int) m.get(this);
@@ -126,7 +126,7 @@ public class DKeyboardView extends KeyboardView{
                 paint.setTextSize(mLabelTextSize);
                 paint.setTypeface(Typeface.DEFAULT_BOLD);//使用默认粗体
             } else {
-                int mLabelTextSize = 0;
+                int mLabelTextSize = labelTextSize;
                 try {
                     Field m = KeyboardView.class.getDeclaredField("mLabelTextSize");
                     m.setAccessible(true);
@@ -163,6 +163,7 @@ public class DKeyboardView extends KeyboardView{
         TypedArray a = context.obtainStyledAttributes(attributeSet,
                 StyleableRes.DKeyboardView, defStyle, 0);
         keyBackground = a.getDrawable(StyleableRes.DKeyboardView_keyBackground);
+        a.recycle();
         setEnabled(true);
         // 是否设置为预览形式显示
         setPreviewEnabled(false);
