@@ -203,7 +203,7 @@ public class InputView extends EditText {
 		dotPaint = createPaint(5,Style.FILL, activeColor);
 		underlinePaint = createPaint(1,Style.FILL, inactiveColor);
 		borderPaint = createPaint(3,Style.STROKE, borderColor);
-		dividerPaint = createPaint(strokeWidth,Style.FILL,borderColor);
+		dividerPaint = createPaint(strokeWidth,Style.FILL,dividerColor);
 	}
 
 	public String getPasswordString() {
