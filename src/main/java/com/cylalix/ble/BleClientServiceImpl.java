@@ -71,6 +71,7 @@ public class BleClientServiceImpl implements IBleClientService {
     private static BleClientServiceImpl bleClientService;
 
     private static final int MAX_MTU = 150;
+    private static final UUID CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static final int MSG_SCAN_TIMEOUT = 0x00;
     private static final int MSG_BLE_CONNECTED = 0x01;
@@ -162,11 +163,15 @@ public class BleClientServiceImpl implements IBleClientService {
     };
 
     /**
-     * Acts only while connected with a live gatt. The latch is counted down before the session
-     * reset so that a caller blocked in transceive or power wakes up and sees the cleared session.
+     * A gatt that never reached connected is only closed. While connected, the latch is counted
+     * down before the session reset so that a caller blocked in transceive or power wakes up and
+     * sees the cleared session.
      * When silent is true, no disconnect event is sent.
      */
     private void closeBleConn(boolean silent) {
+        if (!isBleConnected && null != mBluetoothGatt) {
+            mBluetoothGatt.close();
+        }
         if (isBleConnected && null != mBluetoothGatt) {
             CountDownLatch cl = transSession.bleLatch;
             if (cl != null) {
@@ -208,8 +213,9 @@ public class BleClientServiceImpl implements IBleClientService {
         } else {
             mBluetoothGatt = mDevice.connectGatt(context, false, bluetoothGattCallback);
         }
-        // The timeout is in seconds. The default of 15 gives 15000 ms. Only a successful
-        // onServicesDiscovered removes this message.
+        // The timeout is in seconds. The default of 15 gives 15000 ms. One left from an earlier
+        // attempt is removed first; the end of setup, success or failure, removes this one.
+        bleHandler.removeMessages(MSG_CONNECT_TIMEOUT);
         bleHandler.sendEmptyMessageDelayed(MSG_CONNECT_TIMEOUT, connectTimeout * 1000);
     }
 
@@ -460,6 +466,8 @@ public class BleClientServiceImpl implements IBleClientService {
             } else {
                 // A failed MTU request ends the setup and reports the GATT status as the error
                 // code.
+                bleHandler.removeMessages(MSG_CONNECT_TIMEOUT);
+                closeBleConn(true);
                 bleHandler.obtainMessage(MSG_BLE_DISCONNECTED, status, 0, "不支持的MTU").sendToTarget();
             }
         }
@@ -555,10 +563,12 @@ public class BleClientServiceImpl implements IBleClientService {
                     }
                 } else {
                     LogUtil.e(TAG, "No Target Service Discovered:=======" + status + "=======");
+                    bleHandler.removeMessages(MSG_CONNECT_TIMEOUT);
                     bleHandler.obtainMessage(MSG_BLE_DISCONNECTED, status, 0, "未发现目标服务").sendToTarget();
                 }
             } else {
                 LogUtil.e(TAG, "No Services Discovered:=======" + status + "=======");
+                bleHandler.removeMessages(MSG_CONNECT_TIMEOUT);
                 bleHandler.obtainMessage(MSG_BLE_DISCONNECTED, status, 0, "未发现目标服务").sendToTarget();
             }
         }
@@ -617,6 +627,7 @@ public class BleClientServiceImpl implements IBleClientService {
 
     public void bleScanWidthDeviceName(String deviceName) {
         this.deviceName = deviceName;
+        this.mac = null;
         bleScan();
     }
 
@@ -744,7 +755,7 @@ public class BleClientServiceImpl implements IBleClientService {
                 }
             }
             responseHandler.complete(new Gson().toJson(responseForJs));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             e.printStackTrace();
             responseForJs.Code = -1;
@@ -865,9 +876,9 @@ public class BleClientServiceImpl implements IBleClientService {
     }
 
     /**
-     * Turns on local notification and writes every descriptor of the characteristic. Notify is
-     * preferred over indicate. Returns true whenever any descriptors exist, whatever the results
-     * of the writes.
+     * Turns on local notification and writes the client configuration descriptor of the
+     * characteristic. Notify is preferred over indicate. Returns true only if that descriptor
+     * write was queued.
      */
     private boolean enableNotify(BluetoothGattCharacteristic characteristic) {
         if (null == characteristic || null == characteristic.getDescriptors()) {
@@ -877,17 +888,21 @@ public class BleClientServiceImpl implements IBleClientService {
         List<BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
         int size = null == descriptors ? 0 : descriptors.size();
         if (size > 0) {
+            boolean written = false;
             for (BluetoothGattDescriptor descriptor : descriptors) {
+                if (!CLIENT_CHARACTERISTIC_CONFIG.equals(descriptor.getUuid()))
+                    continue;
                 mBluetoothGatt.setCharacteristicNotification(characteristic, true);
                 if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                 }
-                mBluetoothGatt.writeDescriptor(descriptor);
+                written = mBluetoothGatt.writeDescriptor(descriptor);
+                break;
             }
             LogUtil.d("BleService", "Leave enableCharac");
-            return true;
+            return written;
         } else {
             LogUtil.d("BleService", "descriptor is null");
             return false;
