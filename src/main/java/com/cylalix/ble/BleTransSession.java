@@ -124,8 +124,8 @@ public class BleTransSession {
 	 * 重置定时器
 	 */
 	public void timerTic() {
-		// Each call creates a new Timer. A timer scheduled earlier keeps running unless
-		// timerCancel was called.
+		// Each call creates a new Timer. A timer scheduled earlier is cancelled first.
+		timerCancel();
 		timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
