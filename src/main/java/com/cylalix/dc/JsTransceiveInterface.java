@@ -107,10 +107,13 @@ public class JsTransceiveInterface {
                 super.run();
                 // the records are the card's TLV reply inside Data.APDURespData
                 String apduResp = "";
+                String libResp = tydcLib.getTransRecords(resp);
                 try {
-                    apduResp = new JSONObject(getCommonResp(tydcLib.getTransRecords(resp))).optString("APDURespData");
+                    apduResp = new JSONObject(getCommonResp(libResp)).optString("APDURespData");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    responseHandler.complete(libResp);
+                    return;
                 }
                 List<TransactionBean> transactionBeanList = ParseIntruct.getRecords(ParseIntruct.parseRecords(apduResp));
 
