@@ -17,6 +17,7 @@ import com.cylalix.utils.TransceiveHelper;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +134,7 @@ public class OfflineTransImpl implements  ITrans{
         // The card value is in hundredths. 12345 is divided exactly with BigDecimal to give
         // 123.45, formatted to two decimals, then returned as a double.
         long balance = innerReadBalance(transceivable);
-        String sBalance = String.format("%.2f",new BigDecimal(balance).divide(new BigDecimal(100)));
+        String sBalance = String.format(Locale.ROOT, "%.2f",new BigDecimal(balance).divide(new BigDecimal(100)));
         return Double.parseDouble(sBalance);
     }
 
