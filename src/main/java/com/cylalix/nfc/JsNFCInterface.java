@@ -2,6 +2,7 @@ package com.cylalix.nfc;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.nfc.FormatException;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -22,6 +23,8 @@ import com.cylalix.channel.ChannelManager;
 import com.cylalix.channel.api.Transceivable;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 public class JsNFCInterface implements Transceivable {
 
@@ -61,16 +64,21 @@ public class JsNFCInterface implements Transceivable {
   @JavascriptInterface
   public void registerNdefListener(ResponseHandler<String> handler) {
     setJsCallback(handler);
-    enableNdefReaderMode(mActivity);
+    int enableCode = enableNdefReaderMode(mActivity);
     ResponseForJs response = new ResponseForJs();
-    response.Code = 0;
+    response.Code = enableCode;
     handler.complete(new Gson().toJson(response));
   }
 
   @JavascriptInterface
   public void registerNfcListener(String appName, ResponseHandler<String> handler) {
     setJsCallback(handler);
-    enableNFCReaderMode(mActivity);
+    int enableCode = enableNFCReaderMode(mActivity);
+    if (enableCode != 0) {
+      ResponseForJs response = new ResponseForJs();
+      response.Code = enableCode;
+      handler.complete(new Gson().toJson(response));
+    }
   }
 
   @JavascriptInterface
@@ -204,10 +212,10 @@ public class JsNFCInterface implements Transceivable {
         try {
           ndef.connect();
           NdefMessage head = ndef.getNdefMessage();
-          NdefRecord record = head.getRecords()[0];
-          byte[] bytes = record.getPayload();
-          String ndefContent = new String(bytes);
-          String data = ndefContent.substring(3);
+          String data = "";
+          if (head != null) {
+            data = readRecord(head.getRecords()[0]);
+          }
           if (responseHandler != null) {
             JsonObject object = new JsonObject();
             object.addProperty("ndefData", data);
@@ -226,6 +234,12 @@ public class JsNFCInterface implements Transceivable {
           response.Message = "读卡失败，请贴准卡片并保持稳定";
           if (responseHandler != null) {
             responseHandler.complete(new Gson().toJson(response));
+          }
+        } finally {
+          try {
+            ndef.close();
+          } catch (IOException e) {
+            e.printStackTrace();
           }
         }
       } else {
@@ -301,6 +315,19 @@ public class JsNFCInterface implements Transceivable {
       return;
     }
     nfcAdapter.disableReaderMode(mActivity);
+  }
+
+  private static String readRecord(NdefRecord record) {
+    byte[] bytes = record.getPayload();
+    if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN
+        && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT)
+        && bytes.length > 0 && 1 + (bytes[0] & 0x3F) <= bytes.length) {
+      int start = 1 + (bytes[0] & 0x3F);
+      return new String(bytes, start, bytes.length - start,
+          (bytes[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16);
+    }
+    Uri uri = record.getTnf() == NdefRecord.TNF_EXTERNAL_TYPE ? null : record.toUri();
+    return uri != null ? uri.toString() : new String(bytes);
   }
 
   public void setJsCallback(ResponseHandler responseHandler) {
