@@ -83,6 +83,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard{
         } catch (Exception e) {
             LogUtil.i(TAG,"channel close error:"+e.getMessage());
         }
+        mChannel = 0;
     }
 
     @Override
@@ -209,7 +210,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard{
         // mChannel.
         if(mChannel >0){
             ret[0]= 0;
-            ret[1]= iccOpenLogicalChannelResponse.getSelectResponse();
+            ret[1]= Hex.bytesToHexString(iccOpenLogicalChannelResponse.getSelectResponse());
         }else{
             ret[0]= -1;
             ret[1]= "channel is null";
@@ -219,7 +220,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard{
 
     @Override
     public byte[] transceive(byte[] apduData) throws IOException {
-        // The byte form of executeApduCmd. Input needs at least 5 bytes plus Lc data bytes, or
+        // The byte form of executeApduCmd. A select needs at least 5 bytes plus Lc data bytes, or
         // arraycopy throws.
         byte[] apduKey = {(byte)0x00,(byte)0xA4,(byte)0x04};
         byte[] apduKeyData = new byte[3];
@@ -245,8 +246,10 @@ public final class SmartCardByGoogleApi extends BaseSmartCard{
         if(mChannel > 0){
             // Only the Lc data bytes after the header are forwarded. Any bytes beyond them are not
             // sent.
-            byte[] command_lc = new byte[apduData[4] & 0xFF];
-            System.arraycopy(apduData,5,command_lc,0,command_lc.length);
+            byte[] command_lc = new byte[apduData.length > 5 ? apduData[4] & 0xFF : 0];
+            if (command_lc.length > 0) {
+                System.arraycopy(apduData,5,command_lc,0,command_lc.length);
+            }
             String data = Hex.bytesToHexString(command_lc);
             byte[] command_header = Arrays.copyOf(apduData, 5);
             int cla = command_header[0] & 0xFF;
