@@ -41,6 +41,9 @@ public final class SmartCardByTyPosPsamApi extends BaseSmartCard {
 		// is sent and code -1 is returned.
 		if (mServiceIsConnection) {
 			OperationResult result = smartPosApi.transmitPSAM(1,apduCmdBytes);
+			if (result.getStatusCode() != 0) {
+				return new CardResult(result.getStatusCode(), "transmit apdu fail");
+			}
 			// The response is kept both as its hex string and as decoded bytes.
 			byte[] Data = Hex.hexStringToBytes(result.getData());
 			CardResult cardResult = new CardResult(0, "transmit apdu success",result.getData(), Data);
