@@ -220,12 +220,12 @@ public class DeviceApi {
             // the check value.
             apduCommand[1] = (byte) 0xbc;
             byte[] tmp = checkValue[0];
-            // The prefix is a fixed 8 bytes. A check value shorter than 8 leaves zero bytes at the
-            // tail after data, and one longer than 8 makes the second arraycopy throw.
+            // The prefix is a fixed 8 bytes. A check value shorter than 8 is zero-padded before
+            // data, and one longer than 8 is overwritten by data or throws.
             byte[] bytes = new byte[data.length+8];
 
             System.arraycopy(tmp,0,bytes,0,tmp.length );
-            System.arraycopy(data,0,bytes,tmp.length,data.length );
+            System.arraycopy(data,0,bytes,8,data.length );
             data = bytes;
         }
 
@@ -476,7 +476,9 @@ public class DeviceApi {
         CommandResponseData response = null;
         try {
             // A channel counts as failed only when a response arrives with a status other than
-            // 0x9000. A null response is passed over, so with no service this returns true.
+            // 0x9000. A null response is passed over; with no service this returns false.
+            if (posService == null)
+                return false;
             if (isOpenMsc) {
                 if(posService!=null) {
                     response = posService.subCommonOpenMsc();
@@ -757,9 +759,9 @@ public class DeviceApi {
      * @return
      */
     public CommandResponseData updateWorkKey(int keyType, String macB, String kcvB) {
-        // The key and check value are sent as one concatenated string. A null kcvB becomes the
-        // text "null" through string concatenation.
-        String checkValue = macB + kcvB;
+        // The key and check value are sent as one concatenated string. A null kcvB adds nothing
+        // to the key.
+        String checkValue = macB + (kcvB == null ? "" : kcvB);
         CommandResponseData response = null;
         try {
             if(posService!=null) {
