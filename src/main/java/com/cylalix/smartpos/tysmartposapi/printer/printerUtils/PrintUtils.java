@@ -34,7 +34,7 @@ public class PrintUtils {
             // The scan splits the command list into groups. Each group runs from a SET run through
             // the OUT commands that follow it, up to the next SET. k and m are not reset between
             // groups.
-            while (i != size - 1) {
+            do {
                 // k ends at the last OUT after i. m ends at the first SET past k. If no such SET
                 // exists, m keeps its previous value.
                 for (j = i; j < size; j++) {
@@ -53,6 +53,7 @@ public class PrintUtils {
                 // If no later SET boundary was found, i is set to size - 1, which ends the outer
                 // loop after this pass.
                 if (m == i) {
+                    templist = list.subList(i, size);
                     i = size - 1;
                 } else {
                     // This is a view from i up to m, exclusive. It decides how many entries the
@@ -66,9 +67,12 @@ public class PrintUtils {
                 // SET commands only update the running line. Each later OUT copies those values,
                 // so a setting affects only the outputs after it.
                 for (n = 0; n < templist.size(); n++) {
-                    PrintCmd pp = list.get(n);
+                    PrintCmd pp = templist.get(n);
                     name = pp.getCmd();
                     type = pp.getType();
+                    if (name == null) {
+                        continue;
+                    }
                     if (type == CMD_SET) {
                         // Size codes map as s→1, n→3, l→5, h→6, sn→11, sl→12, nl→13, hl→14. An
                         // unknown code leaves the previous size in place.
@@ -173,7 +177,7 @@ public class PrintUtils {
                             // Only all-digit counts set the feed, scaled by 1000, so "3" gives
                             // "3000". Other input leaves feed unset. Digits beyond int range
                             // throw, and counts above 2147483 overflow when multiplied.
-                            if (num.matches("^\\d+$")) {
+                            if (num != null && num.matches("^\\d+$")) {
                                 outLine.setFeedPaper(String.valueOf(Integer.parseInt(num) * 1000));
                             }
                             llist.add(outLine);
@@ -266,7 +270,7 @@ public class PrintUtils {
                     }
                 }
                 templist = list;
-            }
+            } while (i != size - 1);
         } catch (Exception e) {
             // Any failure ends the whole build. The lines collected before it are still returned.
             e.printStackTrace();
@@ -355,8 +359,10 @@ public class PrintUtils {
             // Splits only on "\n", so a trailing "\r" stays part of the last parameter.
             String[] line = content.split("\n");
             for (String h : line) {
-                // An empty line makes substring(1) throw. Parsing then stops, and the commands
-                // before it are kept.
+                // Empty lines are skipped.
+                if (TextUtils.isEmpty(h)) {
+                    continue;
+                }
                 String body = h.substring(1);
                 if (h.startsWith("!")) {
                     aList.add(parseSetCmd(body));
