@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,7 +29,7 @@ public class WebViewJsBridge {
 
     private static final String TAG = "WebViewJsBridge";
     private static final String NATIVE = "__WebViewJsBridge";
-    private static final Map<WebView, WebViewJsBridge> bridges = new WeakHashMap<>();
+    private static final Map<WebView, WeakReference<WebViewJsBridge>> bridges = new WeakHashMap<>();
 
     private final WebView webView;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -43,10 +44,11 @@ public class WebViewJsBridge {
     }
 
     public static synchronized WebViewJsBridge getInstance(WebView webView) {
-        WebViewJsBridge bridge = bridges.get(webView);
+        WeakReference<WebViewJsBridge> ref = bridges.get(webView);
+        WebViewJsBridge bridge = ref == null ? null : ref.get();
         if (bridge == null) {
             bridge = new WebViewJsBridge(webView);
-            bridges.put(webView, bridge);
+            bridges.put(webView, new WeakReference<>(bridge));
         }
         return bridge;
     }
