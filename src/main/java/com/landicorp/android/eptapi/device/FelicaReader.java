@@ -263,6 +263,9 @@ public class FelicaReader {
 
             // The listener takes the place of a reply Parcel.
             this.mMCtl.request(this.packageName, 4360, args, listener);
+        } catch (RequestException e) {
+            listener.stopLocal(listenerId);
+            throw e;
         } finally {
             args.recycle();
         }
@@ -397,6 +400,7 @@ public class FelicaReader {
                 // A missing or empty name is accepted. Only a different, non-empty name is
                 // reported as error 1.
                 if ((!TextUtils.isEmpty(deviceName)) && (!deviceName.equals(this.deviceName))) {
+                    stopLocal(this.reader.mCommandListenerID);
                     onError(1);
                     return;
                 }
