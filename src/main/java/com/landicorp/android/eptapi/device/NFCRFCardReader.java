@@ -418,7 +418,8 @@ public class NFCRFCardReader {
 
 		/**
 		 * Asynchronous variant: the listener is installed before the request so that an early
-		 * event finds it. A RequestException is only printed and never reaches the caller.
+		 * event finds it. A RequestException is printed, the poll listener is released, and the
+		 * exception never reaches the caller.
 		 */
 		public final void invoke(final int reqCode, RemoteListener l) {
 			Parcel data = Parcel.obtain();
@@ -428,6 +429,7 @@ public class NFCRFCardReader {
 				mMCtl.request(packageName, reqCode, data, l);
 			} catch (RequestException e) {
 				e.printStackTrace();
+				stopPollLocal();
 			} finally {
 				data.recycle();
 			}
