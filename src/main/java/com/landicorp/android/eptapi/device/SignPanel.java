@@ -556,7 +556,7 @@ public class SignPanel {
 
 		/**
 		 * Listener is installed before the request so an early event is not lost. Failures are
-		 * only printed, never returned.
+		 * printed, never returned; a sign listener is released and told through onFail.
 		 */
 		public final void invoke(final int reqCode, RemoteListener l) {
 			Parcel data = Parcel.obtain();
@@ -566,6 +566,10 @@ public class SignPanel {
 				mMCtl.request(packageName, reqCode, data, l);
 			} catch (RequestException e) {
 				e.printStackTrace();
+				if (l instanceof OnSignListener) {
+					((OnSignListener) l).stopSignLocal();
+					((OnSignListener) l).onFail(EM_ERROR);
+				}
 			} finally {
 				data.recycle();
 			}
