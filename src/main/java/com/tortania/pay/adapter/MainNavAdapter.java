@@ -41,8 +41,8 @@ public final class MainNavAdapter extends RecyclerView.Adapter<MainNavAdapterHol
 	public MainNavAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		// Because there is no parent, the root's layout parameters from the XML are not applied.
-		View view = inflater.inflate(R.layout.main_nav_item, null, false);
+		// The parent is passed so the root's layout parameters from the XML are applied.
+		View view = inflater.inflate(R.layout.main_nav_item, parent, false);
 		return new MainNavAdapterHolder(view);
 
 	}
