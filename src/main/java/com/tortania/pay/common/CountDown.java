@@ -22,6 +22,7 @@ public final class CountDown implements Runnable, LifecycleObserver {
     public int remaining = 1;
     public Function1<? super TextView,Unit> onFinish = NoOpCallback.INSTANCE;
     public boolean running;
+    private boolean paused;
 
     public CountDown(TextView tv, int seconds) {
         Intrinsics.checkNotNullParameter(tv, "tv");
@@ -41,6 +42,7 @@ public final class CountDown implements Runnable, LifecycleObserver {
         textView.setEnabled(false);
         this.onFinish = done;
         this.running = true;
+        this.paused = false;
         // The first tick runs on the next main-looper pass, not one second later.
         this.handler.post(this);
     }
@@ -61,8 +63,20 @@ public final class CountDown implements Runnable, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void stop() {
+        if (this.running) {
+            this.paused = true;
+        }
         this.running = false;
-        // Dropping pending ticks means onFinish does not run after stop.
+        // Pending ticks are dropped while stopped, so onFinish does not run until start resumes them.
         this.handler.removeCallbacks(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void resume() {
+        if (this.paused) {
+            this.paused = false;
+            this.running = true;
+            this.handler.post(this);
+        }
     }
 }
