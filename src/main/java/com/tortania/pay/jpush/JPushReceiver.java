@@ -27,6 +27,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         }
 
         if (ctx != null) {
+            intent.setPackage(ctx.getPackageName());
             ctx.sendBroadcast(intent);
         }
 
