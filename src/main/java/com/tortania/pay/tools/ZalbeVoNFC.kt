@@ -45,10 +45,8 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
     fun closeNfcChannel() {
         console("closeNfcChannel")
         LogWriter.writeLog("closeNfcChannel")
-        // The channel is closed only while the activity is neither destroyed nor finishing.
-        if (!activity.isDestroyed and !activity.isFinishing) {
-            sdk.jsNFCInterface.closeChannel()
-        }
+        // The channel is closed whether or not the activity is finishing or destroyed.
+        sdk.jsNFCInterface.closeChannel()
     }
 
     /** 检查NFC是否可用，不可用时抛出异常 */
@@ -147,6 +145,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     val cardInfo = parseCard(it)
                     if (cardInfo == null) {
                         failure.invoke("NFC连接异常")
+                        return@thread
                     }
                     showCardStatus(cardInfo)
 
@@ -225,6 +224,9 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     failure(e.message.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    failure(e.message.toString())
                 }
             }
         }
@@ -344,6 +346,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     failure(e.message.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    failure(e.message.toString())
                 }
             }
         }
