@@ -100,7 +100,7 @@ class CaptureActivity : Hilt_CaptureActivity(), CameraScan.AnalyzeCallback {
 
     override fun onScanResultCallback(result: Result): Boolean {
         // Analysis is paused so frames arriving while the request runs cannot start a second
-        // lookup; the failure and no-channel paths resume it after 2000 ms.
+        // lookup; the failure, no-channel and refused-code paths resume it after 2000 ms.
         cameraScan.setAnalyzeImage(false)
         launchNoRepeatActivity {
             // 解析二维码
@@ -143,6 +143,7 @@ class CaptureActivity : Hilt_CaptureActivity(), CameraScan.AnalyzeCallback {
                     finish()
                 }else{
                     ToastUtil.showLong(res?.get("responseMsg"))
+                    Handler(Looper.myLooper()!!).postDelayed({ cameraScan.setAnalyzeImage(true) }, 2000)
                 }
             },{
                 ToastUtil.showLong("支付失败,请重试")
