@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 
 import app.common.LoginEvent
 import app.common.ThemeColors
@@ -34,6 +35,7 @@ import com.g.gysdk.GyCallBack
 
 import org.json.JSONObject
 
+@AndroidEntryPoint
 class ELoginFloatActivity : Hilt_ELoginActivityFullscreen() {
 
     private val viewModel: UserViewModel by viewModels()
