@@ -174,14 +174,15 @@ class MainActivity : Hilt_MainActivity() {
         hideAllFragments()
         // A fragment is added under its class's simple name the first time it is shown. Later
         // calls only unhide it, so each tab keeps its view and state.
-        if (!fragment.isAdded && findFragmentByTag2(fragment.javaClass.simpleName) == null) {
+        val restored = findFragmentByTag2(fragment.javaClass.simpleName)
+        if (!fragment.isAdded && restored == null) {
             fragmentTransaction?.add(
                 R.id.fl_container,
                 fragment,
                 fragment.javaClass.simpleName
             )
         } else {
-            fragmentTransaction?.show(fragment)
+            fragmentTransaction?.show(restored ?: fragment)
         }
         // Unlike commit(), this does not throw once the state is saved, but the tab switch may be
         // lost if the activity is later restored.
