@@ -145,7 +145,7 @@ class PayBusinessActivity : KPActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        if (clientMessenger != null) {
+        if (payType == "pay_type_pay") {
             unbindService(connection)
         }
     }
