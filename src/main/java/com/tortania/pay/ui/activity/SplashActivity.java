@@ -32,6 +32,8 @@ import support.helper.ActivityHelper;
  */
 public final class SplashActivity extends BaseActivity {
 
+    private Handler launchHandler;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +61,14 @@ public final class SplashActivity extends BaseActivity {
         } else {
             this.startApp();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (launchHandler != null) {
+            launchHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public final void initCrashReport() {
@@ -107,7 +117,8 @@ public final class SplashActivity extends BaseActivity {
         initUmeng();
         LogFileTool.init(getApplicationContext());
         // MainActivity opens 2000 ms after the SDKs start, on the looper of the calling thread.
-        new Handler(Looper.myLooper()).postDelayed(() -> goToMain(this), 2000);
+        launchHandler = new Handler(Looper.myLooper());
+        launchHandler.postDelayed(() -> goToMain(this), 2000);
     }
 
     /**
