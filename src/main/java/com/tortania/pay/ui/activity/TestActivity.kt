@@ -36,6 +36,7 @@ class TestActivity : Hilt_TestActivity() {
         picker.setOnAllSelectedListener {
             Logger2.log("OnCompletedListener $it")
         }
+        loadArea("")
     }
 
     private fun loadArea(parentId: String) {
