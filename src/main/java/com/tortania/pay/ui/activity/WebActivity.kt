@@ -232,12 +232,13 @@ class WebActivity : Hilt_WebActivity() {
         webView.addJavascriptInterface(bridge!!, "android")
         webView.webViewClient = WebViewHelper.createWebViewClient(this, this.webView) { uri ->
             getGasCardGlobal {
+                val card = GasCardHolder.getCard() ?: return@getGasCardGlobal false
                 val amount = uri.getQueryParameter("amount") ?: ""
                 PayBusinessActivity.start(
                     webView.context,
                     "pay_type_recharge",
                     null,
-                    PayObj(amount, "加油卡充值", GasCardHolder.getCard()!!)
+                    PayObj(amount, "加油卡充值", card)
                 )
                 false
             }
@@ -276,7 +277,7 @@ class WebActivity : Hilt_WebActivity() {
                             doing.invoke()
                         }
                     } else {
-                        GasCardHolder.setCard(cards[0])
+                        GasCardHolder.setCard(cards.firstOrNull())
                         runOnUiThread {
                             doing.invoke()
                         }
