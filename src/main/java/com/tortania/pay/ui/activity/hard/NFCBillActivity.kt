@@ -69,7 +69,7 @@ class NFCBillActivity : Hilt_NFCBillActivity() {
         launchNoRepeatActivity {
             viewModel.rechargeHistory(
                 mapOf(
-                    "phone" to user?.mobile.toString(),
+                    "phone" to (user?.mobile?.toString() ?: ""),
                     "zalbeVoId" to zalbeVoId,
                 )
             ).collect { response ->
