@@ -73,4 +73,13 @@ class WebFragment : Hilt_WebFragment() {
         webView.webViewClient = WebViewHelper.createWebViewClient(requireContext(), webView, DefaultUriFilter)
     }
 
+    override fun onDestroyView() {
+        webView?.let {
+            flWebLayout.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
+    }
+
 }
