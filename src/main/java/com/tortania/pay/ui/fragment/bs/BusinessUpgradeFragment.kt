@@ -49,7 +49,7 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
     private var licensePicGroup: ViewGroup? = null
     /**
      * Shared by both photo slots: 1 is the shop photo and 2 is the license. The last picker tapped
-     * sets it, and an upload result goes to whichever slot it names when that upload finishes.
+     * sets it, and an upload result goes to whichever slot it named when that photo was chosen.
      */
     private var picType = 0
     private var shopType: ShopType? = null
@@ -265,6 +265,7 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
     }
 
     private fun compressImg(path: String) {
+        val slot = picType
         Luban.with(requireActivity())
             .load(path)//传入要压缩的图片
             .ignoreBy(100)
@@ -294,7 +295,7 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
                         }).collect { result ->
                             handleResult(requireActivity(), result, { data ->
                                 ToastUtil.showShort("上传成功")
-                                if (picType == 1) {
+                                if (slot == 1) {
                                     shopPicView?.apply {
                                         shopPicGroup?.visibility = View.GONE
                                         // The preview shows the local compressed file, while the
@@ -304,7 +305,7 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
                                     // The result data must contain a "filePath" entry, otherwise
                                     // this line throws.
                                     shopPicPath = data?.get("filePath")!!
-                                } else if (picType == 2) {
+                                } else if (slot == 2) {
                                     licensePicView?.apply {
                                         licensePicGroup?.visibility = View.GONE
                                         Glide.with(requireActivity()).load(file).into(this)
@@ -318,6 +319,8 @@ class BusinessUpgradeFragment : Hilt_BusinessUpgradeFragment() {
                 }
 
                 override fun onError(e: Throwable?) {
+                    Logger2.log("compress error: $e")
+                    ToastUtil.showShort("图片处理失败")
                 }
 
             }).launch()
