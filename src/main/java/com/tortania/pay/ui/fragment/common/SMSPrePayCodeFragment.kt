@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import app.help.SmsKeyboardItem
 import app.common.DialogHelper
 import app.common.handleApiResult
+import app.input.ToastUtil
 import app.common.launchNoRepeatFragment
 import app.common2.ApiResult
 import app.common2.tools.JsonFactory
@@ -74,6 +75,7 @@ class SMSPrePayCodeFragment : Hilt_SMSPrePayCodeFragment() {
                                     DialogHelper.showLoadingDialog(requireActivity())
                                 }
                                 is ApiResult.Error -> {
+                                    ToastUtil.instance.showShort("获取验证码失败，请重试")
                                 }
                                 is ApiResult.Success<String> -> {
                                     // Renames the response's Chinese key to "code" so the map
