@@ -44,12 +44,12 @@ class InvoiceAddAndModifyFragment : Hilt_InvoiceAddAndModifyFragment() {
 
     override fun getTitleHelper(): TitleView.TitleHelper {
         // This reads invoice, so it gives the right title only after onCreate has run. In edit
-        // mode the right-hand text is blank, but the right click handler is still set.
+        // mode the right-hand text is blank and the right click does nothing.
         return if (invoice != null) {
             TitleView.TitleHelper(
                 "编辑发票抬头", "",
                 left_click = { goBack() },
-                right_click = { addFragment(R.id.frameLayout, InvoiceMGFragment()) }
+                right_click = { }
             )
         } else {
             TitleView.TitleHelper(
