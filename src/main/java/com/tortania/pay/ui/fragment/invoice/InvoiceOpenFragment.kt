@@ -184,6 +184,7 @@ class InvoiceOpenFragment : Hilt_InvoiceOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Renders the form with no title selected, so it shows before any pick.
         invoiceController.setData(null)
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
