@@ -29,8 +29,8 @@ class CardInfoCollector private constructor(
 
             Logger2.log("cards:$cards")
 
-            if (cards == null) {
-                // A null list clears the shared card and the banner's card info, so the previous
+            if (cards.isNullOrEmpty()) {
+                // A null or empty list clears the shared card and the banner's card info, so the previous
                 // card is no longer shown.
                 UserLocationState.card = null
                 val data = f.bannerDataOf()
