@@ -11,8 +11,8 @@ class CardListLoader(
 ) {
     suspend operator fun invoke(cards: List<Card>?) {
         Logger2.log("cards:${cards}")
-        // A null list clears the stored card and rebinds gas info with no card.
-        if (cards==null){
+        // A null or empty list clears the stored card and rebinds gas info with no card.
+        if (cards.isNullOrEmpty()){
             UserLocationState.setCard(null)
             fragment.setCardInfo(null)
             fragment.bindGasInfo(fragment.getCardInfo(), fragment.getGasolene())
