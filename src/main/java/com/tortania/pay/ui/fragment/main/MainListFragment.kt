@@ -107,6 +107,7 @@ class MainListFragment : Hilt_MainListFragment {
             )
         )
         Logger2.log("categoryCode :${categoryCode} cityID:${cityId} position:$position")
+        resetPaging()
         net()
 
     }
@@ -117,7 +118,8 @@ class MainListFragment : Hilt_MainListFragment {
     private var latitude=""
 
     /**
-     * Runs in onCreate, so a recreated fragment starts again from page 1 with empty lists.
+     * Runs in onCreate and onViewCreated, so a recreated fragment or view starts again from page 1
+     * with empty lists.
      */
     private fun resetPaging() {
         goodItems.clear()
