@@ -308,11 +308,12 @@ class MainListNFragment : Hilt_MainListNFragment() {
 
         // Emptying the list here lets the first successful location fix load page one.
         gasList.clear()
+        pageNo = 1
         // 开始定位
         startLocationOps()
 
         // Every user change re-renders the list, so type 2 rows receive the current user.
-        userViewModel.userLiveData.observeForever {
+        userViewModel.userLiveData.observe(viewLifecycleOwner) {
             Logger2.L("$TAG - $user")
             user = it
             controller.setData(gasList)
