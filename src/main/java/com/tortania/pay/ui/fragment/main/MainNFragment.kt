@@ -105,6 +105,9 @@ class MainNFragment : Hilt_MainNFragment() {
     //定位
     private var locationHelper: AMapLocationHelper? = null
 
+    private var tabMediator1: TabLayoutMediator? = null
+    private var tabMediator2: TabLayoutMediator? = null
+
     //是否登陆
     private var isLogin = false
 
@@ -626,24 +629,26 @@ class MainNFragment : Hilt_MainNFragment() {
             //分组切换
             viewPager1.adapter = MainPagerAdapter(
                 restaurantPagerFragments,
-                parentFragmentManager,
+                childFragmentManager,
                 lifecycle
             )
 
             viewPager2.adapter = MainPagerAdapter(
                 pagerFragments1,
-                parentFragmentManager,
+                childFragmentManager,
                 lifecycle
             )
 
             //分类tab
-            TabLayoutMediator(tabLayout1, viewPager1) { tab, position ->
+            tabMediator1?.detach()
+            tabMediator1 = TabLayoutMediator(tabLayout1, viewPager1) { tab, position ->
                 tab.text = restaurantCategories[position].categoryName
-            }.attach()
+            }.also { it.attach() }
 
-            TabLayoutMediator(tabLayout2, viewPager2) { tab, position ->
+            tabMediator2?.detach()
+            tabMediator2 = TabLayoutMediator(tabLayout2, viewPager2) { tab, position ->
                 tab.text = mainCategories[position].categoryName
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
