@@ -131,12 +131,12 @@ class MainNNFragment : Hilt_MainNNFragment() {
     private lateinit var navRecyclerView: RecyclerView
 
     private fun initViewPager() {
-        // The pager holds a single page and is built with the parent fragment manager and this
-        // fragment's lifecycle.
+        // The pager holds a single page and is built with the child fragment manager and the
+        // view's lifecycle.
         viewPager.adapter = MainPagerAdapter(
             listOf(MainListNFragment.newInstance()),
-            parentFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
     }
 
@@ -159,7 +159,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // refreshData is rerun on the main looper one second after the pull gesture.
         Handler(Looper.getMainLooper()).postDelayed({
-            refreshData()
+            if (isAdded) refreshData()
         }, 1000)
     }
 
@@ -409,12 +409,12 @@ class MainNNFragment : Hilt_MainNNFragment() {
         url: String,
         description: String
     ) {
-        // The "user" action and unknown actions return before a listener is set, so the view's
-        // current listener, if any, is left as is.
+        // The "user" action and unknown actions set a listener that does nothing, replacing any
+        // listener left on a reused view.
         view.setDebounceClickListener(
             when (action) {
                 "user" -> {
-                    return
+                    noopClick
                 }
 
                 "prepay" -> {
@@ -442,7 +442,7 @@ class MainNNFragment : Hilt_MainNNFragment() {
                 }
 
                 else -> {
-                    return
+                    noopClick
                 }
             }
         )
