@@ -78,6 +78,8 @@ class MemberFragment : Hilt_MemberFragment() {
                     else -> {}
                 }
             }
+        }
+        launchNoRepeatFragment {
             // A CommonEvent.Reload on errorFlow refetches cards; other common events are only
             // logged.
             errorFlow.collect { event ->
@@ -97,7 +99,7 @@ class MemberFragment : Hilt_MemberFragment() {
                         result = result,
                         onSuccess = { cards ->
                             Logger2.log("cards:$cards")
-                            if (cards == null) {
+                            if (cards.isNullOrEmpty()) {
                                 // No card list: clear both the shared card and the local details
                                 // so the view renders without a card.
                                 UserLocationState.card = null
@@ -144,7 +146,7 @@ class MemberFragment : Hilt_MemberFragment() {
         loadCards()
         collectSharedFlows()
         // Every user from userViewModel (null after a logout) replaces user and triggers a fresh card load.
-        userViewModel.userLiveData.observeForever(::onUserUpdated)
+        userViewModel.userLiveData.observe(viewLifecycleOwner, ::onUserUpdated)
     }
 
     private fun restoreUserFromCache() {
@@ -172,6 +174,7 @@ class MemberFragment : Hilt_MemberFragment() {
                                 // Cached so the next restoreUserFromCache can rebuild the user;
                                 // the view gets this bean directly.
                                 prefs.setUserJson(JsonUtil.toJson(it))
+                                user = it
                                 commonController.setData(cardInfo to it)
                             }
                         },
