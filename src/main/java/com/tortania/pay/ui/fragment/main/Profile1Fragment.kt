@@ -80,9 +80,8 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
                 {
                     DialogHelper.showInputDialog(requireActivity(), "修改昵称", "") { _, nick ->
                         launchNoRepeatFragment {
-                            // If user or its email is null, toString() sends the text "null" as
-                            // the email.
-                            val requestUser = RequestUser(this@Profile1Fragment.user?.email.toString(), nick)
+                            // A missing user or email is sent as an empty email.
+                            val requestUser = RequestUser(this@Profile1Fragment.user?.email.orEmpty(), nick)
                             userViewModel.updateUser(requestUser).collect {
                                 handleResult(requireActivity(), it) {
                                     logx(it.toString())
@@ -123,7 +122,7 @@ class Profile1Fragment : Hilt_Profile1Fragment() {
                     }
                     is UserEvent.Success -> {
                         //用户信息
-                        controller.setData(Pair(user, null))
+                        controller.setData(Pair(state.user, null))
                         //门店信息
                         loadShopInfo(state.user)
                     }
