@@ -31,7 +31,9 @@ import com.tortania.pay.ui.viewmodel.ShopViewModel
 import com.tortania.pay.widget.TitleView
 import status.bar.UStatusBar2
 import kotlinx.coroutines.flow.collect
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class Profile2Fragment  : Hilt_Profile2Fragment() {
 
 
@@ -148,7 +150,7 @@ class Profile2Fragment  : Hilt_Profile2Fragment() {
                 Logger2.log("profileFragment - " + it)
                 when (it) {
                     is UserEvent.Refresh -> {
-                        loadData()
+                        refreshProfile()
                     }
                     else -> {
 
