@@ -154,7 +154,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
             TitleView.TitleHelper("收款码", "付款码", right_click = {
                 addFragment(
                     R.id.container,
-                    newInstance("type_collection", appData)
+                    newInstance("type_payment", appData)
                 )
             })
         }
