@@ -42,7 +42,7 @@ public class AMap {
     public float getZoom() { return zoom; }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }

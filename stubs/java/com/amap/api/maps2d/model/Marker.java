@@ -5,11 +5,16 @@ package com.amap.api.maps2d.model;
 /** A marker on the map, with any object the app attaches to it. */
 public final class Marker {
     private final MarkerOptions options;
+    private final java.util.List<Marker> map;
     private Object object;
 
-    public Marker(MarkerOptions options) {
+    public Marker(MarkerOptions options, java.util.List<Marker> map) {
         this.options = options == null ? new MarkerOptions() : options;
+        this.map = map;
     }
+
+    /** Takes the marker off the map it was added to. */
+    public void remove() { map.remove(this); }
 
     public LatLng getPosition() { return options.getPosition(); }
     public String getTitle() { return options.getTitle(); }

@@ -93,7 +93,9 @@ class GasMainFragment : Hilt_GasMainFragment() {
                                 ), 18f
                             )
                         )
-                        // Only empties the list, so it holds just the marker for the latest pick.
+                        // Removes earlier markers from the map and empties the list, so it holds
+                        // just the marker for the latest pick.
+                        poiMarks.forEach { it.remove() }
                         poiMarks.clear()
                         val marker = map.addMarker(
                             MarkerOptions().position(
