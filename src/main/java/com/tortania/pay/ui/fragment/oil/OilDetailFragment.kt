@@ -102,13 +102,14 @@ class OilDetailFragment : Hilt_OilDetailFragment() {
                 { gastv, gunstv, oils ->
                     DialogHelper.listDialog(
                         requireActivity(), "选择汽油", "此加油站下的汽油") {
-                        // Choosing an oil shows its first gun from the comma list, but gunNumber
-                        // keeps its previous value.
+                        // Choosing an oil shows its first gun from the comma list and stores it
+                        // in gunNumber.
                         oils.forEachIndexed { index, oil ->
                             TextCenterView(
                                 itemClick = {
                                     gastv.text = oil.oilName
                                     gunstv.text = oil.oilGunNos.split(",")[0]
+                                    gunNumber = oil.oilGunNos.split(",")[0]
                                     DialogHelper.dismissAll()
 
                                 },
