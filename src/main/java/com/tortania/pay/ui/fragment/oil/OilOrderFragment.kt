@@ -37,7 +37,7 @@ class OilOrderFragment : Hilt_OilOrderFragment() {
             val arg=Bundle()
             arg.putString("str_type",type)
             arg.putSerializable("data_serializable",gasolene)
-            arg.putSerializable("data_serializable_1",orderQuery as Serializable)
+            arg.putSerializable("data_serializable_1",orderQuery as Serializable?)
             fragment.arguments=arg
             return fragment
         }
@@ -116,15 +116,15 @@ class OilOrderFragment : Hilt_OilOrderFragment() {
         // prefix.
         gunType=arguments?.getString("str_type")?:""
         Logger2.log("guns:"+gunType)
-        gasolene=arguments?.getSerializable("data_serializable") as Gasolene
-        orderQueries=arguments?.getSerializable("data_serializable_1") as List<OrderQuery>
+        gasolene=arguments?.getSerializable("data_serializable") as Gasolene?
+        orderQueries=arguments?.getSerializable("data_serializable_1") as List<OrderQuery>?
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The rows come only from the list passed in the arguments. No query is made here.
-        orderController.setData(orderQueries)
+        orderController.setData(orderQueries.orEmpty())
         ActivitySetup.setup(requireActivity())
     }
 
