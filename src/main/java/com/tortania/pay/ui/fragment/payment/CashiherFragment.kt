@@ -312,7 +312,11 @@ class CashiherFragment : Hilt_CashiherFragment() {
                         showLoadingDialog(activity)
                     }
 
-                    is ApiResult.Error -> result.error.printStackTrace()
+                    is ApiResult.Error -> {
+                        result.error.printStackTrace()
+                        dismissAll()
+                        ToastUtil.showLong("支付状态查询失败")
+                    }
                 }
             }
         }
