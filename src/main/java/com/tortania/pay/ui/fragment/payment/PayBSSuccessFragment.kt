@@ -68,6 +68,9 @@ class PayBSSuccessFragment : Hilt_PayBSSuccessFragment() {
                 when (it) {
                     is ApiResult.Error -> {
                         it.exception.printStackTrace()
+                        // 查询失败，延时后重新查询
+                        delay(500 * 3)
+                        refreshData(orderId)
                     }
 
                     is ApiResult.Success -> {
