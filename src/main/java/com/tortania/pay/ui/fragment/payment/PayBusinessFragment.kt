@@ -60,7 +60,7 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
     private val viewModel: PaymentViewModel by viewModels()
     private var _binding: LayoutPaymentBinding? = null
     /**
-     * Valid from onCreateView on; an earlier access throws on !!.
+     * Valid from onCreateView until onDestroyView; any other access throws on !!.
      */
     private val binding get() = _binding!!
     var payObj: PayObj? = null
@@ -113,6 +113,11 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
     ): View {
         _binding = LayoutPaymentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
@@ -571,9 +576,10 @@ class PayBusinessFragment : Hilt_PayBusinessFragment() {
                     }
 
                     is ApiResult.Error -> {
-                        // Only the stack trace is printed. The dialogs were already dismissed
-                        // above, so the user sees no message.
+                        // The stack trace is printed and a toast tells the user the payment
+                        // failed, since the dialogs were already dismissed above.
                         res.exception.printStackTrace()
+                        ToastUtil.instance.showLong("支付失败")
                     }
 
                     else -> {}
