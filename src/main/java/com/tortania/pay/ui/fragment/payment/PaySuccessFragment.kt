@@ -74,7 +74,7 @@ class PaySuccessFragment : ContainerFragment() {
         super.onCreate(savedInstanceState)
 
         money = arguments?.getString("app_data") ?: ""
-        title = arguments?.getString("app_data_1") ?: "支付成功"
+        title = arguments?.getString("app_data_1")?.takeIf { it.isNotEmpty() } ?: "支付成功"
         payData = arguments?.getSerializable("data_serializable")
     }
 
