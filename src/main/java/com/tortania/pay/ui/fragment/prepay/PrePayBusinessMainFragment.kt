@@ -101,6 +101,10 @@ class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
         launchNoRepeatFragment {
             shopViewModel.genPrePayBsQr(mapOf("amount" to money)).collect { apiResult ->
                 handleApiResult(requireActivity(), apiResult, {
+                    if (it == null) {
+                        ToastUtil.instance.showLong("数据为空!")
+                        return@handleApiResult
+                    }
                     // Edge length is 200 dp in pixels, rounded to nearest: density 3.0 gives
                     // 600.5, which becomes 600 px.
                     val bitmap =
@@ -157,7 +161,10 @@ class PrePayBusinessMainFragment : Hilt_PrePayBusinessMainFragment() {
                             }
                         }
                     }
-                    is ApiResult.Error -> apiResult.error.printStackTrace()
+                    is ApiResult.Error -> {
+                        apiResult.error.printStackTrace()
+                        ToastUtil.instance.showLong("支付状态查询失败")
+                    }
                     else -> {}
                 }
             }
