@@ -48,10 +48,10 @@ public final class PrePayCardFragment extends BaseStateFragment {
         ViewPager2 viewPager = view.findViewById(R.id.view_pager);
         // The only page is a card list created with an empty string argument.
         List fragments = CollectionsKt.listOf(PrePayCardListFragment.Companion.newInstance(""));
-        // Pages are managed through the parent fragment manager but tied to this fragment's
+        // Pages are managed through the child fragment manager and tied to this fragment's
         // lifecycle.
-        FragmentManager parentFragmentManager = getParentFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
-        viewPager.setAdapter(new MainPagerAdapter(fragments, parentFragmentManager, lifecycle));
+        viewPager.setAdapter(new MainPagerAdapter(fragments, childFragmentManager, lifecycle));
     }
 }
