@@ -73,6 +73,7 @@ class PrePayCardListFragment : Hilt_PrePayCardListFragment() {
                 requireActivity().handleApiResult(it) { result ->
                     if (!result.isNullOrEmpty()) {
                         cardListAdapter?.setDatas(result)
+                        if (recyclerView.adapter !== cardListAdapter) recyclerView.adapter = cardListAdapter
                     } else {
                         // A null or empty result replaces the card adapter with the placeholder
                         // adapter, which shows one "no content" row.
