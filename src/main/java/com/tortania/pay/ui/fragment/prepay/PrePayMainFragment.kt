@@ -16,7 +16,9 @@ import com.tortania.pay.ui.fragment.bs.BusinessUpgradeFragment
 import com.tortania.pay.ui.viewmodel.CommonViewModel
 import com.tortania.pay.ui.viewmodel.ShopViewModel
 import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class PrePayMainFragment : Hilt_PrePayMainFragment() {
 
     private val shopModel by viewModels<ShopViewModel>()
