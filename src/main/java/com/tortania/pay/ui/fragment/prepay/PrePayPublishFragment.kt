@@ -75,7 +75,7 @@ class PrePayPublishFragment : Hilt_PrePayPublishFragment() {
             val product = RequestEditProduct(
                 shopCode,
                 "",
-                packag?.productCode.toString(),
+                packag?.productCode?.toString() ?: "",
                 listOf(RecharDiscount(amount, gifAmount)), validity, "", "", ""
             )
             shopViewModel.editProduct(product).collect {
