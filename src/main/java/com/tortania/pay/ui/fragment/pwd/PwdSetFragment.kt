@@ -16,8 +16,10 @@ import com.tortania.pay.db.SetPwd
 import com.tortania.pay.ui.fragment.common.SuccessFragment
 import com.tortania.pay.ui.viewmodel.CommonViewModel
 import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
 
+@AndroidEntryPoint
 class PwdSetFragment : Hilt_PwdSetFragment() {
     private val viewModel: CommonViewModel by viewModels()
     /**
