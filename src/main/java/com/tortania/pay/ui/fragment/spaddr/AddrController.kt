@@ -45,15 +45,20 @@ class AddrController(val fragment: ShoppingAddrMainFragment) : CommonController<
                         positiveFunc = { _, _ ->
                             fragment.launchNoRepeatFragment {
                                 // mark the address as deleted
+                                val oldDelFlag = addr.delFlag
                                 addr.delFlag = 1
                                 // Deletion is sent as an edit with delFlag = 1, and addr is
                                 // changed in place before the request.
-                                fragment.userViewModel.editAddr(addr).collect { result ->
-                                    fragment.requireActivity().handleApiResult(result) {
-                                        // Re-queries the list instead of dropping the row locally,
-                                        // so the view follows what the server returns.
-                                        fragment.loadAddrs()
+                                try {
+                                    fragment.userViewModel.editAddr(addr).collect { result ->
+                                        fragment.requireActivity().handleApiResult(result) {
+                                            // Re-queries the list instead of dropping the row locally,
+                                            // so the view follows what the server returns.
+                                            fragment.loadAddrs()
+                                        }
                                     }
+                                } finally {
+                                    addr.delFlag = oldDelFlag
                                 }
                             }
                         },
