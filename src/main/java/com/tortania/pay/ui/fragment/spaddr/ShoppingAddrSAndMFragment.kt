@@ -107,10 +107,11 @@ class ShoppingAddrSAndMFragment : ContainerFragment() {
                             provinceId = (selectedCities?.get(0)?.id ?: addr.provinceId).toString(),
                             cityId = (selectedCities?.get(1)?.id ?: addr.cityId).toString(),
                             countyId = (selectedCities?.get(2)?.id ?: addr.countyId).toString(),
-                            townId = (selectedCities?.get(3)?.id ?: addr.townId).toString())
+                            townId = if (selectedCities != null) selectedCities?.get(3)?.id?.toString() ?: "0"
+                            else addr.townId.toString())
                     ).collect {
                         // Each picker level left unchosen keeps the id stored on the edited
-                        // address.
+                        // address, except the town, which is sent as "0" after a new area choice.
                         handleApiResult(requireActivity(), it) { s ->
                             Logger2.log("$TAG modify - $s")
                             returnToMain()
