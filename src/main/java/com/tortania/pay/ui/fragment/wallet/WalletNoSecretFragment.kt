@@ -16,7 +16,9 @@ import com.airbnb.epoxy.EpoxyController
 import com.tortania.pay.db.Wallet
 import com.tortania.pay.ui.viewmodel.WalletViewModel
 import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class WalletNoSecretFragment: Hilt_WalletNoSecretFragment() {
     private var bankManagerFragment: WalletBankManagerFragment? = null
     private var mainFragment: WalletMainFragment? = null
