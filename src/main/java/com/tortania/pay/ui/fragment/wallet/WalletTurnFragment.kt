@@ -15,8 +15,10 @@ import com.tortania.pay.R
 import com.tortania.pay.db.Wallet
 import com.tortania.pay.ui.viewmodel.WalletViewModel
 import com.tortania.pay.widget.TitleView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
+@AndroidEntryPoint
 class WalletTurnFragment : Hilt_WalletTurnFragment() {
 
     private var wallet: Wallet? = null
@@ -82,7 +84,7 @@ class WalletTurnFragment : Hilt_WalletTurnFragment() {
                                 "txferOutWaletBlonInstNo" to (wallet?.runInstId ?: ""),
                                 "pin" to "YOUR_WALLET_PIN", //钱包支付固定密码
                                 "txferInWaletNme" to (selectedWallet?.name ?: ""),
-                                "txferInWaletBlonRunInstNo" to "",
+                                "txferInWaletBlonRunInstNo" to (selectedWallet?.runInstId ?: ""),
                                 "txferAmt" to money,
                                 "trdTpCd" to "TT00",
                                 "txnRemrk" to "转账"
