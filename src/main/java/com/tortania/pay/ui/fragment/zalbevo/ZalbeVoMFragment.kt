@@ -16,8 +16,10 @@ import com.tortania.pay.helper.CommonController
 import com.tortania.pay.tools.ZalbeVoNFC
 import com.tortania.pay.ui.NavActivity
 import com.tortania.pay.ui.viewmodel.ZalbeVoViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class ZalbeVoMFragment : Hilt_ZalbeVoMFragment() {
     lateinit var zalbeVoNFC: ZalbeVoNFC
 
