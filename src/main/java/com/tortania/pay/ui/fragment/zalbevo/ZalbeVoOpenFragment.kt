@@ -59,7 +59,7 @@ class ZalbeVoOpenFragment: ContainerFragment() {
 
         // A missing user or mobile number is sent as an empty string.
         zalbeVoNFC.openWallet(user?.mobile ?: "", vericode, walletId, begin = {
-            DialogHelper.showLoadingDialog(requireActivity())
+            activity?.let { DialogHelper.showLoadingDialog(it) }
         }, success = {
             DialogHelper.dismissAll()
             ToastUtil.instance.showShort("开卡成功")
@@ -69,7 +69,8 @@ class ZalbeVoOpenFragment: ContainerFragment() {
             requireActivity().finish() } } }
         }) { msg ->
             // Show the error and wait for the card again
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (!isAdded) return@runOnUiThread
                 DialogHelper.dismissAll()
                 ToastUtil.instance.showLong(msg)
                 // Retries with the same vericode after every failure, so this screen keeps waiting
