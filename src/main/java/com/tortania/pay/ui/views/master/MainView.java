@@ -91,6 +91,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
 
     public final void bindAction(String action, View v, String url, String desc) {
         Function1 advClickListener;
+        v.setOnClickListener(null);
         switch (action.hashCode()) {
             case -980101339:
                 if (!action.equals("prepay")) {
