@@ -90,7 +90,7 @@ public final class RadioGroupX extends GridLayout {
             } while (i < size);
         }
 
-        checkedId = -1;
+        setCheckedId(-1);
     }
 
     public final void setChildChecked(int checkId, boolean checked) {
@@ -128,8 +128,8 @@ public final class RadioGroupX extends GridLayout {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Intrinsics.checkNotNullParameter(buttonView, "buttonView");
-            // Skips events caused by the group's own unchecking of the previous button.
-            if (suppressCheckChange) {
+            // Skips events caused by the group's own unchecking of the previous button, and uncheck events.
+            if (suppressCheckChange || !isChecked) {
                 return;
             }
 
