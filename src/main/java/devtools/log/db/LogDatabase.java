@@ -59,6 +59,7 @@ public final class LogDatabase {
         } finally {
 
             db.endTransaction();
+            db.close();
         }
 
     }
