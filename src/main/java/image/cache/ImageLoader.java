@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import app.core.StorageHelper;
 
+import java.io.File;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class ImageLoader {
      */
     public ImageLoader(Context context) {
         ensureExecutor();
-        setCacheDir(context.getCacheDir().getAbsolutePath());
+        setCacheDir(context.getCacheDir().getAbsolutePath() + File.separator);
     }
 
     public void loadImage(String url, final Callback callback) {
