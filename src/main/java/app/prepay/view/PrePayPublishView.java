@@ -89,9 +89,10 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
             List<String> labels = validityLabels;
             List<String> days = validityDays;
             Packags packs = packages;
-            // The stored valid time must be one of validityDays, for example "90" shows "三个月". Any
-            // other value makes indexOf return -1, and get then throws.
-            str = labels.get(CollectionsKt.indexOf(days, packs == null ? null : packs.getCardValidTime()));
+            // The stored valid time is looked up in validityDays, for example "90" shows "三个月". Any
+            // other value falls back to the first label, "一个月".
+            int index = CollectionsKt.indexOf(days, packs == null ? null : packs.getCardValidTime());
+            str = index < 0 ? "一个月" : labels.get(index);
         }
         centerRight.setText(str);
         TextView publishCenterRight = $this$bind.publishCenterRight;
