@@ -73,10 +73,11 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
     if ((itemClick_OnClickListener == null) != (that.itemClick_OnClickListener == null)) {
       object.setOnItemClickListener(itemClick_OnClickListener);
     }
-    // MainGas is compared only by presence. Replacing one non-null MainGas with another does not
-    // reach setMainGas on this path.
-    if ((mainGas_MainGas == null) != (that.mainGas_MainGas == null)) {
+    // MainGas is compared with equals; the listeners, which capture it, follow it.
+    if (mainGas_MainGas != null ? !mainGas_MainGas.equals(that.mainGas_MainGas) : that.mainGas_MainGas != null) {
       object.setMainGas(mainGas_MainGas);
+      object.setOnItemClickListener(itemClick_OnClickListener);
+      object.setOnDistanceClickListener(navClick_OnClickListener);
     }
     if ((navClick_OnClickListener == null) != (that.navClick_OnClickListener == null)) {
       object.setOnDistanceClickListener(navClick_OnClickListener);
@@ -189,7 +190,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
   }
 
   /**
-   * Listeners and MainGas count only as null or non-null. backRes is compared by value and user by
+   * Listeners count only as null or non-null. backRes is compared by value, user and MainGas by
    * equals. Two models that differ only in which non-null listener they hold are therefore equal.
    */
   @Override
@@ -216,7 +217,7 @@ public class MainListItem2Model extends EpoxyModel<GasStationDetailItemView> imp
     if (user_UserBean != null ? !user_UserBean.equals(that.user_UserBean) : that.user_UserBean != null) {
       return false;
     }
-    if ((mainGas_MainGas == null) != (that.mainGas_MainGas == null)) {
+    if (mainGas_MainGas != null ? !mainGas_MainGas.equals(that.mainGas_MainGas) : that.mainGas_MainGas != null) {
       return false;
     }
     if ((navClick_OnClickListener == null) != (that.navClick_OnClickListener == null)) {
