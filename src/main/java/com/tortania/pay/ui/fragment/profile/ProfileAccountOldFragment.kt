@@ -97,7 +97,7 @@ class ProfileAccountOldFragment : Hilt_ProfileAccountOldFragment() {
             launchNoRepeatFragment {
                 // The entered nickname is sent as typed, even when empty, along with the current
                 // user's email.
-                viewModel.updateUser(RequestUser(user?.email.toString(), editText))
+                viewModel.updateUser(RequestUser(user?.email.orEmpty(), editText))
                     .collect { result ->
                         handleApiResult(
                             requireActivity(),

@@ -57,7 +57,7 @@ class WalletBankBindFragment : ContainerFragment() {
                             "crtBankFlg" to "2",
                             "issBankInstNme" to issBankInstNme,
                             "decpAcctStsCd" to "AS01",
-                            "crdHdrPhoneNo" to user?.mobile.toString()
+                            "crdHdrPhoneNo" to user?.mobile.orEmpty()
                         )
                         viewModel.bindCardApply(
                             params

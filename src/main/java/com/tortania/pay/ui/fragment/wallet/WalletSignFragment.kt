@@ -69,7 +69,7 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                         // handleResult.
                         viewModel.requestSignApp(
                             mapOf(
-                                "phoneNo" to (user?.mobile.toString()),
+                                "phoneNo" to (user?.mobile.orEmpty()),
                                 "idTpCd" to "0102",
                                 "custNme" to appName,
                                 "idNo" to idNumber
@@ -86,7 +86,7 @@ class WalletSignFragment : Hilt_WalletSignFragment() {
                         // agreementNo becomes the user's walletAgreeNo.
                         viewModel.requestSignConfirm(
                             mapOf(
-                                "phoneNo" to (user?.mobile.toString()),
+                                "phoneNo" to (user?.mobile.orEmpty()),
                                 "verificationCode" to it,
                                 "custNme" to appName,
                                 "idNo" to idNumber

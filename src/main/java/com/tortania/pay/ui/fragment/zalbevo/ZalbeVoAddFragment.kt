@@ -28,8 +28,8 @@ class ZalbeVoAddFragment : Hilt_ZalbeVoAddFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         repeatFragment {
-            // A null user still sends a phone value, the text "null".
-            viewModel.cardList(mapOf("phone" to user?.mobile.toString()))
+            // A null user sends an empty phone value.
+            viewModel.cardList(mapOf("phone" to user?.mobile.orEmpty()))
                 .collect {
                     requireActivity().handleResult(it) {
                         controller.setData(it)
