@@ -224,6 +224,7 @@ class ZalbeVoNFC(private val activity: FragmentActivity) : LifecycleObserver {
                     failure(e.message.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failure(e.message.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     failure(e.message.toString())
