@@ -384,7 +384,8 @@ class MainNFragment : Hilt_MainNFragment() {
     }
 
     private fun dispatchAdvAction(action: String, view: View, url: String?, description: String?) {
-        // Unknown actions and "user" set no listener.
+        // Unknown actions and "user" clear the listener a reused view may still hold.
+        view.setOnClickListener(null)
         when (action) {
             "prepay" -> {
                 view.setDebounceClickListener {
