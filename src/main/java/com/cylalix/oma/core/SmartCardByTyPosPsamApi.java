@@ -110,6 +110,9 @@ public final class SmartCardByTyPosPsamApi extends BaseSmartCard {
 	public byte[] transceive(byte[] apdu) throws IOException {
 		if(mServiceIsConnection){
 			OperationResult Result = smartPosApi.transmitPSAM(1,apdu);
+			if (Result.getStatusCode() != 0) {
+				return new byte[0];
+			}
 			return  Hex.hexStringToBytes(Result.getData());
 		}else{
 
