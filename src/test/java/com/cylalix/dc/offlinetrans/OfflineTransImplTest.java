@@ -18,6 +18,7 @@ import com.tortania.pay.ScreenTestKit;
 import com.fenleren.webviewjsbridge.WebViewJsBridge;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +44,15 @@ public class OfflineTransImplTest {
 
     @Test
     public void readsTheBalanceTheCardHolds() throws Exception {
-        assertEquals(12.34, trans.readBalance(loaded("0102030405060708", 1)::transceive), 0.0001);
+        EcnyCard card = loaded("0102030405060708", 1);
+        assertEquals(12.34, trans.readBalance(card::transceive), 0.0001);
+        Locale was = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a device that writes decimals with a comma
+        try {
+            assertEquals(12.34, trans.readBalance(card::transceive), 0.0001);
+        } finally {
+            Locale.setDefault(was);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 
@@ -33,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stub.backend.BackendServer;
@@ -103,6 +106,20 @@ public class WebActivityTest {
 
     @Test
     public void aPageLinkLoadsAsAPageAndOnlyTheRechargeLinkOpensTheCashier() {
+        // no gas card bound yet: the recharge link is taken, opens nothing and crashes nothing on the main thread
+        Thread main = Looper.getMainLooper().getThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            assertTrue(follow(AppConfig.INSTANCE.getH5BaseUrl() + "app/recharge?amount=100"));
+            ScreenTestKit.settle(600);
+        } finally {
+            main.setUncaughtExceptionHandler(was);
+        }
+        assertEquals(List.of(), crashes);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         ScreenTestKit.answer(c -> new UserRepository(ApiService.factory.createNoLog()).requestGasBind(
                 new RequestBindInfo("1000113200000001", "", "110101199003071234", "1", "13800000001", "李雷"), c));
         String left = page + "/detail";

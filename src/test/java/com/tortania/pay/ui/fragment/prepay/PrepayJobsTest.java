@@ -206,6 +206,25 @@ public class PrepayJobsTest {
     }
 
     @Test
+    public void aStoredValidTimeOffTheListShowsOneMonthOnBothPublishScreens() {
+        merchant("13800000040");
+        ShopRepository repo = new ShopRepository(ApiService.factory.createNoLog());
+        answer(c -> repo.requestEditProduct(new RequestEditProduct("", "1", "",
+                List.of(new RecharDiscount("100", "20")), "60", "1", "30", "1000"), c));
+
+        Activity a = nav("nav_prepay", null, null);
+        a.findViewById(R.id.prepay_head_bs).performClick();
+        settle(1000);
+        assertEquals("一个月", ((android.widget.TextView) a.findViewById(R.id.editShopValidaityLayout)
+                .findViewById(R.id.cell_right_tv)).getText().toString());
+
+        View root = nav("nav_busines", null, null).getWindow().getDecorView();
+        click(root, "发布/管理会员卡");
+        settle(1000);
+        assertEquals("一个月", ((android.widget.TextView) root.findViewById(R.id.publish_center_right)).getText().toString());
+    }
+
+    @Test
     public void spendThenRefundChangesTheCardBalance() throws Exception {
         String cardCode = boughtCard("13800000033", "13800000034");
 
