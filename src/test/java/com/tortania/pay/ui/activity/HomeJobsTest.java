@@ -174,13 +174,22 @@ public class HomeJobsTest {
             main.getBnv().setSelectedItemId(tabs[i]);
             settle(300);
             assertEquals(tabs[i], main.getBnv().getSelectedItemId());
-            Fragment shownPage = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fl_container) shownPage = f;
-            }
-            assertEquals(pages[i], shownPage.getClass());
+            assertEquals(pages[i], shownPage(main));
         }
+        // recreated (e.g. on rotation): the restored home page shows, not a blank container
+        home.recreate();
+        settle(500);
+        assertEquals(pages[3], shownPage(home.get()));
         home.destroy(); // its 会员 page would hear later tests' user events on the shared userFlow
+    }
+
+    /** The class of the page shown (added, not hidden) in the home's container, or null. */
+    private static Class<?> shownPage(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fl_container) shown = f;
+        }
+        return shown == null ? null : shown.getClass();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tortania.pay.R;
@@ -132,5 +133,19 @@ public class PaymentCodeTest {
         // the amount and 生成收款码 belong to the collection code only
         assertNull(find(root(payer), "生成收款码"));
         assertNull(texts(root(payer)), find(root(payer), "输入收款金额"));
+    }
+
+    @Test
+    public void collectionCodesPaymentCodeButtonOpensThePaymentCode() throws Exception {
+        signIn(server, "13800000015");
+        signWallet(server, "13800000015");
+        server.wallet.setMicroFree("13800000015", true);
+        com.tortania.pay.ui.NavActivity page = nav("nav_payment", "type_collection", null);
+        assertNotNull(find(top(page), "生成收款码"));
+        click(top(page), "付款码"); // the title's right button
+        settle(1500);
+        View shown = top(page);
+        assertNull(texts(shown), find(shown, "生成收款码"));
+        assertNotNull(((ImageView) shown.findViewById(R.id.consume_qrcode)).getDrawable());
     }
 }

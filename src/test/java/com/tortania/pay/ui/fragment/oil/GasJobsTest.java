@@ -126,6 +126,24 @@ public class GasJobsTest {
     }
 
     @Test
+    public void oilDetailOrdersForTheGunOfThePickedOil() {
+        locateAt(39.98, 116.32, "北京市海淀区中关村");
+        Activity main = nav("nav_oil", null, null);
+        click(root(main), "中关村加油站");
+        settle(800);
+        // the 选择汽油 cell shows the first oil (92#汽油, gun 1); picking 95#汽油 shows its gun 2
+        click(root(main), "92#汽油");
+        settle(200);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "95#汽油");
+        settle(200);
+        // the gun box left empty: the shown gun's orders open
+        click(root(main), "查询订单");
+        settle(800);
+        String shown = texts(root(main));
+        assertTrue(shown, shown.contains("2加油枪订单") && shown.contains("¥354.87"));
+    }
+
+    @Test
     public void navigateToAStationThroughTheMapChooser() {
         locateAt(39.98, 116.32, "北京市海淀区中关村");
         Activity main = nav("nav_gas_main", null, null);
