@@ -1461,9 +1461,9 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<AuthViewModel> authViewModelProvider() {
         Provider<AuthViewModel> provider = authViewModelProvider;
         if (provider == null) {
-          // Id 0 selects the AuthViewModel branch in ViewModelProvider2.get. The ids 0 to 9 used
+          // Id 0 selects the AuthViewModel branch in SwitchingProvider.get. The ids 0 to 9 used
           // by these accessors must stay in step with the switch cases.
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 0);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 0);
           authViewModelProvider = provider;
         }
         return provider;
@@ -1472,7 +1472,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<CardViewModel> cardViewModelProvider() {
         Provider<CardViewModel> provider = cardViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 1);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 1);
           cardViewModelProvider = provider;
         }
         return provider;
@@ -1481,7 +1481,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<CommonViewModel> commonViewModelProvider() {
         Provider<CommonViewModel> provider = commonViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 2);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 2);
           commonViewModelProvider = provider;
         }
         return provider;
@@ -1490,7 +1490,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<EquityViewModel> equityViewModelProvider() {
         Provider<EquityViewModel> provider = equityViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 3);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 3);
           equityViewModelProvider = provider;
         }
         return provider;
@@ -1499,7 +1499,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<ZalbeVoViewModel> zalbeVoViewModelProvider() {
         Provider<ZalbeVoViewModel> provider = zalbeVoViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 4);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 4);
           zalbeVoViewModelProvider = provider;
         }
         return provider;
@@ -1508,7 +1508,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<OilViewModel> oilViewModelProvider() {
         Provider<OilViewModel> provider = oilViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 5);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 5);
           oilViewModelProvider = provider;
         }
         return provider;
@@ -1517,7 +1517,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<PaymentViewModel> paymentViewModelProvider() {
         Provider<PaymentViewModel> provider = paymentViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 6);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 6);
           paymentViewModelProvider = provider;
         }
         return provider;
@@ -1526,7 +1526,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<ShopViewModel> shopViewModelProvider() {
         Provider<ShopViewModel> provider = shopViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 7);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 7);
           shopViewModelProvider = provider;
         }
         return provider;
@@ -1535,7 +1535,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<UserViewModel> userViewModelProvider() {
         Provider<UserViewModel> provider = userViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 8);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 8);
           userViewModelProvider = provider;
         }
         return provider;
@@ -1544,7 +1544,7 @@ public final class AppComponent extends AppComponentBase {
       public final Provider<WalletViewModel> walletViewModelProvider() {
         Provider<WalletViewModel> provider = walletViewModelProvider;
         if (provider == null) {
-          provider = new ViewModelProvider2<>(appComponent, retainedComponent, self, 9);
+          provider = new SwitchingProvider<>(appComponent, retainedComponent, self, 9);
           walletViewModelProvider = provider;
         }
         return provider;
@@ -1553,7 +1553,7 @@ public final class AppComponent extends AppComponentBase {
       /**
        * One class serves all ten view models. The int id picks which creation method get calls.
        */
-      public static final class ViewModelProvider2<T> implements Provider<T> {
+      public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
 
         public final RetainedComponent retainedComponent;
@@ -1565,7 +1565,7 @@ public final class AppComponent extends AppComponentBase {
          */
         public final int id;
 
-        public ViewModelProvider2(AppComponent appComponent, RetainedComponent retainedComponent,
+        public SwitchingProvider(AppComponent appComponent, RetainedComponent retainedComponent,
             ViewModelComponent viewModelComponent, int id) {
           this.appComponent = appComponent;
           this.retainedComponent = retainedComponent;

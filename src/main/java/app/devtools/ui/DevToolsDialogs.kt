@@ -31,8 +31,8 @@ import com.alvonia.devtools.dialog.DevToolsAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import devtools.log.AppId
 import devtools.log.AppLayout
-import devtools.log.LayoutIds
-import devtools.log.StringIds
+import devtools.log.DevIcons
+import devtools.log.DevStyles
 import devtools.log.db.LogDatabase.INSTANCE as LogStore
 
 object DevToolsDialogs {
@@ -41,8 +41,8 @@ object DevToolsDialogs {
      * The list order sets the click index in showToolsDialog: 0 is logs, 1 is config.
      */
     val TABS = listOf<Pair<String, Int>>(
-        "日志" to LayoutIds.logTab,
-        "配置" to LayoutIds.configTab
+        "日志" to DevIcons.logTab,
+        "配置" to DevIcons.configTab
     )
 
     fun showDialog(activity: FragmentActivity, viewContent: View, cancelable: Boolean = true): Dialog {
@@ -54,7 +54,7 @@ object DevToolsDialogs {
 
         newInstance.window?.let {
             it.setGravity(Gravity.BOTTOM)
-            it.setWindowAnimations(StringIds.dialogAnimation)
+            it.setWindowAnimations(DevStyles.dialogAnimation)
 
             val layoutParams = it.attributes
 

@@ -50,7 +50,7 @@ public final class LogObserver extends ContentObserver {
         }
 
         // The query runs on a worker thread, so the message is posted back through the handler.
-        LogDatabase.INSTANCE.queryAll(new LastLogReader());
+        LogDatabase.INSTANCE.queryLatest(new LastLogReader());
     }
 
     public LogObserver(Handler handler) {

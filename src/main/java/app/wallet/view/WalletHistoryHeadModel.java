@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * WalletDetailModel. Each setter below records a mutation before writing, so Epoxy can reject
  * changes made after the model was added.
  */
-public class WalletHistoryHeadModel extends WalletDetailModel implements GeneratedModel<WalletDetailModel.WalletDetailHolder>, WalletBankModelBuilder2 {
+public class WalletHistoryHeadModel extends WalletDetailModel implements GeneratedModel<WalletDetailModel.WalletDetailHolder>, WalletHistoryHeadModelBuilder {
   public OnModelBoundListener<WalletHistoryHeadModel, WalletDetailHolder> bindListener;
 
   public OnModelUnboundListener<WalletHistoryHeadModel, WalletDetailHolder> unbindListener;

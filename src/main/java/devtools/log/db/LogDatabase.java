@@ -92,10 +92,10 @@ public final class LogDatabase {
     }
 
     /**
-     * Despite the name, only the newest row is read. func runs on the new thread and gets null
+     * Only the newest row is read. func runs on the new thread and gets null
      * when no context is set.
      */
-    public final void queryAll(final Function1<? super Cursor, Unit> func) {
+    public final void queryLatest(final Function1<? super Cursor, Unit> func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // 在新线程中查询最后一条日志
         ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {

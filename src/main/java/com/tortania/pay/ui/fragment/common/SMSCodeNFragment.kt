@@ -11,7 +11,7 @@ import app.common.handleApiResult
 import app.common.launchNoRepeatFragment
 import app.common.userFlow
 import app.common2.JsonUtil
-import app.help.FeedBackEpoxyModel
+import app.help.SmsCodeEpoxyModel
 import app.help.SmsCodeView
 import app.input.ToastUtil
 import com.airbnb.epoxy.EpoxyController
@@ -48,7 +48,7 @@ class SMSCodeNFragment : ContainerFragment() {
         // dereferences it with !! and would throw if anything called it while it was still null.
         controller = object: EpoxyController() {
             override fun buildModels() {
-                add(FeedBackEpoxyModel().apply {
+                add(SmsCodeEpoxyModel().apply {
                     setTitle("sms_code_view")
                     setFragment(this@SMSCodeNFragment)
                     setConfirmCallback {

@@ -17,7 +17,7 @@ public final class AboutKpFragment extends ContainerFragment {
      * The same instance is returned by createController, so the build requested in onViewCreated
      * fills the visible list.
      */
-    public final AboutKpFragment$ec$1 epoxyController = new AboutKpFragment$ec$1();
+    public final AboutKpController epoxyController = new AboutKpController();
 
     public static final void onBackClick(AboutKpFragment fragment, final View it) {
         fragment.goBack(fragment);

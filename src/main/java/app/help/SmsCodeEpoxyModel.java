@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
  * Model for a SmsCodeView that is built in code rather than from a layout resource; it carries the
  * listeners, two callbacks and a host fragment.
  */
-public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements GeneratedModel<SmsCodeView>, FeedBackModelBuilder {
+public class SmsCodeEpoxyModel extends EpoxyModel<SmsCodeView> implements GeneratedModel<SmsCodeView>, SmsCodeModelBuilder {
 
-    public OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> clickListener;
-    public OnModelUnboundListener<FeedBackEpoxyModel, SmsCodeView> unbindListener;
-    public OnModelVisibilityStateChangedListener<FeedBackEpoxyModel, SmsCodeView> visibilityListener;
-    public OnModelVisibilityChangedListener<FeedBackEpoxyModel, SmsCodeView> touchListener;
+    public OnModelBoundListener<SmsCodeEpoxyModel, SmsCodeView> clickListener;
+    public OnModelUnboundListener<SmsCodeEpoxyModel, SmsCodeView> unbindListener;
+    public OnModelVisibilityStateChangedListener<SmsCodeEpoxyModel, SmsCodeView> visibilityListener;
+    public OnModelVisibilityChangedListener<SmsCodeEpoxyModel, SmsCodeView> touchListener;
     @Nullable
     public Function1<? super String, Unit> confirmCallback = null;
     @Nullable
@@ -49,10 +49,10 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     @Override
     public void bind(@NonNull SmsCodeView holder, @NonNull EpoxyModel previousModel) {
         // A previous model of another type gives no basis for comparison, so a full bind is done.
-        if (!(previousModel instanceof FeedBackEpoxyModel)) {
+        if (!(previousModel instanceof SmsCodeEpoxyModel)) {
             this.bind(holder);
         }else {
-            FeedBackEpoxyModel that = (FeedBackEpoxyModel) previousModel;
+            SmsCodeEpoxyModel that = (SmsCodeEpoxyModel) previousModel;
             // Calls super.bind instead of this.bind so fields are not all overwritten; only fields
             // whose nullness differs from the previous model are reassigned.
             super.bind(holder);
@@ -83,7 +83,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel setFragment(@Nullable Fragment r) {
+    public SmsCodeEpoxyModel setFragment(@Nullable Fragment r) {
         // Each setter calls onMutation before storing its value.
         this.onMutation();
         this.fragment = r;
@@ -92,7 +92,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     public void handlePostBind(SmsCodeView object, int position) {
-        OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> listener = this.clickListener;
+        OnModelBoundListener<SmsCodeEpoxyModel, SmsCodeView> listener = this.clickListener;
         if (listener != null) {
             // The click listener runs before validateStateHasNotChangedSinceAdded and receives this model, the view and the
             // position.
@@ -108,20 +108,20 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel id(long id) {
+    public SmsCodeEpoxyModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public FeedBackEpoxyModel setTitle(@Nullable CharSequence title) {
+    public SmsCodeEpoxyModel setTitle(@Nullable CharSequence title) {
         super.id(title);
         return this;
     }
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel setConfirmCallback(Function1<? super String, Unit> confirmCallback) {
+    public SmsCodeEpoxyModel setConfirmCallback(Function1<? super String, Unit> confirmCallback) {
         this.onMutation();
         this.confirmCallback = confirmCallback;
         return this;
@@ -129,7 +129,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel setClickListener(OnModelBoundListener<FeedBackEpoxyModel, SmsCodeView> clickListener) {
+    public SmsCodeEpoxyModel setClickListener(OnModelBoundListener<SmsCodeEpoxyModel, SmsCodeView> clickListener) {
         this.onMutation();
         this.clickListener = clickListener;
         return this;
@@ -137,7 +137,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     public void onVisibilityChanged(float x, float y, int action, int viewId, SmsCodeView target) {
-        OnModelVisibilityChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.touchListener;
+        OnModelVisibilityChangedListener<SmsCodeEpoxyModel, SmsCodeView> listener = this.touchListener;
         if (listener != null) {
             listener.onVisibilityChanged(this, target, x, y, action, viewId);
         }
@@ -147,7 +147,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, SmsCodeView object) {
-        OnModelVisibilityStateChangedListener<FeedBackEpoxyModel, SmsCodeView> listener = this.visibilityListener;
+        OnModelVisibilityStateChangedListener<SmsCodeEpoxyModel, SmsCodeView> listener = this.visibilityListener;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, object, visibilityState);
         }
@@ -175,7 +175,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
 
     @Override
     @NonNull
-    public FeedBackEpoxyModel setTextCallback(Function1<? super TextView, Unit> textCallback) {
+    public SmsCodeEpoxyModel setTextCallback(Function1<? super TextView, Unit> textCallback) {
         this.onMutation();
         this.textCallback = textCallback;
         return this;
@@ -184,7 +184,7 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     @Override
     public void unbind(SmsCodeView object) {
         super.unbind(object);
-        OnModelUnboundListener<FeedBackEpoxyModel, SmsCodeView> listener = this.unbindListener;
+        OnModelUnboundListener<SmsCodeEpoxyModel, SmsCodeView> listener = this.unbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);
         }
@@ -197,12 +197,12 @@ public class FeedBackEpoxyModel extends EpoxyModel<SmsCodeView> implements Gener
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (!(other instanceof FeedBackEpoxyModel)) {
+        } else if (!(other instanceof SmsCodeEpoxyModel)) {
             return false;
         } else if (!super.equals(other)) {
             return false;
         } else {
-            FeedBackEpoxyModel that = (FeedBackEpoxyModel)other;
+            SmsCodeEpoxyModel that = (SmsCodeEpoxyModel)other;
             if ((this.clickListener == null) != (that.clickListener == null)) {
                 return false;
             } else if ((this.unbindListener == null) != (that.unbindListener == null)) {

@@ -3,7 +3,7 @@ package com.tortania.pay.ui.fragment.profile;
 import com.airbnb.epoxy.EpoxyController;
 import app.ui.profile.AboutPage;
 
-public final class AboutKpFragment$ec$1 extends EpoxyController {
+public final class AboutKpController extends EpoxyController {
 
     @Override
     public void buildModels() {

@@ -4,7 +4,7 @@ package devtools.log;
  * Compile-time int constants; code referencing them inlines the values, so changing one requires
  * recompiling its users.
  */
-public final class LayoutIds {
-    public static final int logTab = 2131624069;
-    public static final int configTab = 2131624157;
+public final class DevStyles {
+    public static final int dialogTheme = 2131886314;
+    public static final int dialogAnimation = 2131886618;
 }
