@@ -13,10 +13,10 @@ public final class FragmentExtKt {
      * The tag is the simple class name, so two fragments of one class share a tag and
      * findFragmentByTag returns only one.
      */
-    public static final void addFragment(FragmentManager $this$addFragment, int id, Fragment f, boolean addToBackStack, boolean animated, boolean replace, boolean allowLoss, boolean executeNow) {
-        Intrinsics.checkNotNullParameter($this$addFragment, "<this>");
+    public static final void addFragment(FragmentManager fragmentManager, int id, Fragment f, boolean addToBackStack, boolean animated, boolean replace, boolean allowLoss, boolean executeNow) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(f, "f");
-        FragmentTransaction ft = $this$addFragment.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
         if (animated) {
             ft.setCustomAnimations(AnimRes.enterAnim, AnimRes.exitAnim, AnimRes.popEnterAnim, AnimRes.popExitAnim);
@@ -39,7 +39,7 @@ public final class FragmentExtKt {
             if (executeNow) {
                 // Runs the commit synchronously, so call this only on the main thread and not
                 // during another transaction.
-                $this$addFragment.executePendingTransactions();
+                fragmentManager.executePendingTransactions();
             }
         }
     }

@@ -51,36 +51,36 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
     }
 
     @Override
-    public void bindBinding(LayoutProfile1Binding $this$layout_profile_1) {
-        Intrinsics.checkNotNullParameter($this$layout_profile_1, "<this>");
-        TextView profileUname = $this$layout_profile_1.profileUname;
+    public void bindBinding(LayoutProfile1Binding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        TextView profileUname = binding.profileUname;
         // A null user leaves the name text null.
         profileUname.setText(user==null?null:user.getUsername());
-        TextView profileUtime = $this$layout_profile_1.profileUtime;
+        TextView profileUtime = binding.profileUtime;
         profileUtime.setText(Intrinsics.stringPlus("注册时间 ",
 
             user==null?null:user.getCreatedAt()
 
         ));
-        ImageView profileWallet = $this$layout_profile_1.profileWallet;
+        ImageView profileWallet = binding.profileWallet;
         Intrinsics.checkNotNullExpressionValue(profileWallet, "profileWallet");
         ViewExtKt.setDebounceClickListener(profileWallet, new ProfileWalletClick());
-        TextView profileLogout = $this$layout_profile_1.profileLogout;
+        TextView profileLogout = binding.profileLogout;
         Intrinsics.checkNotNullExpressionValue(profileLogout, "profileLogout");
         ViewExtKt.setDebounceClickListener(profileLogout, new ProfileLogoutClick());
-        ImageView profilePrepayCard = $this$layout_profile_1.profilePrepayCard;
+        ImageView profilePrepayCard = binding.profilePrepayCard;
         Intrinsics.checkNotNullExpressionValue(profilePrepayCard, "profilePrepayCard");
         ViewExtKt.setDebounceClickListener(profilePrepayCard, new ProfilePrepayCardClick());
-        TextView profileAbout = $this$layout_profile_1.profileAbout;
+        TextView profileAbout = binding.profileAbout;
         Intrinsics.checkNotNullExpressionValue(profileAbout, "profileAbout");
         ViewExtKt.setDebounceClickListener(profileAbout, KpNavClick.INSTANCE);
-        TextView profileInvoice = $this$layout_profile_1.profileInvoice;
+        TextView profileInvoice = binding.profileInvoice;
         Intrinsics.checkNotNullExpressionValue(profileInvoice, "profileInvoice");
         ViewExtKt.setDebounceClickListener(profileInvoice, InvoiceNavClick.INSTANCE);
-        TextView profilePwd = $this$layout_profile_1.profilePwd;
+        TextView profilePwd = binding.profilePwd;
         Intrinsics.checkNotNullExpressionValue(profilePwd, "profilePwd");
         ViewExtKt.setDebounceClickListener(profilePwd, PwdManagerNavClick.INSTANCE);
-        TextView profileBill = $this$layout_profile_1.profileBill;
+        TextView profileBill = binding.profileBill;
         Intrinsics.checkNotNullExpressionValue(profileBill, "profileBill");
         ViewExtKt.setDebounceClickListener(profileBill, BillNavClick.INSTANCE);
 
@@ -88,10 +88,10 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
 
         // This is the same view as profileUname above. Tapping the name goes to the modify-name
         // callback.
-        TextView profileName = $this$layout_profile_1.profileUname;
+        TextView profileName = binding.profileUname;
         Intrinsics.checkNotNullExpressionValue(profileName, "profileUname");
         ViewExtKt.setDebounceClickListener(profileName, new ProfileUnameClick());
-        TextView profileUpBusiness = $this$layout_profile_1.profileUpgradeBusiness;
+        TextView profileUpBusiness = binding.profileUpgradeBusiness;
         Intrinsics.checkNotNullExpressionValue(profileUpBusiness, "profileUpgradeBusiness");
         // Default handler for the upgrade entry. It stays in place for statuses 2 and 3, and when
         // shopApprove is null.
@@ -104,22 +104,22 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
             // BusinessUpgradeClick.
             switch (shopApprove.getApproveStatus()) {
                 case 1:
-                    TextView upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
+                    TextView upBusinessView = binding.profileUpgradeBusiness;
                     upBusinessView.setText("管理店铺");
-                    upBusinessView = $this$layout_profile_1.profileUpgradeBusiness;
+                    upBusinessView = binding.profileUpgradeBusiness;
                     Intrinsics.checkNotNullExpressionValue(upBusinessView, "profileUpgradeBusiness");
                     ViewExtKt.setDebounceClickListener(upBusinessView, ManageShopClick.INSTANCE);
                     break;
                 case 2:
-                    $this$layout_profile_1.profileUpgradeBusiness.setText("审核中...");
+                    binding.profileUpgradeBusiness.setText("审核中...");
                     break;
                 case 3:
-                    $this$layout_profile_1.profileUpgradeBusiness.setText("审核未通过...");
+                    binding.profileUpgradeBusiness.setText("审核未通过...");
                     break;
                 default:
-                    TextView upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
+                    TextView upgradeView = binding.profileUpgradeBusiness;
                     upgradeView.setText("升级成商户");
-                    upgradeView = $this$layout_profile_1.profileUpgradeBusiness;
+                    upgradeView = binding.profileUpgradeBusiness;
                     Intrinsics.checkNotNullExpressionValue(upgradeView, "profileUpgradeBusiness");
                     ViewExtKt.setDebounceClickListener(upgradeView, BusinessUpgradeClick.INSTANCE);
             }
@@ -127,7 +127,7 @@ public final class ProfileView extends BindingViewHolder<LayoutProfile1Binding> 
 
         // This runs after the switch, so the upgrade entry ends hidden for every status and for a
         // null shopApprove.
-        $this$layout_profile_1.profileUpgradeBusiness.setVisibility(View.GONE);
+        binding.profileUpgradeBusiness.setVisibility(View.GONE);
     }
 
     public final Function1<View, Unit> getGoWalletClickListener() {

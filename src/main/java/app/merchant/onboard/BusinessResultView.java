@@ -45,39 +45,39 @@ public final class BusinessResultView
   }
   
   @Override
-  public void bindBinding(@NotNull LayoutBusinessResultBinding $this$bindContent)
+  public void bindBinding(@NotNull LayoutBusinessResultBinding binding)
   {
-    Intrinsics.checkNotNullParameter($this$bindContent, "<this>");
+    Intrinsics.checkNotNullParameter(binding, "<this>");
     // areEqual accepts a null state, but the switch below calls hashCode on it, so shopState must
     // not be null.
     if (Intrinsics.areEqual(this.shopInfo.getShopState(), "3"))
     {
-      $this$bindContent.approvedInfo.setText((CharSequence)"信息审核通过");
+      binding.approvedInfo.setText((CharSequence)"信息审核通过");
       // 0 is View.VISIBLE and 8 is View.GONE. Each branch always sets the two panels opposite to
       // each other.
-      $this$bindContent.approvedLayout.setVisibility(0);
-      $this$bindContent.failedLayout.setVisibility(8);
-      $this$bindContent.openPrepay.cellLeftTv.setText((CharSequence)"开通预付通");
-      ConstraintLayout root = $this$bindContent.openPrepay.getRoot();
+      binding.approvedLayout.setVisibility(0);
+      binding.failedLayout.setVisibility(8);
+      binding.openPrepay.cellLeftTv.setText((CharSequence)"开通预付通");
+      ConstraintLayout root = binding.openPrepay.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "openPrepay.root");
       ViewExtKt.setDebounceClickListener$default(root, 0L, new OpenPrePayHandler(), 1, null);
-      $this$bindContent.prepayInfo.cellLeftTv.setText((CharSequence)"预付通简介");
-      View prepayRoot = $this$bindContent.prepayInfo.getRoot();
+      binding.prepayInfo.cellLeftTv.setText((CharSequence)"预付通简介");
+      View prepayRoot = binding.prepayInfo.getRoot();
       Intrinsics.checkNotNullExpressionValue(prepayRoot, "prepayInfo.root");
       ViewExtKt.setDebounceClickListener$default(prepayRoot, 0L, new PrepayInfoHandler(), 1, null);
     }
     else
     {
-      $this$bindContent.approvedLayout.setVisibility(8);
-      $this$bindContent.failedLayout.setVisibility(0);
-      $this$bindContent.failedRetry.setVisibility(0);
-      View root = $this$bindContent.failedRetry;
+      binding.approvedLayout.setVisibility(8);
+      binding.failedLayout.setVisibility(0);
+      binding.failedRetry.setVisibility(0);
+      View root = binding.failedRetry;
       Intrinsics.checkNotNullExpressionValue(root, "failedRetry");
       ViewExtKt.setDebounceClickListener$default(root, 0L, new RetryHandler(), 1, null);
     }
     // Whatever either branch did, the retry button ends hidden unless the state is "4", which
     // shows it again below.
-    $this$bindContent.failedRetry.setVisibility(8);
+    binding.failedRetry.setVisibility(8);
     String it = this.shopInfo.getShopState();
     // A String switch compares hashCode first and then equals. "2" hashes to 50, "4" to 52, and
     // "1_2" to 49*961+95*31+50 = 50084.
@@ -85,18 +85,18 @@ public final class BusinessResultView
       {
       case 50:
         if (it.equals("2")) {
-          $this$bindContent.approvedInfo.setText("信息审核中");
-          $this$bindContent.failedInfo.setText("审核中");
+          binding.approvedInfo.setText("信息审核中");
+          binding.failedInfo.setText("审核中");
           break;
         }
         break;
       case 52:
         if (it.equals("4")) {
-          $this$bindContent.approvedInfo.setText("信息审核未通过");
-          $this$bindContent.failedInfo.setText("审核拒绝");
+          binding.approvedInfo.setText("信息审核未通过");
+          binding.failedInfo.setText("审核拒绝");
           // Only state "4" ends with the retry button visible, and its click listener was set in
           // the else branch above.
-          $this$bindContent.failedRetry.setVisibility(0);
+          binding.failedRetry.setVisibility(0);
           break;
         }
         break;

@@ -70,55 +70,55 @@ public final class UpgradeBusinessView
   }
   
   @Override
-  public void bindBinding(@NotNull LayoutUpgradeBusinessBinding $this$bindContent)
+  public void bindBinding(@NotNull LayoutUpgradeBusinessBinding binding)
   {
-    Intrinsics.checkNotNullParameter($this$bindContent, "<this>");
-    $this$bindContent.upgradeNickNameLayout.cellTip.setText((CharSequence)"店铺名称");
-    $this$bindContent.upgradeNickNameLayout.cellEt.setHint((CharSequence)"请填写您的店铺名称");
+    Intrinsics.checkNotNullParameter(binding, "<this>");
+    binding.upgradeNickNameLayout.cellTip.setText((CharSequence)"店铺名称");
+    binding.upgradeNickNameLayout.cellEt.setHint((CharSequence)"请填写您的店铺名称");
     // setFilters replaces any filters from the layout, so this 30-character limit is the only one
     // on the name field.
-    $this$bindContent.upgradeNickNameLayout.cellEt.setFilters(new InputFilter.LengthFilter[] { new InputFilter.LengthFilter(30) });
-    $this$bindContent.upgradeShopTypeLayout.cellTip.setText((CharSequence)"主营类型");
-    $this$bindContent.upgradeShopTypeLayout.cellLeftTv.setText((CharSequence)"选择您的主营类型");
-    $this$bindContent.upgradeAreaLayout.cellTip.setText((CharSequence)"经营地址");
-    $this$bindContent.upgradeAreaLayout.cellLeftTv.setText((CharSequence)"选择您的经营地址");
-    $this$bindContent.upgradeAddressLayout.cellTip.setText((CharSequence)"详细地址");
-    $this$bindContent.upgradeAddressLayout.cellEt.setHint((CharSequence)"填写您的详细的地址");
-    $this$bindContent.upgradeCodeLayout.cellTip.setText((CharSequence)"营业执照号码");
-    $this$bindContent.upgradeCodeLayout.cellEt.setHint((CharSequence)"填写您的营业执照号码");
-    EditText editText = $this$bindContent.upgradeCodeLayout.cellEt;
+    binding.upgradeNickNameLayout.cellEt.setFilters(new InputFilter.LengthFilter[] { new InputFilter.LengthFilter(30) });
+    binding.upgradeShopTypeLayout.cellTip.setText((CharSequence)"主营类型");
+    binding.upgradeShopTypeLayout.cellLeftTv.setText((CharSequence)"选择您的主营类型");
+    binding.upgradeAreaLayout.cellTip.setText((CharSequence)"经营地址");
+    binding.upgradeAreaLayout.cellLeftTv.setText((CharSequence)"选择您的经营地址");
+    binding.upgradeAddressLayout.cellTip.setText((CharSequence)"详细地址");
+    binding.upgradeAddressLayout.cellEt.setHint((CharSequence)"填写您的详细的地址");
+    binding.upgradeCodeLayout.cellTip.setText((CharSequence)"营业执照号码");
+    binding.upgradeCodeLayout.cellEt.setHint((CharSequence)"填写您的营业执照号码");
+    EditText editText = binding.upgradeCodeLayout.cellEt;
     Intrinsics.checkNotNullExpressionValue(editText, "upgradeCodeLayout.cellEt");
     // The licence number field takes at most 18 characters. Its format is checked only on confirm.
     EditTextUtils.setMaxLength(editText, 18);
-    LinearLayout shopTypeRoot = $this$bindContent.upgradeShopTypeLayout.getRoot();
+    LinearLayout shopTypeRoot = binding.upgradeShopTypeLayout.getRoot();
     Intrinsics.checkNotNullExpressionValue(shopTypeRoot, "upgradeShopTypeLayout.root");
-    ViewExtKt.setDebounceClickListener$default(shopTypeRoot, 0L, new ShopTypeHandler($this$bindContent), 1, null);
-    LinearLayout areaRoot = $this$bindContent.upgradeAreaLayout.getRoot();
+    ViewExtKt.setDebounceClickListener$default(shopTypeRoot, 0L, new ShopTypeHandler(binding), 1, null);
+    LinearLayout areaRoot = binding.upgradeAreaLayout.getRoot();
     Intrinsics.checkNotNullExpressionValue(areaRoot, "upgradeAreaLayout.root");
     // selectArea receives the same label that ConfirmUpgradeClick later reads as the area, so the
     // chosen value has to be written into that TextView.
-    ViewExtKt.setDebounceClickListener$default(areaRoot, 0L, new AreaHandler($this$bindContent), 1, null);
-    LinearLayout businessImgLayout = $this$bindContent.businessImgLayout;
+    ViewExtKt.setDebounceClickListener$default(areaRoot, 0L, new AreaHandler(binding), 1, null);
+    LinearLayout businessImgLayout = binding.businessImgLayout;
     Intrinsics.checkNotNullExpressionValue(businessImgLayout, "businessImgLayout");
     // The upload callbacks get both the image view and its container layout, which is the same
     // layout that carries this listener.
-    ViewExtKt.setDebounceClickListener$default(businessImgLayout, 0L, new BusinessImgHandler($this$bindContent), 1, null);
-    LinearLayout businessLicenseLayout = $this$bindContent.businessLicenseLayout;
+    ViewExtKt.setDebounceClickListener$default(businessImgLayout, 0L, new BusinessImgHandler(binding), 1, null);
+    LinearLayout businessLicenseLayout = binding.businessLicenseLayout;
     Intrinsics.checkNotNullExpressionValue(businessLicenseLayout, "businessLicenseLayout");
-    ViewExtKt.setDebounceClickListener$default(businessLicenseLayout, 0L, new BusinessLicenseHandler($this$bindContent), 1, null);
+    ViewExtKt.setDebounceClickListener$default(businessLicenseLayout, 0L, new BusinessLicenseHandler(binding), 1, null);
     // The agreement text is taken from the layout as it stands, so the span positions follow that
     // string.
-    CharSequence it = $this$bindContent.upgradeProtocol.protocolTv.getText();
-    TextView protocolTv = $this$bindContent.upgradeProtocol.protocolTv;
+    CharSequence it = binding.upgradeProtocol.protocolTv.getText();
+    TextView protocolTv = binding.upgradeProtocol.protocolTv;
     Intrinsics.checkNotNullExpressionValue(protocolTv, "upgradeProtocol.protocolTv");
     Intrinsics.checkNotNullExpressionValue(it, "content");
     // the first 《…》 opens the user agreement, the last one the merchant privacy policy
     RichTextKt.applyRichText(protocolTv, it, CollectionsKt.listOf(new RichSpan[] { new RichSpan(StringsKt.indexOf(it, "《", 0, false), StringsKt.indexOf(it, "》", 0, false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1)UserAgreementClick.INSTANCE), new RichSpan(StringsKt.lastIndexOf(it, "《", StringsKt.getLastIndex(it), false), StringsKt.lastIndexOf(it, "》", StringsKt.getLastIndex(it), false) + 1, ThemeColors.INSTANCE.getBlue(), (Function1<View, Unit>) v -> { PrivacyPolicyClick.INSTANCE.openPolicy(v); return Unit.INSTANCE; }) }));
-    TextView upgradeConfirm = $this$bindContent.upgradeConfirm;
+    TextView upgradeConfirm = binding.upgradeConfirm;
     Intrinsics.checkNotNullExpressionValue(upgradeConfirm, "upgradeConfirm");
     // The confirm handler gets the binding to read the inputs at tap time, and this holder to
     // reach confirm.
-    ViewExtKt.setDebounceClickListener$default(upgradeConfirm, 0L, new ConfirmUpgradeClick($this$bindContent, this), 1, null);
+    ViewExtKt.setDebounceClickListener$default(upgradeConfirm, 0L, new ConfirmUpgradeClick(binding, this), 1, null);
   }
   
   public final Function4<String, String, String, String, Unit> getConfirm()

@@ -19,31 +19,31 @@ public final class MemberCardRefundView extends BindingViewHolder<LayoutCardRefu
     }
 
     @Override
-    public void bindBinding(LayoutCardRefundBinding $this$bind) {
-        Intrinsics.checkNotNullParameter($this$bind, "<this>");
+    public void bindBinding(LayoutCardRefundBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         MemberCard memberCard = this.memberCard;
         Object boundCard = null;
         if (memberCard != null) {
             MemberCard card = memberCard;
-            $this$bind.detailNumber.setText(Intrinsics.stringPlus("卡号 ", getMemberCard().getCardNo()));
+            binding.detailNumber.setText(Intrinsics.stringPlus("卡号 ", getMemberCard().getCardNo()));
             // The total is shown through Double's string form, so 100 appears as "¥100.0".
-            $this$bind.detailMoney.setText(Intrinsics.stringPlus("¥", Double.valueOf(getMemberCard().getTotalAmount())));
-            $this$bind.detailRealTime.setText(Intrinsics.stringPlus("有效期 ", formatExpiry(getMemberCard())));
-            $this$bind.detailBusinessName.setText(getMemberCard().getShopName());
+            binding.detailMoney.setText(Intrinsics.stringPlus("¥", Double.valueOf(getMemberCard().getTotalAmount())));
+            binding.detailRealTime.setText(Intrinsics.stringPlus("有效期 ", formatExpiry(getMemberCard())));
+            binding.detailBusinessName.setText(getMemberCard().getShopName());
             boundCard = card;
         }
         // With no card, the four detail fields are set to empty strings rather than keeping their
         // earlier text.
         if (boundCard == null) {
-            $this$bind.detailNumber.setText("");
-            $this$bind.detailMoney.setText("");
-            $this$bind.detailRealTime.setText("");
-            $this$bind.detailBusinessName.setText("");
+            binding.detailNumber.setText("");
+            binding.detailMoney.setText("");
+            binding.detailRealTime.setText("");
+            binding.detailBusinessName.setText("");
         }
         // Only the labels of these three rows are set here. Their values are filled elsewhere.
-        $this$bind.cardPhone.cellLeftTv.setText("签约手机号");
-        $this$bind.cardState.cellLeftTv.setText("撤约状态");
-        $this$bind.cardRefundOrderNo.cellLeftTv.setText("撤约订单号");
+        binding.cardPhone.cellLeftTv.setText("签约手机号");
+        binding.cardState.cellLeftTv.setText("撤约状态");
+        binding.cardRefundOrderNo.cellLeftTv.setText("撤约订单号");
     }
 
     public final MemberCard getMemberCard() {

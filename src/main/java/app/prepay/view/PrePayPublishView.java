@@ -66,21 +66,21 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
     }
 
     @Override
-    public void bindBinding(ItemPrepayPublishCardBinding $this$bind) {
-        Intrinsics.checkNotNullParameter($this$bind, "<this>");
+    public void bindBinding(ItemPrepayPublishCardBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         // Card background depends on the position of the card
         switch (position) {
             case 0:
-                $this$bind.getRoot().setBackgroundResource(2131624104);
+                binding.getRoot().setBackgroundResource(2131624104);
                 break;
             case 1:
-                $this$bind.getRoot().setBackgroundResource(2131624105);
+                binding.getRoot().setBackgroundResource(2131624105);
                 break;
             case 2:
-                $this$bind.getRoot().setBackgroundResource(2131624106);
+                binding.getRoot().setBackgroundResource(2131624106);
                 break;
         }
-        TextView centerRight = $this$bind.publishCenterRight;
+        TextView centerRight = binding.publishCenterRight;
         String str;
         // A missing or empty stored valid time falls back to the first label, "一个月".
         if (TextUtils.isEmpty(packages == null ? null : packages.getCardValidTime())) {
@@ -95,7 +95,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
             str = index < 0 ? "一个月" : labels.get(index);
         }
         centerRight.setText(str);
-        TextView publishCenterRight = $this$bind.publishCenterRight;
+        TextView publishCenterRight = binding.publishCenterRight;
         Intrinsics.checkNotNullExpressionValue(publishCenterRight, "publishCenterRight");
         // The validity TextView itself is handed to selectValidity. Whatever it writes there is
         // read back as a label when publishing.
@@ -104,7 +104,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Function1<TextView, Unit> selectValidity = getSelectValidity();
-                TextView publishCenterRight2 = $this$bind.publishCenterRight;
+                TextView publishCenterRight2 = binding.publishCenterRight;
                 Intrinsics.checkNotNullExpressionValue(publishCenterRight2, "publishCenterRight");
                 selectValidity.invoke(publishCenterRight2);
                 return Unit.INSTANCE;
@@ -114,16 +114,16 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
         // With a selected package, both amount fields are prefilled and the stop button is shown.
         // Without one, the fields keep their text and stop is hidden.
         if (packag != null) {
-            $this$bind.package2.setText(String.valueOf(getPackag().getAmount()));
-            $this$bind.package4.setText(String.valueOf(getPackag().getGiftAmount()));
-            $this$bind.publishStop.setVisibility(View.VISIBLE);
+            binding.package2.setText(String.valueOf(getPackag().getAmount()));
+            binding.package4.setText(String.valueOf(getPackag().getGiftAmount()));
+            binding.publishStop.setVisibility(View.VISIBLE);
         } else {
             packag = null;
         }
         if (packag == null) {
-            $this$bind.publishStop.setVisibility(View.GONE);
+            binding.publishStop.setVisibility(View.GONE);
         }
-        TextView publishStop = $this$bind.publishStop;
+        TextView publishStop = binding.publishStop;
         Intrinsics.checkNotNullExpressionValue(publishStop, "publishStop");
         ViewExtKt.setDebounceClickListener(publishStop, 0L, (Function1<? super View, Unit>) new Function1<View, Unit>() {
             @Override
@@ -133,19 +133,19 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        TextView publishSend = $this$bind.publishSend;
+        TextView publishSend = binding.publishSend;
         Intrinsics.checkNotNullExpressionValue(publishSend, "publishSend");
         ViewExtKt.setDebounceClickListener(publishSend, 0L, (Function1<? super View, Unit>) new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Editable text = $this$bind.package2.getText();
+                Editable text = binding.package2.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "package2.text");
                 String cMoney = StringsKt.trim(text).toString();
-                Editable text2 = $this$bind.package4.getText();
+                Editable text2 = binding.package4.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "package4.text");
                 String fMoney = StringsKt.trim(text2).toString();
-                String mViewString = $this$bind.publishCenterRight.getText().toString();
+                String mViewString = binding.publishCenterRight.getText().toString();
                 // The day count comes from the label currently on screen, so that text must match
                 // an entry in validityLabels exactly. This lookup runs before the empty-field
                 // checks.

@@ -24,24 +24,24 @@ public final class RefundBottomView extends BindingViewHolder<LayoutCardRefundBo
     }
 
     @Override
-    public void bindBinding(LayoutCardRefundBottomBinding $this$bind) {
-        Intrinsics.checkNotNullParameter($this$bind, "<this>");
-        $this$bind.cardBusinessTime.cellLeftTv.setText("商户日期时间");
-        $this$bind.cardBusinessTime.cellRightTv.setText(info.getOrderTime());
-        $this$bind.cardOrderNo.cellLeftTv.setText("订单号");
-        $this$bind.cardOrderNo.cellRightTv.setText(info.getOrderNo());
-        $this$bind.cardPayMoney.cellLeftTv.setText("交易金额");
-        $this$bind.cardPayMoney.cellRightTv.setText(info.getTxnAmt());
-        $this$bind.cardOrderMoney.cellLeftTv.setText("订单金额");
-        $this$bind.cardOrderMoney.cellRightTv.setText(info.getOrderAmt());
-        $this$bind.cardGifNo.cellLeftTv.setText("满减活动编号");
-        $this$bind.cardGifNo.cellRightTv.setText(info.getReductionCode());
-        $this$bind.cardGifMoney.cellLeftTv.setText("满减补贴金额");
-        $this$bind.cardGifMoney.cellRightTv.setText(info.getReductionAmt());
-        $this$bind.cardMoneyRefund.cellLeftTv.setText("资金回退方式");
-        $this$bind.cardMoneyRefund.cellRightTv.setText(info.getFundCancelType());
-        $this$bind.cardTransState.cellLeftTv.setText("交易状态");
-        TextView transState = $this$bind.cardTransState.cellRightTv;
+    public void bindBinding(LayoutCardRefundBottomBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        binding.cardBusinessTime.cellLeftTv.setText("商户日期时间");
+        binding.cardBusinessTime.cellRightTv.setText(info.getOrderTime());
+        binding.cardOrderNo.cellLeftTv.setText("订单号");
+        binding.cardOrderNo.cellRightTv.setText(info.getOrderNo());
+        binding.cardPayMoney.cellLeftTv.setText("交易金额");
+        binding.cardPayMoney.cellRightTv.setText(info.getTxnAmt());
+        binding.cardOrderMoney.cellLeftTv.setText("订单金额");
+        binding.cardOrderMoney.cellRightTv.setText(info.getOrderAmt());
+        binding.cardGifNo.cellLeftTv.setText("满减活动编号");
+        binding.cardGifNo.cellRightTv.setText(info.getReductionCode());
+        binding.cardGifMoney.cellLeftTv.setText("满减补贴金额");
+        binding.cardGifMoney.cellRightTv.setText(info.getReductionAmt());
+        binding.cardMoneyRefund.cellLeftTv.setText("资金回退方式");
+        binding.cardMoneyRefund.cellRightTv.setText(info.getFundCancelType());
+        binding.cardTransState.cellLeftTv.setText("交易状态");
+        TextView transState = binding.cardTransState.cellRightTv;
         String tranResult = info.getTranResult();
         // Map the transaction result code to its description
         String desc;

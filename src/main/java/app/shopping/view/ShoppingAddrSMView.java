@@ -46,87 +46,87 @@ public final class ShoppingAddrSMView extends BindingViewHolder<LayoutShoppintAd
     }
 
     @Override
-    public void bindBinding(LayoutShoppintAddBinding $this$bind) {
-        $this$bind.shoppingItem1.viewImg.setVisibility(View.GONE);
-        $this$bind.shoppingItem2.viewImg.setVisibility(View.GONE);
-        $this$bind.shoppingItem4.viewImg.setVisibility(View.GONE);
+    public void bindBinding(LayoutShoppintAddBinding binding) {
+        binding.shoppingItem1.viewImg.setVisibility(View.GONE);
+        binding.shoppingItem2.viewImg.setVisibility(View.GONE);
+        binding.shoppingItem4.viewImg.setVisibility(View.GONE);
 
-        $this$bind.shoppingItem1.viewLeft.setText("收货人");
-        $this$bind.shoppingItem2.viewLeft.setText("手机号码");
-        $this$bind.shoppingItem3.viewLeft.setText("所在地区");
-        $this$bind.shoppingItem4.viewLeft.setText("详细地址");
-        $this$bind.shoppingItem1.viewEt.setHint("请填写收货人姓名");
-        $this$bind.shoppingItem2.viewEt.setHint("请填写收货人手机号码");
-        $this$bind.shoppingItem3.viewEt.setHint("请选择省份/城市/街道");
-        $this$bind.shoppingItem4.viewEt.setHint("街道/小区/门牌号信息");
+        binding.shoppingItem1.viewLeft.setText("收货人");
+        binding.shoppingItem2.viewLeft.setText("手机号码");
+        binding.shoppingItem3.viewLeft.setText("所在地区");
+        binding.shoppingItem4.viewLeft.setText("详细地址");
+        binding.shoppingItem1.viewEt.setHint("请填写收货人姓名");
+        binding.shoppingItem2.viewEt.setHint("请填写收货人手机号码");
+        binding.shoppingItem3.viewEt.setHint("请选择省份/城市/街道");
+        binding.shoppingItem4.viewEt.setHint("街道/小区/门牌号信息");
         // setFilters replaces earlier filters. Caps: phone 11 chars, name 10, address 50. The
         // region field has no cap.
-        $this$bind.shoppingItem2.viewEt.setInputType(InputType.TYPE_CLASS_PHONE);
-        $this$bind.shoppingItem2.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        $this$bind.shoppingItem1.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        $this$bind.shoppingItem4.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        binding.shoppingItem2.viewEt.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.shoppingItem2.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        binding.shoppingItem1.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.shoppingItem4.viewEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
 
         // Default for a new address; overwritten below when editing.
-        $this$bind.shoppingDefCk.setChecked(true);
+        binding.shoppingDefCk.setChecked(true);
 
 
 
         // The region field cannot be typed into; it changes only through the choiceAddr callback.
-        $this$bind.shoppingItem3.viewEt.setCursorVisible(false);
-        $this$bind.shoppingItem3.viewEt.setFocusable(false);
-        $this$bind.shoppingItem3.viewEt.setTextIsSelectable(false);
+        binding.shoppingItem3.viewEt.setCursorVisible(false);
+        binding.shoppingItem3.viewEt.setFocusable(false);
+        binding.shoppingItem3.viewEt.setTextIsSelectable(false);
 
 
         ShoppingAddr shoppingAddr = this.shoppingAddr;
         if(null != shoppingAddr){
 
             Logger2.log(Intrinsics.stringPlus("shopping_SM ",shoppingAddr));
-            $this$bind.shoppingItem1.viewEt.setText(shoppingAddr.getName());
-            $this$bind.shoppingItem2.viewEt.setText(shoppingAddr.getPhone());
+            binding.shoppingItem1.viewEt.setText(shoppingAddr.getName());
+            binding.shoppingItem2.viewEt.setText(shoppingAddr.getPhone());
             // Parts are joined with single spaces, which the split on save relies on. A null part
             // appears as the text null.
-            $this$bind.shoppingItem3.viewEt.setText(shoppingAddr.getProvince() +" "
+            binding.shoppingItem3.viewEt.setText(shoppingAddr.getProvince() +" "
                     + shoppingAddr.getCity() + " " + shoppingAddr.getCounty()+" "+shoppingAddr.getTown());
 
-            $this$bind.shoppingItem4.viewEt.setText(shoppingAddr.getAddress());
+            binding.shoppingItem4.viewEt.setText(shoppingAddr.getAddress());
             // Checked only when defaultStatus is exactly 1.
-            $this$bind.shoppingDefCk.setChecked((shoppingAddr.getDefaultStatus() == 1 ));
+            binding.shoppingDefCk.setChecked((shoppingAddr.getDefaultStatus() == 1 ));
         }
         if(null == shoppingAddr){
             // Emptied so a new address starts from a blank form.
-            $this$bind.shoppingItem1.viewEt.getText().clear();
-            $this$bind.shoppingItem2.viewEt.getText().clear();
-            $this$bind.shoppingItem3.viewEt.getText().clear();
-            $this$bind.shoppingItem4.viewEt.getText().clear();
+            binding.shoppingItem1.viewEt.getText().clear();
+            binding.shoppingItem2.viewEt.getText().clear();
+            binding.shoppingItem3.viewEt.getText().clear();
+            binding.shoppingItem4.viewEt.getText().clear();
         }
 
 
 
         // Both the row and the field open the region chooser, so a tap on either works. Each is
         // handed the same EditText.
-        $this$bind.shoppingItem3.getRoot().setOnClickListener((view) -> {
+        binding.shoppingItem3.getRoot().setOnClickListener((view) -> {
 
             Function1<EditText, Unit> choiceAddrListener = getChoiceAddrListener();
-            EditText editText = $this$bind.shoppingItem3.viewEt;
+            EditText editText = binding.shoppingItem3.viewEt;
             choiceAddrListener.invoke(editText);
         });
 
-        $this$bind.shoppingItem3.viewEt.setOnClickListener((view) ->{
+        binding.shoppingItem3.viewEt.setOnClickListener((view) ->{
             Function1<EditText,Unit> choiceAddrListener = getChoiceAddrListener();
-            EditText editText = $this$bind.shoppingItem3.viewEt;
+            EditText editText = binding.shoppingItem3.viewEt;
             choiceAddrListener.invoke(editText);
         });
 
 
-        TextView textView = $this$bind.shoppingSave;
+        TextView textView = binding.shoppingSave;
         ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {
 
-                String name = $this$bind.shoppingItem1.viewEt.getText().toString();
-                String phone = $this$bind.shoppingItem2.viewEt.getText().toString();
-                String region = $this$bind.shoppingItem3.viewEt.getText().toString();
-                String address = $this$bind.shoppingItem4.viewEt.getText().toString();
+                String name = binding.shoppingItem1.viewEt.getText().toString();
+                String phone = binding.shoppingItem2.viewEt.getText().toString();
+                String region = binding.shoppingItem3.viewEt.getText().toString();
+                String address = binding.shoppingItem4.viewEt.getText().toString();
 
                 // The checks run in order and stop at the first failure with a toast, so no SAddr
                 // is built. Lengths are not trimmed, so text that is only spaces passes.
@@ -163,7 +163,7 @@ public final class ShoppingAddrSMView extends BindingViewHolder<LayoutShoppintAd
 
                 // the last four arguments (the region ids) take their default "0"
                 SAddr saddr = new SAddr(name,phone,address,list.get(0),list.get(1),list.get(2),list.get(3),
-                        $this$bind.shoppingDefCk.isChecked()?1:0,"0","0","0","0");
+                        binding.shoppingDefCk.isChecked()?1:0,"0","0","0","0");
 
                 // Called only when every check above has passed.
                 getSmActionListener().invoke(saddr);

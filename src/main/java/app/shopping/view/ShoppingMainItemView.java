@@ -38,25 +38,25 @@ public final class ShoppingMainItemView extends BindingViewHolder<LayoutShopping
     }
 
     @Override
-    public void bindBinding(LayoutShoppingMainItemBinding $this$bind) {
+    public void bindBinding(LayoutShoppingMainItemBinding binding) {
         ShoppingAddr shoppingAddr = this.shoppingAddr;
         // With no address, no text is written to the row.
         if (null != shoppingAddr){
             Logger2.log(Intrinsics.stringPlus("shopping_item ",shoppingAddr));
             // Parts are joined with single spaces; a null part appears as the text null.
-            $this$bind.tvAddrArea.setText(shoppingAddr.getProvince() + " " + shoppingAddr.getCity() +" " + shoppingAddr.getCounty() + " " + shoppingAddr.getTown());
-            $this$bind.tvAddrAreaAddr.setText(shoppingAddr.getAddress());
-            $this$bind.tvAddrName.setText(shoppingAddr.getName());
-            $this$bind.tvAddrPhone.setText(shoppingAddr.getPhone());
+            binding.tvAddrArea.setText(shoppingAddr.getProvince() + " " + shoppingAddr.getCity() +" " + shoppingAddr.getCounty() + " " + shoppingAddr.getTown());
+            binding.tvAddrAreaAddr.setText(shoppingAddr.getAddress());
+            binding.tvAddrName.setText(shoppingAddr.getName());
+            binding.tvAddrPhone.setText(shoppingAddr.getPhone());
 
             // Any non-zero defaultStatus shows the default tag.
             boolean isVisible =  shoppingAddr.getDefaultStatus() != 0;
-            $this$bind.tvAddrDefault.setVisibility((isVisible)? View.VISIBLE:View.GONE);
+            binding.tvAddrDefault.setVisibility((isVisible)? View.VISIBLE:View.GONE);
 
         }
 
 
-        ImageView imageView = $this$bind.tvAddrEdit;
+        ImageView imageView = binding.tvAddrEdit;
         ViewExtKt.setDebounceClickListener(imageView, 0L, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -66,7 +66,7 @@ public final class ShoppingMainItemView extends BindingViewHolder<LayoutShopping
             }
         }, 1, null);
 
-        TextView textView = $this$bind.tvAddrDel;
+        TextView textView = binding.tvAddrDel;
         ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {

@@ -54,30 +54,30 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
      * bind.
      */
     @Override
-    public void bindBinding(LayoutMgAccoutBinding $this$bindBinding) {
-       Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
+    public void bindBinding(LayoutMgAccoutBinding binding) {
+       Intrinsics.checkNotNullParameter(binding, "<this>");
        // The password row always opens through the shared PwdManagerClick, not through a
        // constructor callback.
-       ConstraintLayout root = $this$bindBinding.profilePwd.getRoot();
+       ConstraintLayout root = binding.profilePwd.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "profilePwd.root");
        ViewExtKt.setDebounceClickListener((View)root, PwdManagerClick.instance);
-       $this$bindBinding.accountModifyName.cellProfileLeftTv.setText((CharSequence)"修改昵称");
-       $this$bindBinding.accountModifyName.cellProfileLeftImg.setImageResource(2131624098);
-       $this$bindBinding.profilePwd.cellProfileLeftTv.setText((CharSequence)"密码管理");
-       $this$bindBinding.profilePwd.cellProfileLeftImg.setImageResource(2131624135);
-       $this$bindBinding.cellPushLeftTv.setText((CharSequence)"个性化推荐");
-       $this$bindBinding.cellPushLeftImg.setImageResource(2131624134);
+       binding.accountModifyName.cellProfileLeftTv.setText((CharSequence)"修改昵称");
+       binding.accountModifyName.cellProfileLeftImg.setImageResource(2131624098);
+       binding.profilePwd.cellProfileLeftTv.setText((CharSequence)"密码管理");
+       binding.profilePwd.cellProfileLeftImg.setImageResource(2131624135);
+       binding.cellPushLeftTv.setText((CharSequence)"个性化推荐");
+       binding.cellPushLeftImg.setImageResource(2131624134);
        // The switch is handed to the caller on every bind to set its state and listener. Nothing
        // else here touches it.
        Function1<SwitchCompat, Unit> pushSwitchConfig = this.onPushSwitchConfig;
-       SwitchCompat pushSwitch = $this$bindBinding.cellPushLeftSw;
+       SwitchCompat pushSwitch = binding.cellPushLeftSw;
        Intrinsics.checkNotNullExpressionValue(pushSwitch, "cellPushLeftSw");
        pushSwitchConfig.invoke(pushSwitch);
-       $this$bindBinding.accountDestroy.cellProfileLeftTv.setText((CharSequence)"注销帐号");
-       $this$bindBinding.accountDestroy.cellProfileLeftImg.setImageResource(2131624032);
-       $this$bindBinding.accountLogout.cellProfileLeftTv.setText((CharSequence)"退出账号");
-       $this$bindBinding.accountLogout.cellProfileLeftImg.setImageResource(2131624072);
-       root = $this$bindBinding.accountModifyName.getRoot();
+       binding.accountDestroy.cellProfileLeftTv.setText((CharSequence)"注销帐号");
+       binding.accountDestroy.cellProfileLeftImg.setImageResource(2131624032);
+       binding.accountLogout.cellProfileLeftTv.setText((CharSequence)"退出账号");
+       binding.accountLogout.cellProfileLeftImg.setImageResource(2131624072);
+       root = binding.accountModifyName.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "accountModifyName.root");
        // The wrapper forwards the clicked view to onModifyNameClick. The logout and destroy rows
        // below follow the same pattern.
@@ -89,7 +89,7 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
              return Unit.INSTANCE;
           }
        });
-       root = $this$bindBinding.accountLogout.getRoot();
+       root = binding.accountLogout.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "accountLogout.root");
        ViewExtKt.setDebounceClickListener((View)root, new Function1<View, Unit>() {
           @Override
@@ -99,7 +99,7 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
              return Unit.INSTANCE;
           }
        });
-       root = $this$bindBinding.accountDestroy.getRoot();
+       root = binding.accountDestroy.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "accountDestroy.root");
        ViewExtKt.setDebounceClickListener((View)root, new Function1<View, Unit>() {
           @Override

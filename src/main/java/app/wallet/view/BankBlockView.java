@@ -25,9 +25,9 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
     }
 
     @Override 
-    public void bindBinding(LayoutBankBlockBinding $this$bindView) {
-        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
-        ImageView imageView = $this$bindView.img;
+    public void bindBinding(LayoutBankBlockBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        ImageView imageView = binding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "img");
         // Forwards the image view itself, not the layout root, to the callback.
         final class ItemImageClick extends Lambda<Unit> implements Function1<View, Unit> {

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BindCardConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final LayoutBindCardBinding $this_bindView;
+    public final LayoutBindCardBinding binding;
     public final BindCardView this$0;
 
-    public BindCardConfirmClick(LayoutBindCardBinding $receiver, BindCardView bindCardView) {
+    public BindCardConfirmClick(LayoutBindCardBinding binding, BindCardView bindCardView) {
         super(1);
-        this.$this_bindView = $receiver;
+        this.binding = binding;
         this.this$0 = bindCardView;
     }
 
@@ -31,10 +31,10 @@ public final class BindCardConfirmClick extends Lambda<Unit> implements Function
      */
     public final void click(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Editable numberText = this.$this_bindView.bankNumber.getText();
+        Editable numberText = this.binding.bankNumber.getText();
         Intrinsics.checkNotNullExpressionValue(numberText, "bankNumber.text");
         CharSequence bankNumber = StringsKt.trim((CharSequence) numberText);
-        Editable phoneText = this.$this_bindView.bankPhone.getText();
+        Editable phoneText = this.binding.bankPhone.getText();
         Intrinsics.checkNotNullExpressionValue(phoneText, "bankPhone.text");
         CharSequence bankPhone = StringsKt.trim((CharSequence) phoneText);
         if (TextUtils.isEmpty(bankNumber)) {

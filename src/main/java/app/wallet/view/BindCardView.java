@@ -29,11 +29,11 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
      * time.
      */
     @Override 
-    public void bindBinding(LayoutBindCardBinding $this$bindView) {
-        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
-        TextView textView = $this$bindView.bindConfirm;
+    public void bindBinding(LayoutBindCardBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        TextView textView = binding.bindConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "bindConfirm");
-        ViewExtKt.setDebounceClickListener(textView, 0L, new BindCardConfirmClick($this$bindView, this), 1, null);
+        ViewExtKt.setDebounceClickListener(textView, 0L, new BindCardConfirmClick(binding, this), 1, null);
     }
 
     public final Function3<View, String, String, Unit> getOnConfirm() {

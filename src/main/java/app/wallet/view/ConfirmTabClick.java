@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmTabClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final LayoutBankUpgrade1Binding $this_bindView;
+    public final LayoutBankUpgrade1Binding binding;
     public final WalletUpgradeView this$0;
 
-    public ConfirmTabClick(LayoutBankUpgrade1Binding $receiver, WalletUpgradeView walletUpgradeView) {
+    public ConfirmTabClick(LayoutBankUpgrade1Binding binding, WalletUpgradeView walletUpgradeView) {
         super(1);
-        this.$this_bindView = $receiver;
+        this.binding = binding;
         this.this$0 = walletUpgradeView;
     }
 
@@ -24,7 +24,7 @@ public final class ConfirmTabClick extends Lambda<Unit> implements Function1<Vie
      */
     public final void click(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (this.$this_bindView.bankUpgradeTitle1.isChecked()) {
+        if (this.binding.bankUpgradeTitle1.isChecked()) {
             this.this$0.getOnConfirm().invoke(it, "2");
         } else {
             this.this$0.getOnConfirm().invoke(it, "3");

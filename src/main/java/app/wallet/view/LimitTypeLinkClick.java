@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LimitTypeLinkClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final LayoutBankUpgrade1Binding $this_bindView;
+    public final LayoutBankUpgrade1Binding binding;
 
-    public LimitTypeLinkClick(LayoutBankUpgrade1Binding $receiver) {
+    public LimitTypeLinkClick(LayoutBankUpgrade1Binding binding) {
         super(1);
-        this.$this_bindView = $receiver;
+        this.binding = binding;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class LimitTypeLinkClick extends Lambda<Unit> implements Function1<
     public final void click(View $noName_0) {
         Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
         WebActivity.Launcher launcher = WebActivity.Launcher;
-        Context context = this.$this_bindView.getRoot().getContext();
+        Context context = this.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
         launcher.start(context, Intrinsics.stringPlus(AppConfig.INSTANCE.getH5BaseUrl(), "#/pages/wallet/limitAndType"), "", "", "");
     }

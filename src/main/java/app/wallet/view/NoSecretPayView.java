@@ -39,21 +39,21 @@ public final class NoSecretPayView extends BindingViewHolder<LayoutNoSecretBindi
      * Redraws the row from the wallet each time it is bound.
      */
     @Override
-    public void bindBinding(LayoutNoSecretBinding $this$bindBinding) {
-        Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
-        $this$bindBinding.nosecretLeftTv.setText("开通免密支付");
+    public void bindBinding(LayoutNoSecretBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        binding.nosecretLeftTv.setText("开通免密支付");
         // Detach the listener before setChecked so the state set from data is not reported as a
         // user toggle. Reattach it right after.
-        $this$bindBinding.nosecretRightSwitch.setOnCheckedChangeListener(null);
+        binding.nosecretRightSwitch.setOnCheckedChangeListener(null);
         Wallet wallet = this.wallet;
         // The switch is on only when the wallet flag equals "1". A null wallet or null flag leaves
         // it off.
-        $this$bindBinding.nosecretRightSwitch.setChecked(Intrinsics.areEqual(wallet == null ? null : wallet.getMicroPaymentPasswordFlag(), "1"));
-        $this$bindBinding.nosecretRightSwitch.setOnCheckedChangeListener(this.switchListener);
-        $this$bindBinding.bankProtocolLayout.cellLeftTv.setText("免密支付协议");
+        binding.nosecretRightSwitch.setChecked(Intrinsics.areEqual(wallet == null ? null : wallet.getMicroPaymentPasswordFlag(), "1"));
+        binding.nosecretRightSwitch.setOnCheckedChangeListener(this.switchListener);
+        binding.bankProtocolLayout.cellLeftTv.setText("免密支付协议");
         // 8 is View.GONE, so the divider under the agreement row takes no space.
-        $this$bindBinding.bankProtocolLayout.cellLine.setVisibility(8);
-        ConstraintLayout constraintLayout = $this$bindBinding.bankProtocolLayout.getRoot();
+        binding.bankProtocolLayout.cellLine.setVisibility(8);
+        ConstraintLayout constraintLayout = binding.bankProtocolLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "bankProtocolLayout.root");
         // Mask 1 marks the first argument as defaulted, so the debounce interval takes its default
         // and the 0L passed is ignored.

@@ -32,12 +32,12 @@ public final class RedPacketView extends BindingViewHolder<LayoutRedPktBinding> 
      * Any ParseException is not caught here and leaves bind.
      */
     @Override
-    public void bindBinding(LayoutRedPktBinding $this$bindBinding) {
-        Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
-        $this$bindBinding.redPktActivityName.setText(this.redPkt.getActivityName());
-        $this$bindBinding.redPktMoney.setText(this.redPkt.getMoney());
-        $this$bindBinding.redPktRec.setText(AppSession.Companion.convertDate(this.redPkt.getRecTime()));
-        LayoutRedPktBinding layoutRedPktBinding = $this$bindBinding;
+    public void bindBinding(LayoutRedPktBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        binding.redPktActivityName.setText(this.redPkt.getActivityName());
+        binding.redPktMoney.setText(this.redPkt.getMoney());
+        binding.redPktRec.setText(AppSession.Companion.convertDate(this.redPkt.getRecTime()));
+        LayoutRedPktBinding layoutRedPktBinding = binding;
         Wallet wallet = this.wallet;
         String phoneNo = wallet==null?null:wallet.getPhoneNo();
         // Indices 3 to 6 are masked, so "13812345678" becomes "138****5678". The number needs at

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectTitle1Click extends Lambda<Unit> implements Function1<View, Unit> {
-    public final LayoutBankUpgrade1Binding $this_bindView;
+    public final LayoutBankUpgrade1Binding binding;
 
-    public SelectTitle1Click(LayoutBankUpgrade1Binding $receiver) {
+    public SelectTitle1Click(LayoutBankUpgrade1Binding binding) {
         super(1);
-        this.$this_bindView = $receiver;
+        this.binding = binding;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class SelectTitle1Click extends Lambda<Unit> implements Function1<V
      */
     public final void click(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$this_bindView.bankUpgradeTitle1.setChecked(true);
+        this.binding.bankUpgradeTitle1.setChecked(true);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectUpgrade12Click extends Lambda<Unit> implements Function1<View, Unit> {
-    public final LayoutBankUpgrade1Binding $this_bindView;
+    public final LayoutBankUpgrade1Binding binding;
 
-    public SelectUpgrade12Click(LayoutBankUpgrade1Binding $receiver) {
+    public SelectUpgrade12Click(LayoutBankUpgrade1Binding binding) {
         super(1);
-        this.$this_bindView = $receiver;
+        this.binding = binding;
     }
 
     /**
@@ -23,8 +23,8 @@ public final class SelectUpgrade12Click extends Lambda<Unit> implements Function
      */
     public final void click(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$this_bindView.bankUpgradeTitle1.setChecked(false);
-        this.$this_bindView.bankUpgradeTitle2.setChecked(true);
+        this.binding.bankUpgradeTitle1.setChecked(false);
+        this.binding.bankUpgradeTitle2.setChecked(true);
     }
 
     @Override // kotlin.jvm.functions.Function1

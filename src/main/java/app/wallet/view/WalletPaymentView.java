@@ -37,10 +37,10 @@ public final class WalletPaymentView extends BindingViewHolder<LayoutPaymentCode
      * zeros passed for them are ignored.
      */
     @Override
-    public void bindBinding(LayoutPaymentCodeBinding $this$bindBinding) {
-        Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
+    public void bindBinding(LayoutPaymentCodeBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         try {
-        ImageView imageView = $this$bindBinding.consumeBarcode;
+        ImageView imageView = binding.consumeBarcode;
         BarcodeGenerator instance = BarcodeGenerator.INSTANCE;
         // Sizes are dp converted to px, with +0.5f to round. At density 2.0 the barcode is 680x180
         // px and the QR code 296x296 px.
@@ -48,7 +48,7 @@ public final class WalletPaymentView extends BindingViewHolder<LayoutPaymentCode
                 (int)(340 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f),
                 (int)(90 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f)));
         // the QR code is built with the generator's default options
-        $this$bindBinding.consumeQrcode.setImageBitmap(BarcodeGenerator.createQrCode$default(instance, this.data,
+        binding.consumeQrcode.setImageBitmap(BarcodeGenerator.createQrCode$default(instance, this.data,
                         (int)(148 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f),
                         (int)(148 * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5f),
                         null, null, null, 0, 0, 248, null));

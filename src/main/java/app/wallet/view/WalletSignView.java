@@ -47,31 +47,31 @@ public final class WalletSignView extends BindingViewHolder<LayoutWalletSignBind
      * Both click handlers keep this binding, so they act on the views of the latest bind.
      */
     @Override
-    public void bindBinding(LayoutWalletSignBinding $this$bindBinding) {
-        Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
-        $this$bindBinding.cellPhoneLayout.cellTip.setText("手机号");
+    public void bindBinding(LayoutWalletSignBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        binding.cellPhoneLayout.cellTip.setText("手机号");
         // The phone number is display only.
-        $this$bindBinding.cellPhoneLayout.cellEt.setEnabled(false);
-        EditText editText = $this$bindBinding.cellPhoneLayout.cellEt;
+        binding.cellPhoneLayout.cellEt.setEnabled(false);
+        EditText editText = binding.cellPhoneLayout.cellEt;
         UserBean userBean = this.user;
         String mobile = userBean==null?null:userBean.getMobile();
         // Masks indices 3 to 6, as in "138****5678". A null user or mobile clears the field, and a
         // mobile shorter than 7 characters throws.
         editText.setText(mobile==null?null:StringsKt.replaceRange(mobile, 3, 7, "****").toString());
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keypad.
-        $this$bindBinding.userCode.setInputType(2);
+        binding.userCode.setInputType(2);
         // At most 6 characters can be entered. Empty input is still possible and is handled on
         // confirm.
-        $this$bindBinding.userCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            TextView textView = $this$bindBinding.userCodeSend;
+        binding.userCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            TextView textView = binding.userCodeSend;
             Intrinsics.checkNotNullExpressionValue(textView, "userCodeSend");
             // The send click starts the countdown before the sendCode callback runs.
-            ViewExtKt.setDebounceClickListener$default(textView, 0L, new SendCodeClick($this$bindBinding, this), 1, null);
+            ViewExtKt.setDebounceClickListener$default(textView, 0L, new SendCodeClick(binding, this), 1, null);
 
-        LayoutWalletSignBinding layoutWalletSignBinding = $this$bindBinding;
+        LayoutWalletSignBinding layoutWalletSignBinding = binding;
         TextView confirm = layoutWalletSignBinding.confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
-        ViewExtKt.setDebounceClickListener$default(confirm, 0L, new ConfirmClick($this$bindBinding, this), 1, null);
+        ViewExtKt.setDebounceClickListener$default(confirm, 0L, new ConfirmClick(binding, this), 1, null);
     }
     /**
      * Compares user, sendCode and done, and hashCode mixes the same three fields. A null user is

@@ -35,29 +35,29 @@ public final class WalletUpgradeSuccView extends BindingViewHolder<LayoutBankUpg
      * Fills the tip from the level code, then the amounts, then wires confirm.
      */
     @Override
-    public void bindBinding(LayoutBankUpgrade3Binding $this$bindBinding) {
-        Intrinsics.checkNotNullParameter($this$bindBinding, "<this>");
+    public void bindBinding(LayoutBankUpgrade3Binding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         String walletLvlCd = this.upgradeData.getWalletLvlCd();
         TextView textView;
         String str;
         // Only WL02 and WL03 set the tip. Any other code leaves the text from the layout, or from
         // an earlier bind of a reused view.
         if (Intrinsics.areEqual(walletLvlCd, "WL02")) {
-            textView = $this$bindBinding.upgrade3Tip;
+            textView = binding.upgrade3Tip;
             str = "成功升级成二类钱包";
             textView.setText(str);
         } else if (Intrinsics.areEqual(walletLvlCd, "WL03")) {
-            textView = $this$bindBinding.upgrade3Tip;
+            textView = binding.upgrade3Tip;
             str = "成功升级成三类钱包";
             textView.setText(str);
         }
-        LayoutBankUpgrade3Binding layoutBankUpgrade3Binding = $this$bindBinding;
+        LayoutBankUpgrade3Binding layoutBankUpgrade3Binding = binding;
         // Each amount is prefixed with "¥" as given. A null amount shows as "¥null".
         layoutBankUpgrade3Binding.upgrade3Uplmt.setText(Intrinsics.stringPlus("¥", this.upgradeData.getWalletBalUpLmt()));
         layoutBankUpgrade3Binding.upgrade3PreQta.setText(Intrinsics.stringPlus("¥", this.upgradeData.getWalletPerTxnQta()));
         layoutBankUpgrade3Binding.upgrade3DayQta.setText(Intrinsics.stringPlus("¥", this.upgradeData.getWalletDayTxnQta()));
 
-        LayoutBankUpgrade3Binding layoutBankUpgrade3Binding2 = $this$bindBinding;
+        LayoutBankUpgrade3Binding layoutBankUpgrade3Binding2 = binding;
         TextView confirm = layoutBankUpgrade3Binding2.confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
         // The confirm action is fetched through getConfirm each time the button is clicked.

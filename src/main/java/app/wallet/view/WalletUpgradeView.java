@@ -49,30 +49,30 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
      * options for every level code except "WL03", including codes other than these two.
      */
     @Override 
-    public void bindBinding(LayoutBankUpgrade1Binding $this$bindView) {
-        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
+    public void bindBinding(LayoutBankUpgrade1Binding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         // The confirm callback receives the target level: "2" or "3"
         if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL04")) {
             // Title 2 starts checked, so confirming without a tap sends "3".
-            $this$bindView.bankUpgradeTitle2.setChecked(true);
-            ConstraintLayout constraintLayout = $this$bindView.upgrade11Layout;
+            binding.bankUpgradeTitle2.setChecked(true);
+            ConstraintLayout constraintLayout = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new SelectUpgrade11Click($this$bindView), 1, null);
-            ConstraintLayout constraintLayout2 = $this$bindView.upgrade12Layout;
+            ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new SelectUpgrade11Click(binding), 1, null);
+            ConstraintLayout constraintLayout2 = binding.upgrade12Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "upgrade12Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new SelectUpgrade12Click($this$bindView), 1, null);
-            TextView textView = $this$bindView.bankUpgradeConfirm;
+            ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new SelectUpgrade12Click(binding), 1, null);
+            TextView textView = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView, "bankUpgradeConfirm");
-            ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick($this$bindView, this), 1, null);
+            ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick(binding, this), 1, null);
         } else if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
             // Only the first upgrade option is offered here
-            $this$bindView.upgrade12Layout.setVisibility(8);
+            binding.upgrade12Layout.setVisibility(8);
             // Title 1 is checked so the state matches the only visible option.
-            $this$bindView.bankUpgradeTitle1.setChecked(true);
-            ConstraintLayout constraintLayout3 = $this$bindView.upgrade11Layout;
+            binding.bankUpgradeTitle1.setChecked(true);
+            ConstraintLayout constraintLayout3 = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout3, 0L, new SelectTitle1Click($this$bindView), 1, null);
-            TextView textView2 = $this$bindView.bankUpgradeConfirm;
+            ViewExtKt.setDebounceClickListener(constraintLayout3, 0L, new SelectTitle1Click(binding), 1, null);
+            TextView textView2 = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView2, "bankUpgradeConfirm");
             // Sends a fixed "2" whatever is checked, since only one option is shown in this
             // branch.
@@ -96,22 +96,22 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
         }
         // Runs for every level code except WL03, including unknown ones.
         if (!Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
-            $this$bindView.bankUpgradeTitle2.setChecked(true);
-            ConstraintLayout constraintLayout4 = $this$bindView.upgrade11Layout;
+            binding.bankUpgradeTitle2.setChecked(true);
+            ConstraintLayout constraintLayout4 = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab($this$bindView), 1, null);
-            ConstraintLayout constraintLayout5 = $this$bindView.upgrade12Layout;
+            ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab(binding), 1, null);
+            ConstraintLayout constraintLayout5 = binding.upgrade12Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout5, "upgrade12Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab($this$bindView), 1, null);
-            TextView textView3 = $this$bindView.bankUpgradeConfirm;
+            ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab(binding), 1, null);
+            TextView textView3 = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView3, "bankUpgradeConfirm");
-            ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick($this$bindView, this), 1, null);
+            ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick(binding, this), 1, null);
         }
-        TextView textView4 = $this$bindView.upgrade1Tip;
+        TextView textView4 = binding.upgrade1Tip;
         Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");
         String str = this.upgradeTip;
         // The text from "了解" to the end links to the limit and type page
-        RichTextKt.applyRichText(textView4, str, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick($this$bindView))));
+        RichTextKt.applyRichText(textView4, str, CollectionsKt.listOf(new RichSpan(StringsKt.indexOf((CharSequence) str, "了解", 0, false), this.upgradeTip.length(), Color.parseColor("#0156B3"), new LimitTypeLinkClick(binding))));
     }
 
     public final Function2<View, String, Unit> getOnConfirm() {

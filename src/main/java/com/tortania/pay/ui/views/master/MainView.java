@@ -284,9 +284,9 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
     }
 
     @Override
-    public void bindBinding(final LayoutMainBinding $this$bind) {
-        Intrinsics.checkNotNullParameter($this$bind, "<this>");
-        TextView mainPayment = $this$bind.mainPayment;
+    public void bindBinding(final LayoutMainBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        TextView mainPayment = binding.mainPayment;
         Intrinsics.checkNotNullExpressionValue(mainPayment, "mainPayment");
         final class PaymentListener extends Lambda implements Function1 {
             public PaymentListener() {
@@ -323,7 +323,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
         }
         ViewExtKt.setDebounceClickListener(mainPayment, 0L, new PaymentListener(), 1, null);
-        ViewExtKt.setDebounceClickListener($this$bind.mainScan, 0L, new ScanListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainScan, 0L, new ScanListener(), 1, null);
         final class JiayoutListener extends Lambda implements Function1 {
             public JiayoutListener() {
                 super(1);
@@ -341,7 +341,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainJiayout, 0L, new JiayoutListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainJiayout, 0L, new JiayoutListener(), 1, null);
         final class ChongzhiListener extends Lambda implements Function1 {
             public ChongzhiListener() {
                 super(1);
@@ -359,7 +359,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainChongzhi, 0L, new ChongzhiListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainChongzhi, 0L, new ChongzhiListener(), 1, null);
         final class EquityListener extends Lambda implements Function1 {
             public EquityListener() {
                 super(1);
@@ -377,7 +377,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainEquity, 0L, new EquityListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainEquity, 0L, new EquityListener(), 1, null);
         final class FapiaoListener extends Lambda implements Function1 {
             public FapiaoListener() {
                 super(1);
@@ -395,7 +395,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainFapiao, 0L, new FapiaoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainFapiao, 0L, new FapiaoListener(), 1, null);
         final class KauqanListener extends Lambda implements Function1 {
             public KauqanListener() {
                 super(1);
@@ -413,7 +413,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainKauqan, 0L, new KauqanListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainKauqan, 0L, new KauqanListener(), 1, null);
         final class HongbaoListener extends Lambda implements Function1 {
             public HongbaoListener() {
                 super(1);
@@ -431,7 +431,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainHongbao, 0L, new HongbaoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainHongbao, 0L, new HongbaoListener(), 1, null);
         final class ShenghuoListener extends Lambda implements Function1 {
             public ShenghuoListener() {
                 super(1);
@@ -449,7 +449,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainShenghuo, 0L, new ShenghuoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainShenghuo, 0L, new ShenghuoListener(), 1, null);
         final class HuafeiListener extends Lambda implements Function1 {
             public HuafeiListener() {
                 super(1);
@@ -467,7 +467,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainHuafei, 0L, new HuafeiListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainHuafei, 0L, new HuafeiListener(), 1, null);
         final class FuliqunListener extends Lambda implements Function1 {
             public FuliqunListener() {
                 super(1);
@@ -485,7 +485,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainFuliqun, 0L, new FuliqunListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainFuliqun, 0L, new FuliqunListener(), 1, null);
         final class TitleBarAddListener extends Lambda implements Function1 {
             public TitleBarAddListener() {
                 super(1);
@@ -503,10 +503,10 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener($this$bind.titleBarAdd, 0L, new TitleBarAddListener(), 1, null);
-        ViewExtKt.setDebounceClickListener($this$bind.titleBarSearch, 0L, SearchClickListener.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(binding.titleBarAdd, 0L, new TitleBarAddListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.titleBarSearch, 0L, SearchClickListener.INSTANCE, 1, null);
         MainModel cityData = this.data;
-        $this$bind.titleBarCity.setText(String.valueOf(cityData == null ? null : cityData.getCity()));
+        binding.titleBarCity.setText(String.valueOf(cityData == null ? null : cityData.getCity()));
         final class InvoiceListener extends Lambda implements Function1 {
             public InvoiceListener() {
                 super(1);
@@ -525,7 +525,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
 
         }
-        ViewExtKt.setDebounceClickListener($this$bind.mainInvoice, 0L, new InvoiceListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainInvoice, 0L, new InvoiceListener(), 1, null);
         MainModel advData = this.data;
         if (advData != null) {
             Iterable advs = advData.getAdvs();
@@ -539,7 +539,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                     Adv adv = (Adv) item;
                     // only the advert group with index 0 feeds the banner
                     if (adv.getIndex() == 0) {
-                        Banner banner = $this$bind.banner.addBannerLifecycleObserver(getOwner());
+                        Banner banner = binding.banner.addBannerLifecycleObserver(getOwner());
                         List contents = adv.getAdvs();
                         banner.setAdapter(new BannerImageAdapter<AdvContent>(contents) {
 
@@ -552,14 +552,14 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                                 Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                                 MainView.forwardAction(MainView.this, data.getAction(), itemView, data.getUrl(), data.getDescription());
                             }
-                        }).setIndicator(new CircleIndicator($this$bind.getRoot().getContext()));
+                        }).setIndicator(new CircleIndicator(binding.getRoot().getContext()));
                     }
                     index = nextIndex;
                 }
             }
         }
-        $this$bind.mainGasCardTop3.setOnCheckedChangeListener((buttonView, isChecked) -> onCardSwitchChanged(this, $this$bind, buttonView, isChecked));
-        TextView textView = $this$bind.mainGasCardLine2;
+        binding.mainGasCardTop3.setOnCheckedChangeListener((buttonView, isChecked) -> onCardSwitchChanged(this, binding, buttonView, isChecked));
+        TextView textView = binding.mainGasCardLine2;
         String cardText;
         MainModel cardData = this.data;
         if ((cardData == null ? null : cardData.getCardInfo()) != null) {
@@ -598,16 +598,16 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             cardText = "**** **** **** ****";
         }
         textView.setText(cardText);
-        $this$bind.mainGasCardLine4.setText("****");
+        binding.mainGasCardLine4.setText("****");
         Gasolene gasolene = null;
         MainModel gasData = this.data;
         if (gasData != null) {
             final Gasolene gas_s = gasData.getGas();
             if (gas_s != null) {
-                $this$bind.mainGasStationAddr.setText(String.valueOf(gas_s.getStationName()));
-                $this$bind.mainGasStationDistance.setText("距您" + gas_s.getDistance() + "km");
-                $this$bind.mainGasStationGoTv.setText("去加油  >");
-                RelativeLayout relativeLayout = $this$bind.mainGasStationGo;
+                binding.mainGasStationAddr.setText(String.valueOf(gas_s.getStationName()));
+                binding.mainGasStationDistance.setText("距您" + gas_s.getDistance() + "km");
+                binding.mainGasStationGoTv.setText("去加油  >");
+                RelativeLayout relativeLayout = binding.mainGasStationGo;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "mainGasStationGo");
                 final class GoNavListener extends Lambda implements Function1 {
                     public GoNavListener() {
@@ -633,10 +633,10 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
         }
         if (gasolene == null) {
-            $this$bind.mainGasStationAddr.setText("查找距离最近的加油站");
-            $this$bind.mainGasStationDistance.setText("需要开启定位权限");
-            $this$bind.mainGasStationGoTv.setText("开启定位  >");
-            RelativeLayout relativeLayout2 = $this$bind.mainGasStationGo;
+            binding.mainGasStationAddr.setText("查找距离最近的加油站");
+            binding.mainGasStationDistance.setText("需要开启定位权限");
+            binding.mainGasStationGoTv.setText("开启定位  >");
+            RelativeLayout relativeLayout2 = binding.mainGasStationGo;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "mainGasStationGo");
             final class NeedLocationListener extends Lambda implements Function1 {
                 public NeedLocationListener() {
@@ -658,7 +658,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
             ViewExtKt.setDebounceClickListener(relativeLayout2, 0L, new NeedLocationListener(), 1, null);
         }
-        ConstraintLayout constraintLayout = $this$bind.mainGasCardLayout;
+        ConstraintLayout constraintLayout = binding.mainGasCardLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainGasCardLayout");
         final class GasCardLayoutListener extends Lambda implements Function1 {
             public GasCardLayoutListener() {
@@ -679,7 +679,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
 
         }
         ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new GasCardLayoutListener(), 1, null);
-        TextView mainGasCardRight1 = $this$bind.mainGasCardRight1;
+        TextView mainGasCardRight1 = binding.mainGasCardRight1;
         Intrinsics.checkNotNullExpressionValue(mainGasCardRight1, "mainGasCardRight1");
         final class GasCardRight1Listener extends Lambda implements Function1 {
             public GasCardRight1Listener() {
