@@ -32,17 +32,17 @@ public final class Packags {
      * The first four parameters are all String, so swapping two still compiles. PackagsJsonAdapter
      * passes them by position in this order.
      */
-    public Packags(String str, String str2, String str3, String str4, List<Packag> list) {
-        Intrinsics.checkNotNullParameter(str, "cardValidTime");
-        Intrinsics.checkNotNullParameter(str2, "cardRevokeFlag");
-        Intrinsics.checkNotNullParameter(str3, "cardRevokeDate");
-        Intrinsics.checkNotNullParameter(str4, "cardBalUpperLimit");
-        Intrinsics.checkNotNullParameter(list, "prepayPackageList");
-        this.cardValidTime = str;
-        this.cardRevokeFlag = str2;
-        this.cardRevokeDate = str3;
-        this.cardBalUpperLimit = str4;
-        this.prepayPackageList = list;
+    public Packags(String cardValidTime, String cardRevokeFlag, String cardRevokeDate, String cardBalUpperLimit, List<Packag> prepayPackageList) {
+        Intrinsics.checkNotNullParameter(cardValidTime, "cardValidTime");
+        Intrinsics.checkNotNullParameter(cardRevokeFlag, "cardRevokeFlag");
+        Intrinsics.checkNotNullParameter(cardRevokeDate, "cardRevokeDate");
+        Intrinsics.checkNotNullParameter(cardBalUpperLimit, "cardBalUpperLimit");
+        Intrinsics.checkNotNullParameter(prepayPackageList, "prepayPackageList");
+        this.cardValidTime = cardValidTime;
+        this.cardRevokeFlag = cardRevokeFlag;
+        this.cardRevokeDate = cardRevokeDate;
+        this.cardBalUpperLimit = cardBalUpperLimit;
+        this.prepayPackageList = prepayPackageList;
     }
 
     public final String getCardBalUpperLimit() {

@@ -20,13 +20,13 @@ public final class PayObj implements Serializable {
     /**
      * Argument order is money, name, data, which differs from the field declaration order.
      */
-    public PayObj(String str, String str2, Serializable serializable) {
-        Intrinsics.checkNotNullParameter(str, "money");
-        Intrinsics.checkNotNullParameter(str2, "name");
-        Intrinsics.checkNotNullParameter(serializable, "data");
-        this.money = str;
-        this.name = str2;
-        this.data = serializable;
+    public PayObj(String money, String name, Serializable data) {
+        Intrinsics.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.money = money;
+        this.name = name;
+        this.data = data;
     }
 
     public final Serializable getData() {

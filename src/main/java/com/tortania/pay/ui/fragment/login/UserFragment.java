@@ -73,20 +73,20 @@ public final class UserFragment extends Hilt_UserFragment
 
         public final UserFragment fragment;
 
-        public final Unit invoke(View view, String s, String s1, String s2)
+        public final Unit invoke(View view, String phone, String code, String img)
         {
             Intrinsics.checkNotNullParameter(view, "v");
-            Intrinsics.checkNotNullParameter(s, "phone");
-            Intrinsics.checkNotNullParameter(s1, "code");
-            Intrinsics.checkNotNullParameter(s2, "img");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(img, "img");
             // Anything other than "type_login", including the "" default, is submitted as a
             // registration.
             if (Intrinsics.areEqual(fragment.type, "type_login"))
             {
-                LaunchKt.launchNoRepeatFragment(fragment, new LoginBlock(fragment, s, s1, s2));
+                LaunchKt.launchNoRepeatFragment(fragment, new LoginBlock(fragment, phone, code, img));
             } else
             {
-                LaunchKt.launchNoRepeatFragment(fragment, new RegisterBlock(fragment, s, s1, s2));
+                LaunchKt.launchNoRepeatFragment(fragment, new RegisterBlock(fragment, phone, code, img));
             }
             return Unit.INSTANCE;
         }
