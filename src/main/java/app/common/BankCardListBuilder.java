@@ -35,7 +35,7 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
             sb.append("储蓄卡（");
             java.lang.String cardNo = bankCard.getCardNo();
             sb.append((java.lang.Object) (cardNo == null ? null : cardNo.substring(bankCard.getCardNo().length() - 4, bankCard.getCardNo().length())));
-            sb.append((char) 65289);
+            sb.append('）');
             final java.lang.String text = sb.toString();
             new app.ui.textcenter.TextCenterView(text, new BankCardItemClick(cardText, text, icon, bankCard, selected)).id((CharSequence) ("text_" + index)).addTo(listDialog);
             index = i2;

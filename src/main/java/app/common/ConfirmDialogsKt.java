@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tortania.pay.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +17,11 @@ public final class ConfirmDialogsKt {
     public static final Dialog showConfirmDialog(FragmentActivity activity, String title, String content, Function1<? super View, Unit> confirm) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
-        View rootView = LayoutInflater.from(activity).inflate(2131492964, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_simple, null);
         Dialog dialog = DialogHelper.createDialog(activity, rootView);
-        ((TextView) rootView.findViewById(2131297550)).setText(title);
-        ((TextView) rootView.findViewById(2131297549)).setText(content);
-        ((TextView) rootView.findViewById(2131297548)).setOnClickListener(view -> onConfirmClicked(confirm, dialog, view));
+        ((TextView) rootView.findViewById(R.id.confirm_title)).setText(title);
+        ((TextView) rootView.findViewById(R.id.confirm_content)).setText(content);
+        ((TextView) rootView.findViewById(R.id.confirm_button)).setOnClickListener(view -> onConfirmClicked(confirm, dialog, view));
         return dialog;
     }
 
@@ -35,11 +36,11 @@ public final class ConfirmDialogsKt {
     public static final Dialog showTitledConfirmDialog(FragmentActivity activity, String title, String content, String confirmText, Function1<? super View, Unit> confirm) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
-        View rootView = LayoutInflater.from(activity).inflate(2131492965, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_titled, null);
         Dialog dialog = DialogHelper.createDialog(activity, rootView);
-        ((TextView) rootView.findViewById(2131297550)).setText(title);
-        ((TextView) rootView.findViewById(2131297547)).setText(content);
-        TextView confirmView = (TextView) rootView.findViewById(2131297548);
+        ((TextView) rootView.findViewById(R.id.confirm_title)).setText(title);
+        ((TextView) rootView.findViewById(R.id.confirm_message)).setText(content);
+        TextView confirmView = (TextView) rootView.findViewById(R.id.confirm_button);
         confirmView.setText(confirmText);
         confirmView.setOnClickListener(view -> onTitledConfirmClicked(confirm, dialog, view));
         return dialog;
@@ -56,9 +57,9 @@ public final class ConfirmDialogsKt {
     public static final Dialog showSingletonDialog(FragmentActivity activity, final String content) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (DialogHelper.getCurrentDialog() == null) {
-            View rootView = LayoutInflater.from(activity).inflate(2131492963, null);
+            View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_singleton, null);
             DialogHelper.setCurrentDialog(DialogHelper.createDialog(activity, rootView, true));
-            ((TextView) rootView.findViewById(2131297550)).setText(content);
+            ((TextView) rootView.findViewById(R.id.confirm_title)).setText(content);
             Dialog currentDialog = DialogHelper.getCurrentDialog();
             if (currentDialog != null) {
                 currentDialog.setOnDismissListener(dialogInterface -> onSingletonDialogDismissed(dialogInterface));

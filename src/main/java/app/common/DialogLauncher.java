@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tortania.pay.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogLauncher {
@@ -17,7 +18,7 @@ public final class DialogLauncher {
     }
 
     public final Dialog createDialog() {
-        View rootView = LayoutInflater.from(activity).inflate(2131492956, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_tip_nfc, null);
         FragmentActivity fragmentActivity = activity;
         Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         return DialogHelper.INSTANCE.showSizedDialog(fragmentActivity, rootView, 1.0f, 1.0f, false);

@@ -14,6 +14,7 @@ import app.common2.ViewExtKt;
 import app.input.ToastUtil;
 import app.money.MoneyUtils;
 
+import com.tortania.pay.R;
 import com.tortania.pay.db.BankCard;
 import com.tortania.pay.db.PayTypeN;
 import com.tortania.pay.db.Wallet;
@@ -37,13 +38,13 @@ public final class PayDialogsKt {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(genCode, "genCode");
         Intrinsics.checkNotNullParameter(scan, "scan");
-        View rootView = LayoutInflater.from(activity).inflate(2131492948, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_collection, null);
         Dialog dialog = DialogHelper.createDialog(activity, rootView);
-        EditText money = (EditText) rootView.findViewById(2131296550);
-        ImageView qrImg = (ImageView) rootView.findViewById(2131296551);
-        TextView btQr = (TextView) rootView.findViewById(2131296547);
-        TextView btScan = (TextView) rootView.findViewById(2131296548);
-        View view = rootView.findViewById(2131296549);
+        EditText money = (EditText) rootView.findViewById(R.id.collection_money);
+        ImageView qrImg = (ImageView) rootView.findViewById(R.id.collection_qr);
+        TextView btQr = (TextView) rootView.findViewById(R.id.collection_bt_qr);
+        TextView btScan = (TextView) rootView.findViewById(R.id.collection_bt_scan);
+        View view = rootView.findViewById(R.id.collection_close);
         Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById<TextView>(R.id.collection_close)");
         final class CloseClick extends Lambda implements Function1 {
             CloseClick() {
@@ -124,9 +125,9 @@ public final class PayDialogsKt {
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         Ref.ObjectRef<BankCard> selected = new Ref.ObjectRef<>();
         selected.element = (cards == null || cards.isEmpty()) ? null : cards.get(0);
-        View rootView = LayoutInflater.from(activity).inflate(2131492960, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_pay, null);
         Dialog dialog = DialogHelper.INSTANCE.showSizedDialog(activity, rootView, 1.0f, 0.7f, false);
-        View view = rootView.findViewById(2131296549);
+        View view = rootView.findViewById(R.id.collection_close);
         Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById<TextView>(R.id.collection_close)");
         final class CloseClick extends Lambda implements Function1 {
             CloseClick() {
@@ -145,10 +146,10 @@ public final class PayDialogsKt {
             }
         }
         ViewExtKt.setThrottledClick(view, 0L, new CloseClick(), 1, null);
-        ((TextView) rootView.findViewById(2131297235)).setText(String.valueOf(payType == null ? null : payType.getAmount()));
-        ((TextView) rootView.findViewById(2131297237)).setText(String.valueOf(payType == null ? null : payType.getOrderNo()));
-        ((TextView) rootView.findViewById(2131297233)).setText(String.valueOf(payType == null ? null : payType.getMerchantNm()));
-        TextView pay_bank_card = (TextView) rootView.findViewById(2131297227);
+        ((TextView) rootView.findViewById(R.id.pay_money)).setText(String.valueOf(payType == null ? null : payType.getAmount()));
+        ((TextView) rootView.findViewById(R.id.pay_order)).setText(String.valueOf(payType == null ? null : payType.getOrderNo()));
+        ((TextView) rootView.findViewById(R.id.pay_info)).setText(String.valueOf(payType == null ? null : payType.getMerchantNm()));
+        TextView pay_bank_card = (TextView) rootView.findViewById(R.id.pay_bank);
         StringBuilder sb = new StringBuilder();
         String bankName;
         BankCard firstCard;
@@ -175,9 +176,9 @@ public final class PayDialogsKt {
             str = null;
         }
         sb.append((Object) str);
-        sb.append((char) 65289);
+        sb.append('）');
         pay_bank_card.setText(sb.toString());
-        ImageView iv_logo = (ImageView) rootView.findViewById(2131297229);
+        ImageView iv_logo = (ImageView) rootView.findViewById(R.id.pay_bank1_logo);
         BankCard logoCard = (cards == null || cards.isEmpty()) ? null : cards.get(0);
         String runInstId = "";
         if (logoCard != null) {
@@ -191,14 +192,14 @@ public final class PayDialogsKt {
         int intValue = balance == null ? 0 : MoneyUtils.toCentsInt(balance);
         String amount = payType == null ? null : payType.getAmount();
         int intValue2 = amount == null ? 0 : MoneyUtils.toCentsInt(amount);
-        TextView pay_bank_result = (TextView) rootView.findViewById(2131297230);
+        TextView pay_bank_result = (TextView) rootView.findViewById(R.id.pay_bank1_tip);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("可用余额不足，可用余额¥");
         sb2.append((Object) (wallet == null ? null : wallet.getAvailableBalance()));
         sb2.append("，还需¥");
         sb2.append(MoneyUtils.toYuanString$default(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
         pay_bank_result.setText(sb2.toString());
-        View bankLayout = rootView.findViewById(2131297228);
+        View bankLayout = rootView.findViewById(R.id.pay_bank1_layout);
         Intrinsics.checkNotNullExpressionValue(bankLayout, "rootView.findViewById<RelativeLayout>(R.id.pay_bank1_layout)");
         final class BankSelectClick extends Lambda implements Function1 {
             BankSelectClick() {
@@ -217,7 +218,7 @@ public final class PayDialogsKt {
             }
         }
         ViewExtKt.setThrottledClick(bankLayout, 0L, new BankSelectClick(), 1, null);
-        View view2 = rootView.findViewById(2131297231);
+        View view2 = rootView.findViewById(R.id.pay_confirm);
         Intrinsics.checkNotNullExpressionValue(view2, "rootView.findViewById<TextView>(R.id.pay_confirm)");
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
@@ -243,19 +244,19 @@ public final class PayDialogsKt {
     public static final int bankIcon(String bankCode) {
         switch (bankCode) {
             case "C1010511003703":
-                return 2131623982;
+                return R.mipmap.ccb;
             case "C1010211000012":
-                return 2131623995;
+                return R.mipmap.icbc;
             case "C1010411000013":
-                return 2131623981;
+                return R.mipmap.boc;
             case "C1040311005293":
-                return 2131624000;
+                return R.mipmap.psbc;
             case "C1030131001288":
-                return 2131623980;
+                return R.mipmap.bcm;
             case "C1030844001362":
-                return 2131623985;
+                return R.mipmap.cmb;
             case "C1010311000014":
-                return 2131623977;
+                return R.mipmap.abc;
             default:
                 break;
         }

@@ -1,8 +1,10 @@
 package app.common2;
 
+import com.tortania.pay.R;
+
 /**
- * Literal resource id; it does not follow the resource if the build assigns a new id.
+ * The id of the window-animation style R.style.dialogWindowAnim.
  */
 public final class DimenRes {
-    public static final int resId = 2131886618;
+    public static final int resId = R.style.dialogWindowAnim;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.tortania.pay.R;
+
 public final class ResIdHolderFive {
     public static final int first;
     public static final int second;
@@ -7,8 +9,8 @@ public final class ResIdHolderFive {
 
     static {
         // All three are fixed at class init. third is used as the keyboard layout.
-        first = 2132017153;
-        second = 2132017154;
-        third = 2132017155;
+        first = R.xml.file_paths;
+        second = R.xml.network_security_config;
+        third = R.xml.keyboard;
     }
 }

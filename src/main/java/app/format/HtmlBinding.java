@@ -1,6 +1,7 @@
 package app.format;
 
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -24,7 +25,7 @@ public final class HtmlBinding {
         view.setText(HtmlCompat.fromHtml(html, 63, new HtmlImageGetter(), null));
         // Without this movement method, links in the parsed HTML cannot be clicked.
         view.setMovementMethod(LinkMovementMethod.getInstance());
-        // Gravity 17 centres the text both horizontally and vertically.
-        view.setGravity(17);
+        // Gravity.CENTER centres the text both horizontally and vertically.
+        view.setGravity(Gravity.CENTER);
     }
 }

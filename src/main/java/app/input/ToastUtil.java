@@ -72,7 +72,7 @@ public final class ToastUtil {
     public final void showToast(Context context, String contentText, int showTime) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        (new CustomToast(createToastView(context, contentText, 2131624207), showTime)).show2();
+        (new CustomToast(createToastView(context, contentText, R.mipmap.toast_normal), showTime)).show2();
     }
 
     public static void showToastStyledDefault$default(ToastUtil toastUtil, Context context, String contentText, int showTime, int defaultMask, Object obj) {
@@ -86,7 +86,7 @@ public final class ToastUtil {
     public final void showToastStyled(Context context, String contentText, int showTime) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        (new CustomToast(createToastView(context, contentText, 2131624208), showTime)).show2();
+        (new CustomToast(createToastView(context, contentText, R.mipmap.toast_styled), showTime)).show2();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ToastUtil {
      * drawable.
      */
     public final View createToastView(Context context, String text, int leftIcon) {
-        View toastView = LayoutInflater.from(context).inflate(2131493109, null);
+        View toastView = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
         TextView tv = (TextView) toastView.findViewById(R.id.message);
         tv.setText(text);
         Intrinsics.checkNotNullExpressionValue(tv, "tv");

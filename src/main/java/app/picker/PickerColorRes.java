@@ -1,11 +1,13 @@
 package app.picker;
 
+import com.tortania.pay.R;
+
 /**
  * Fixed color resource ids. They must match the ids generated for these resources.
  */
 public final class PickerColorRes {
 
-  public static final int normalColor = 2131099867;
+  public static final int normalColor = R.color.picker_normal;
 
-  public static final int selectedColor = 2131099870;
+  public static final int selectedColor = R.color.picker_selected;
 }

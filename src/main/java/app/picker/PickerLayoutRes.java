@@ -1,11 +1,13 @@
 package app.picker;
 
+import com.tortania.pay.R;
+
 /**
  * Fixed layout resource ids, used by PickerView for inflating. They must match the generated ids.
  */
 public final class PickerLayoutRes {
 
-	public static final int coreViewLayout = 2131493137;
+	public static final int coreViewLayout = R.layout.mp_core_view;
 
-	public static final int itemLayout = 2131493138;
+	public static final int itemLayout = R.layout.mp_option_view;
 }

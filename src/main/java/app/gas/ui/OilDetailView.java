@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutOilDetailBinding;
 import com.tortania.pay.db.Gasolene;
 import com.tortania.pay.db.OilInfo;
@@ -39,7 +40,7 @@ public final class OilDetailView
 
   public OilDetailView(Gasolene gasolene, List<OilInfo> oils, Function3<? super TextView, ? super TextView, ? super List<OilInfo>, Unit> gasClick, Function3<? super TextView, ? super EditText, ? super List<String>, Unit> gunsClick, Function2<? super View, ? super String, Unit> queryOrder, Function1<? super View, Unit> navClick)
   {
-    super(2131493082);
+    super(R.layout.layout_oil_detail);
     this.gasolene = gasolene;
     this.oils = oils;
     // These casts only narrow the declared wildcard types, so each callback is stored exactly as
@@ -103,17 +104,17 @@ public final class OilDetailView
       ViewExtKt.setDebounceClickListener(gunsRoot, 0L, new GasSelectAction(binding, this), 1, null);
       // 0 is View.VISIBLE and 8 is View.GONE. The picker cells and their divider lines show only
       // when there is at least one oil.
-      binding.oilLine2.setVisibility(0);
-      binding.oilLine3.setVisibility(0);
-      binding.oilGuns.getRoot().setVisibility(0);
-      binding.oilGaos.getRoot().setVisibility(0);
+      binding.oilLine2.setVisibility(View.VISIBLE);
+      binding.oilLine3.setVisibility(View.VISIBLE);
+      binding.oilGuns.getRoot().setVisibility(View.VISIBLE);
+      binding.oilGaos.getRoot().setVisibility(View.VISIBLE);
     }
     else
     {
-      binding.oilLine2.setVisibility(8);
-      binding.oilLine3.setVisibility(8);
-      binding.oilGuns.getRoot().setVisibility(8);
-      binding.oilGaos.getRoot().setVisibility(8);
+      binding.oilLine2.setVisibility(View.GONE);
+      binding.oilLine3.setVisibility(View.GONE);
+      binding.oilGuns.getRoot().setVisibility(View.GONE);
+      binding.oilGaos.getRoot().setVisibility(View.GONE);
     }
     TextView oilPhone = binding.oilPhone;
     ViewExtKt.setDebounceClickListener(oilPhone, 0L, new PhoneCallAction(binding), 1, null);

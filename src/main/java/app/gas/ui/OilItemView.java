@@ -14,6 +14,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutOilItemBinding;
 import com.tortania.pay.db.Gasolene;
 
@@ -45,7 +46,7 @@ public final class OilItemView
 
   public OilItemView(LatLng startPoint, Gasolene gasolene, Function1<? super View, Unit> nav, Function1<? super View, Unit> itemClick)
   {
-    super(2131493083);
+    super(R.layout.layout_oil_item);
     this.startPoint = startPoint;
     this.gasolene = gasolene;
     this.nav = (Function1<View, Unit>) nav;

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemOilOrderBinding;
 import com.tortania.pay.db.OrderQuery;
 
@@ -27,7 +28,7 @@ public final class OilOrderView
 
   public OilOrderView(OrderQuery orderQuery, Function0<Unit> itemClick)
   {
-    super(2131492992);
+    super(R.layout.item_oil_order);
     this.orderQuery = orderQuery;
     this.itemClick = itemClick;
   }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.amap.api.services.core.PoiItem;
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ViewTextLeftBinding;
 
 import app.binding.BindingViewHolder;
@@ -25,7 +26,7 @@ public final class OilSearchItemView
 
   public OilSearchItemView(PoiItem poi, Function1<? super PoiItem, Unit> itemClick)
   {
-    super(2131493225);
+    super(R.layout.view_text_left);
     this.poi = poi;
     this.itemClick = (Function1<PoiItem, Unit>) itemClick;
   }

@@ -3,6 +3,7 @@ package app.home.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.tortania.pay.R
 
 class BaseFrameView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -10,6 +11,6 @@ class BaseFrameView @JvmOverloads constructor(
 
     init {
         // Inflates a layout straight into this frame, which becomes its parent.
-        inflate(context, 2131493049, this)
+        inflate(context, R.layout.layout_main_empty, this)
     }
 }

@@ -77,11 +77,11 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 			if (Intrinsics.areEqual(it, true)) {
 				// 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two badges takes up
 				// space.
-				binding.profileVip.setVisibility(0);
-				binding.profileMember.setVisibility(8);
+				binding.profileVip.setVisibility(View.VISIBLE);
+				binding.profileMember.setVisibility(View.GONE);
 			} else {
-				binding.profileMember.setVisibility(0);
-				binding.profileVip.setVisibility(8);
+				binding.profileMember.setVisibility(View.VISIBLE);
+				binding.profileVip.setVisibility(View.GONE);
 			}
 		}
 

@@ -1,6 +1,7 @@
 package app.merchant.onboard;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.TextView;
 
 import com.tortania.pay.R;
@@ -39,39 +40,39 @@ public final class BusinessPrepayModel extends BindingViewHolder<LayoutActivePre
         layoutActivePrepayBusinessBinding.businessNum.cellTip.setText("商户号");
         layoutActivePrepayBusinessBinding.businessNum.cellEt.setHint("填写商户号");
         // Input type 1 is InputType.TYPE_CLASS_TEXT, plain text.
-        layoutActivePrepayBusinessBinding.businessNum.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessNum.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         // Caps the field at 30 characters. Only the private key field below allows more.
         layoutActivePrepayBusinessBinding.businessNum.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(30)
         });
         layoutActivePrepayBusinessBinding.businessPlatfromNum.cellTip.setText("平台编号");
         layoutActivePrepayBusinessBinding.businessPlatfromNum.cellEt.setHint("填写平台编号");
-        layoutActivePrepayBusinessBinding.businessPlatfromNum.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessPlatfromNum.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         layoutActivePrepayBusinessBinding.businessPlatfromNum.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(30)
         });
         layoutActivePrepayBusinessBinding.businessPrivateCer.cellTip.setText("私钥");
         layoutActivePrepayBusinessBinding.businessPrivateCer.cellEt.setHint("填写私钥");
-        layoutActivePrepayBusinessBinding.businessPrivateCer.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessPrivateCer.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         // The private key field takes up to 1500 characters because key text is long.
         layoutActivePrepayBusinessBinding.businessPrivateCer.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(1500)
         });
         layoutActivePrepayBusinessBinding.businessPrivateSn.cellTip.setText("证书序列号");
         layoutActivePrepayBusinessBinding.businessPrivateSn.cellEt.setHint("填写证书序列号");
-        layoutActivePrepayBusinessBinding.businessPrivateSn.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessPrivateSn.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         layoutActivePrepayBusinessBinding.businessPrivateSn.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(30)
         });
         layoutActivePrepayBusinessBinding.businessPrivate.cellTip.setText("签名密码");
         layoutActivePrepayBusinessBinding.businessPrivate.cellEt.setHint("填写签名密码");
-        layoutActivePrepayBusinessBinding.businessPrivate.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessPrivate.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         layoutActivePrepayBusinessBinding.businessPrivate.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(30)
         });
         layoutActivePrepayBusinessBinding.businessSignAg.cellTip.setText("签名算法");
         layoutActivePrepayBusinessBinding.businessSignAg.cellEt.setHint("填写签名算法");
-        layoutActivePrepayBusinessBinding.businessSignAg.cellEt.setInputType(1);
+        layoutActivePrepayBusinessBinding.businessSignAg.cellEt.setInputType(InputType.TYPE_CLASS_TEXT);
         layoutActivePrepayBusinessBinding.businessSignAg.cellEt.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(30)
         });

@@ -55,8 +55,8 @@ public final class BusinessResultView
       binding.approvedInfo.setText((CharSequence)"信息审核通过");
       // 0 is View.VISIBLE and 8 is View.GONE. Each branch always sets the two panels opposite to
       // each other.
-      binding.approvedLayout.setVisibility(0);
-      binding.failedLayout.setVisibility(8);
+      binding.approvedLayout.setVisibility(View.VISIBLE);
+      binding.failedLayout.setVisibility(View.GONE);
       binding.openPrepay.cellLeftTv.setText((CharSequence)"开通预付通");
       ConstraintLayout root = binding.openPrepay.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "openPrepay.root");
@@ -68,16 +68,16 @@ public final class BusinessResultView
     }
     else
     {
-      binding.approvedLayout.setVisibility(8);
-      binding.failedLayout.setVisibility(0);
-      binding.failedRetry.setVisibility(0);
+      binding.approvedLayout.setVisibility(View.GONE);
+      binding.failedLayout.setVisibility(View.VISIBLE);
+      binding.failedRetry.setVisibility(View.VISIBLE);
       View root = binding.failedRetry;
       Intrinsics.checkNotNullExpressionValue(root, "failedRetry");
       ViewExtKt.setDebounceClickListener$default(root, 0L, new RetryHandler(), 1, null);
     }
     // Whatever either branch did, the retry button ends hidden unless the state is "4", which
     // shows it again below.
-    binding.failedRetry.setVisibility(8);
+    binding.failedRetry.setVisibility(View.GONE);
     String it = this.shopInfo.getShopState();
     // A String switch compares hashCode first and then equals. "2" hashes to 50, "4" to 52, and
     // "1_2" to 49*961+95*31+50 = 50084.
@@ -96,7 +96,7 @@ public final class BusinessResultView
           binding.failedInfo.setText("审核拒绝");
           // Only state "4" ends with the retry button visible, and its click listener was set in
           // the else branch above.
-          binding.failedRetry.setVisibility(0);
+          binding.failedRetry.setVisibility(View.VISIBLE);
           break;
         }
         break;

@@ -56,7 +56,7 @@ public final class PwdSetView extends ViewBindingModel<LayoutPwdSetBinding> {
         editText.setHit(hit);
         editText.setCustomKeyboardView(this.keyboardView);
         editText.setInputType("textPassword");
-        editText.setBackgroundResource(2131230978);
+        editText.setBackgroundResource(R.drawable.bg_pwd_edit);
     }
 
     @NotNull

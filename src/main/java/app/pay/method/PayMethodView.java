@@ -30,7 +30,7 @@ public final class PayMethodView extends BindingViewHolder<LayoutPayBinding> {
     private boolean updatingSelection;
 
     public PayMethodView() {
-        super(2131493084);
+        super(R.layout.layout_pay);
     }
 
     // Keeps only the tapped option checked and remembers its position.
@@ -53,7 +53,7 @@ public final class PayMethodView extends BindingViewHolder<LayoutPayBinding> {
      * must add it to radioButtons, or clearSelection will never uncheck it.
      */
     public final Pair<View, RadioButton> createOption(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492993, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_method, parent, false);
         TextView title = view.findViewById(R.id.pay_method_title);
         RadioButton radioButton = view.findViewById(R.id.pay_method_rb);
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutPrepayBusinessMainBinding;
 import com.tortania.pay.db.PrePayBsShopInfo;
 
@@ -26,7 +27,7 @@ public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepay
     public final Function1<View, Unit> mgMoneyClick;
 
     public PrePayBusinessMainView(PrePayBsShopInfo bsInfo, Function1<? super View, Unit> mgCard, Function1<? super View, Unit> mgMoney) {
-        super(2131493088);
+        super(R.layout.layout_prepay_business_main);
         this.shopInfo = bsInfo;
         this.mgCardClick = (Function1<View, Unit>) mgCard;
         this.mgMoneyClick = (Function1<View, Unit>) mgMoney;
@@ -89,9 +90,9 @@ public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepay
         binding.businessDayIncome.setText(String.valueOf(this.shopInfo.getEarnAmount()));
         binding.businessDayCount.setText(String.valueOf(this.shopInfo.getTotalAmount()));
         binding.businessMgCard.cellProfileLeftTv.setText("发布/管理会员卡");
-        binding.businessMgCard.cellProfileLeftImg.setImageResource(2131624108);
+        binding.businessMgCard.cellProfileLeftImg.setImageResource(R.mipmap.icon_publish_manage);
         binding.businessMgMoney.cellProfileLeftTv.setText("资金管理");
-        binding.businessMgMoney.cellProfileLeftImg.setImageResource(2131624109);
+        binding.businessMgMoney.cellProfileLeftImg.setImageResource(R.mipmap.icon_publish_money);
         ConstraintLayout constraintLayout = binding.businessMgCard.getRoot();
 
         // The whole cell root is clickable, not just its label. The callback is read through its

@@ -10,6 +10,7 @@ import app.common2.ViewExtKt;
 import app.common2.util.log.Logger2;
 import app.input.ToastUtil;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardDetailBinding;
 import com.tortania.pay.db.MemberCard;
 
@@ -30,7 +31,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
     public final Function1<View, Unit> quitClick;
 
     public PrePayCardDetailView(MemberCard card, Function1<? super View, Unit> consumeClick, Function1<? super View, Unit> rechargee, Function1<? super View, Unit> billClick, Function1<? super View, Unit> refundCardClick, Function1<? super View, Unit> quit) {
-        super(2131493032);
+        super(R.layout.layout_card_detail);
         this.card = card;
         this.consumeClick = (Function1<View, Unit>) consumeClick;
         this.rechargeClick = (Function1<View, Unit>) rechargee;
@@ -147,18 +148,18 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
         }, 1, null);
         // State "2" is a refunded card, "3" an expired one.
         if (Intrinsics.areEqual(this.card.getCardState(), "2") || Intrinsics.areEqual(this.card.getCardState(), "3")) {
-            binding.cardDetailQuit.setVisibility(8);
-            binding.cardDetailRecharge.setVisibility(8);
-            binding.cardDetailConsume.setVisibility(8);
-            binding.cardDetailRefundCard.setVisibility(0);
+            binding.cardDetailQuit.setVisibility(View.GONE);
+            binding.cardDetailRecharge.setVisibility(View.GONE);
+            binding.cardDetailConsume.setVisibility(View.GONE);
+            binding.cardDetailRefundCard.setVisibility(View.VISIBLE);
             // The date gets a refunded or expired suffix depending on which of the two states
             // matched.
             binding.detailRealTime.setText("有效期 -  " + (Intrinsics.areEqual(this.card.getCardState(), "2") ? this.card.getCardValidTime() + "(已退卡)" : this.card.getCardValidTime() + "(已失效)"));
         } else {
-            binding.cardDetailQuit.setVisibility(0);
-            binding.cardDetailRecharge.setVisibility(0);
-            binding.cardDetailConsume.setVisibility(0);
-            binding.cardDetailRefundCard.setVisibility(8);
+            binding.cardDetailQuit.setVisibility(View.VISIBLE);
+            binding.cardDetailRecharge.setVisibility(View.VISIBLE);
+            binding.cardDetailConsume.setVisibility(View.VISIBLE);
+            binding.cardDetailRefundCard.setVisibility(View.GONE);
             binding.detailRealTime.setText("有效期 " + this.card.getCardValidTime());
         }
         // Passes the click straight through, with no state or card-number check.

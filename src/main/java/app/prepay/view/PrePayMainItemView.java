@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemPrepayMainBinding;
 import com.tortania.pay.db.Shop;
 
@@ -24,7 +25,7 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
     public final Shop shop;
 
     public PrePayMainItemView(Shop shop, Function1<? super View, Unit> itemClick) {
-        super(2131492995);
+        super(R.layout.item_prepay_main);
         this.shop = shop;
         this.itemClick = (Function1<View, Unit>) itemClick;
     }

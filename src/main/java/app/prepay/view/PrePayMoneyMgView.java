@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutMoneyMgBinding;
 import com.tortania.pay.db.PrePayBsShopInfo;
 
@@ -22,7 +23,7 @@ public final class PrePayMoneyMgView extends BindingViewHolder<LayoutMoneyMgBind
     public final Function1<View, Unit> watchClick;
 
     public PrePayMoneyMgView(PrePayBsShopInfo bsInfo, Function1<? super View, Unit> watchClick) {
-        super(2131493079);
+        super(R.layout.layout_money_mg);
         this.shopInfo = bsInfo;
         this.watchClick = (Function1<View, Unit>) watchClick;
     }

@@ -71,13 +71,13 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
         // Card background depends on the position of the card
         switch (position) {
             case 0:
-                binding.getRoot().setBackgroundResource(2131624104);
+                binding.getRoot().setBackgroundResource(R.mipmap.icon_publish_bg1);
                 break;
             case 1:
-                binding.getRoot().setBackgroundResource(2131624105);
+                binding.getRoot().setBackgroundResource(R.mipmap.icon_publish_bg2);
                 break;
             case 2:
-                binding.getRoot().setBackgroundResource(2131624106);
+                binding.getRoot().setBackgroundResource(R.mipmap.icon_publish_bg3);
                 break;
         }
         TextView centerRight = binding.publishCenterRight;

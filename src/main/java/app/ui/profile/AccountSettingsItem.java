@@ -62,11 +62,11 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
        Intrinsics.checkNotNullExpressionValue(root, "profilePwd.root");
        ViewExtKt.setDebounceClickListener((View)root, PwdManagerClick.instance);
        binding.accountModifyName.cellProfileLeftTv.setText((CharSequence)"修改昵称");
-       binding.accountModifyName.cellProfileLeftImg.setImageResource(2131624098);
+       binding.accountModifyName.cellProfileLeftImg.setImageResource(R.mipmap.icon_modify_name);
        binding.profilePwd.cellProfileLeftTv.setText((CharSequence)"密码管理");
-       binding.profilePwd.cellProfileLeftImg.setImageResource(2131624135);
+       binding.profilePwd.cellProfileLeftImg.setImageResource(R.mipmap.icon_pwd);
        binding.cellPushLeftTv.setText((CharSequence)"个性化推荐");
-       binding.cellPushLeftImg.setImageResource(2131624134);
+       binding.cellPushLeftImg.setImageResource(R.mipmap.icon_push);
        // The switch is handed to the caller on every bind to set its state and listener. Nothing
        // else here touches it.
        Function1<SwitchCompat, Unit> pushSwitchConfig = this.onPushSwitchConfig;
@@ -74,9 +74,9 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
        Intrinsics.checkNotNullExpressionValue(pushSwitch, "cellPushLeftSw");
        pushSwitchConfig.invoke(pushSwitch);
        binding.accountDestroy.cellProfileLeftTv.setText((CharSequence)"注销帐号");
-       binding.accountDestroy.cellProfileLeftImg.setImageResource(2131624032);
+       binding.accountDestroy.cellProfileLeftImg.setImageResource(R.mipmap.icon_destroy);
        binding.accountLogout.cellProfileLeftTv.setText((CharSequence)"退出账号");
-       binding.accountLogout.cellProfileLeftImg.setImageResource(2131624072);
+       binding.accountLogout.cellProfileLeftImg.setImageResource(R.mipmap.icon_logout);
        root = binding.accountModifyName.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "accountModifyName.root");
        // The wrapper forwards the clicked view to onModifyNameClick. The logout and destroy rows

@@ -3,6 +3,7 @@ package app.wallet.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBankBlockBinding;
 
 import app.binding.BindingViewHolder;
@@ -19,7 +20,7 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
     public final Function1<View, Unit> onItemClick;
 
     public BankBlockView(Function1<? super View, Unit> itemClick) {
-        super(2131493011);
+        super(R.layout.layout_bank_block);
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.onItemClick = (Function1<View, Unit>) itemClick;
     }

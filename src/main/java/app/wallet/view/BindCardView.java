@@ -3,6 +3,7 @@ package app.wallet.view;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBindCardBinding;
 
 import app.binding.BindingViewHolder;
@@ -19,7 +20,7 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
     public final Function3<View, String, String, Unit> onConfirm;
 
     public BindCardView(Function3<? super View, ? super String, ? super String, Unit> confirm) {
-        super(2131493024);
+        super(R.layout.layout_bind_card);
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.onConfirm = (Function3<View, String, String, Unit>) confirm;
     }

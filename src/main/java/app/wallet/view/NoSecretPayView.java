@@ -52,7 +52,7 @@ public final class NoSecretPayView extends BindingViewHolder<LayoutNoSecretBindi
         binding.nosecretRightSwitch.setOnCheckedChangeListener(this.switchListener);
         binding.bankProtocolLayout.cellLeftTv.setText("免密支付协议");
         // 8 is View.GONE, so the divider under the agreement row takes no space.
-        binding.bankProtocolLayout.cellLine.setVisibility(8);
+        binding.bankProtocolLayout.cellLine.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = binding.bankProtocolLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "bankProtocolLayout.root");
         // Mask 1 marks the first argument as defaulted, so the debounce interval takes its default

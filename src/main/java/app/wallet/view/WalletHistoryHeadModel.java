@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.tortania.pay.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +34,7 @@ public class WalletHistoryHeadModel extends WalletDetailModel implements Generat
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131493014;
+    return R.layout.layout_bank_history_head;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemBankBinding;
 import com.tortania.pay.db.BankTrans;
 
@@ -28,7 +29,7 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
 
     @SuppressWarnings("unchecked")
     public WalletHistoryItemView(BankTrans bankTrans, Function1<? super View, Unit> itemClick) {
-        super(2131492977);
+        super(R.layout.item_bank);
         Intrinsics.checkNotNullParameter(bankTrans, "bankTrans");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.bankTrans = bankTrans;

@@ -3,6 +3,7 @@ package app.wallet.view;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBankHistoryBinding;
 import com.tortania.pay.db.BankTrans;
 import com.tortania.pay.db.Wallet;
@@ -42,7 +43,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
             List<BankTrans> bankHis,
             Function1<? super View, Unit> dateClick,
             Function1<? super TextView, Unit> selectType) {
-        super(2131493013);
+        super(R.layout.layout_bank_history);
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(bankHis, "bankHis");
         Intrinsics.checkNotNullParameter(dateClick, "dateClick");

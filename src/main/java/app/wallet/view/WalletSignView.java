@@ -1,6 +1,7 @@
 package app.wallet.view;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class WalletSignView extends BindingViewHolder<LayoutWalletSignBind
         // mobile shorter than 7 characters throws.
         editText.setText(mobile==null?null:StringsKt.replaceRange(mobile, 3, 7, "****").toString());
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keypad.
-        binding.userCode.setInputType(2);
+        binding.userCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         // At most 6 characters can be entered. Empty input is still possible and is handled on
         // confirm.
         binding.userCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});

@@ -11,6 +11,7 @@ import app.common2.ViewExtKt;
 import app.ui.RichSpan;
 import app.ui.RichTextKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBankUpgrade1Binding;
 import com.tortania.pay.db.Wallet;
 
@@ -36,7 +37,7 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
     public final Function2<View, String, Unit> onConfirm;
 
     public WalletUpgradeView(Wallet data, Function2<? super View, ? super String, Unit> confirm) {
-        super(2131493020);
+        super(R.layout.layout_bank_upgrade1);
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.wallet = data;
@@ -66,7 +67,7 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
             ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick(binding, this), 1, null);
         } else if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
             // Only the first upgrade option is offered here
-            binding.upgrade12Layout.setVisibility(8);
+            binding.upgrade12Layout.setVisibility(View.GONE);
             // Title 1 is checked so the state matches the only visible option.
             binding.bankUpgradeTitle1.setChecked(true);
             ConstraintLayout constraintLayout3 = binding.upgrade11Layout;

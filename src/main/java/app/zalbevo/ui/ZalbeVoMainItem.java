@@ -57,7 +57,7 @@ public final class ZalbeVoMainItem extends BindingViewHolder<LayoutZalbeVoMainBi
     // Recharge and history rows use plain OnClickListeners with no debounce. Only the balance
     // query is debounced.
     layoutZalbeVoMainBinding.recharge.getRoot().setOnClickListener(rechargeClick);
-    layoutZalbeVoMainBinding.recharge.cellProfileLeftImg.setImageResource(2131624053);
+    layoutZalbeVoMainBinding.recharge.cellProfileLeftImg.setImageResource(R.mipmap.icon_hard_recharge);
 
     //查询余额
     layoutZalbeVoMainBinding.queryMoney.cellProfileLeftTv.setText("查询余额");
@@ -73,12 +73,12 @@ public final class ZalbeVoMainItem extends BindingViewHolder<LayoutZalbeVoMainBi
       queryMoneyListener.invoke(cellProfileLeftTv);
       return Unit.INSTANCE;
     }, 1, null);
-    layoutZalbeVoMainBinding.queryMoney.cellProfileLeftImg.setImageResource(2131624052);
+    layoutZalbeVoMainBinding.queryMoney.cellProfileLeftImg.setImageResource(R.mipmap.icon_hard_query);
 
     //充值记录
     layoutZalbeVoMainBinding.rechargeHistory.cellProfileLeftTv.setText("充值记录");
     layoutZalbeVoMainBinding.rechargeHistory.getRoot().setOnClickListener(rechargeHistoryClick);
-    layoutZalbeVoMainBinding.rechargeHistory.cellProfileLeftImg.setImageResource(2131624050);
+    layoutZalbeVoMainBinding.rechargeHistory.cellProfileLeftImg.setImageResource(R.mipmap.icon_hard_history);
   }
 
   public Function1<TextView, Unit> getQueryMoneyClick() {

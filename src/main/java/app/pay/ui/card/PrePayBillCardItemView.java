@@ -58,8 +58,8 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 if (orderState != 1) {
                     // 8 is View.GONE. A no-op listener replaces any handler an earlier bind left
                     // on this binding.
-                    binding.listItemPayRefund.setVisibility(8);
-                    binding.listItemPayRefundList.setVisibility(8);
+                    binding.listItemPayRefund.setVisibility(View.GONE);
+                    binding.listItemPayRefundList.setVisibility(View.GONE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
@@ -71,8 +71,8 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 } else {
                     // 0 is View.VISIBLE. The wrappers route clicks through the debounced listener
                     // to the supplied callbacks.
-                    binding.listItemPayRefund.setVisibility(0);
-                    binding.listItemPayRefundList.setVisibility(0);
+                    binding.listItemPayRefund.setVisibility(View.VISIBLE);
+                    binding.listItemPayRefundList.setVisibility(View.VISIBLE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
@@ -84,8 +84,8 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 return;
             }
             {
-                binding.listItemPayRefund.setVisibility(8);
-                binding.listItemPayRefundList.setVisibility(8);
+                binding.listItemPayRefund.setVisibility(View.GONE);
+                binding.listItemPayRefundList.setVisibility(View.GONE);
                 TextView listItemPayRefund = binding.listItemPayRefund;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                 ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
@@ -96,8 +96,8 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                         PrePayBillNoClickHideList.INSTANCE, 1, null);
             }
         } else {
-            binding.listItemPayRefund.setVisibility(8);
-            binding.listItemPayRefundList.setVisibility(8);
+            binding.listItemPayRefund.setVisibility(View.GONE);
+            binding.listItemPayRefundList.setVisibility(View.GONE);
             TextView listItemPayRefund = binding.listItemPayRefund;
             Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
             ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBillNoClickElse.INSTANCE, 1, null);

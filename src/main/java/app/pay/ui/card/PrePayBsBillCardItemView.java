@@ -60,8 +60,8 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                 if (orderState != 1) {
                     // 8 is View.GONE. Hidden buttons still get a no-op listener, so a handler set
                     // by an earlier bind on this binding does not stay attached.
-                    binding.listItemPayRefund.setVisibility(8);
-                    binding.listItemPayRefundList.setVisibility(8);
+                    binding.listItemPayRefund.setVisibility(View.GONE);
+                    binding.listItemPayRefundList.setVisibility(View.GONE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
@@ -73,8 +73,8 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                 } else {
                     // 0 is View.VISIBLE. The refund callbacks are wrapped so that clicks go
                     // through the debounced listener.
-                    binding.listItemPayRefund.setVisibility(0);
-                    binding.listItemPayRefundList.setVisibility(0);
+                    binding.listItemPayRefund.setVisibility(View.VISIBLE);
+                    binding.listItemPayRefundList.setVisibility(View.VISIBLE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                     ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
@@ -87,8 +87,8 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                 return;
             }
             {
-                binding.listItemPayRefund.setVisibility(8);
-                binding.listItemPayRefundList.setVisibility(8);
+                binding.listItemPayRefund.setVisibility(View.GONE);
+                binding.listItemPayRefundList.setVisibility(View.GONE);
                 TextView listItemPayRefund = binding.listItemPayRefund;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
                 ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
@@ -99,8 +99,8 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                         PrePayBsNoClickHideList.INSTANCE, 1, null);
             }
         } else {
-            binding.listItemPayRefund.setVisibility(8);
-            binding.listItemPayRefundList.setVisibility(8);
+            binding.listItemPayRefund.setVisibility(View.GONE);
+            binding.listItemPayRefundList.setVisibility(View.GONE);
             TextView listItemPayRefund = binding.listItemPayRefund;
             Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
             ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBsNoClickElse.INSTANCE, 1, null);

@@ -74,9 +74,9 @@ public final class SuccessView extends BindingViewHolder<LayoutSuccessBinding> {
                 subsidyCents = MoneyUtils.toCentsInt(((WalletNotify) this.extra).getTxnSbsdAmt());
             }
             if (subsidyCents <= 0) {
-                layoutSuccessBinding.cellSdsb.getRoot().setVisibility(8);
+                layoutSuccessBinding.cellSdsb.getRoot().setVisibility(View.GONE);
             } else {
-                layoutSuccessBinding.cellSdsb.getRoot().setVisibility(0);
+                layoutSuccessBinding.cellSdsb.getRoot().setVisibility(View.VISIBLE);
             }
             layoutSuccessBinding.payType.cellLeftTv.setText("付款方式");
             layoutSuccessBinding.payType.cellRightTv.setText("交通银行钱包");
@@ -95,7 +95,7 @@ public final class SuccessView extends BindingViewHolder<LayoutSuccessBinding> {
         }
         // This repeats the null branch above and has no further effect once that branch has run.
         if (this.extra == null) {
-            layoutSuccessBinding.walletResultLayout.setVisibility(8);
+            layoutSuccessBinding.walletResultLayout.setVisibility(View.GONE);
         }
     }
 

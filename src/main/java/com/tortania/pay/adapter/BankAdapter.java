@@ -112,7 +112,7 @@ public final class BankAdapter extends RecyclerView.Adapter<BankViewHolder> {
 				bindBankItem(holder.getText(), holder.getImg(), "\u5fae\u4f17\u94f6\u884c (\u5c3e\u53f7" + maskCardNumber(banks.get(position).getWalletId()) + ")", R.mipmap.tft);
 				break;
 			default:
-				bindBankItem(holder.getText(), holder.getImg(), "\u94b1\u5305 (\u5c3e\u53f7" + maskCardNumber(banks.get(position).getWalletId()) + ")", 2131623988);
+				bindBankItem(holder.getText(), holder.getImg(), "\u94b1\u5305 (\u5c3e\u53f7" + maskCardNumber(banks.get(position).getWalletId()) + ")", R.mipmap.default_wallet);
 				break;
 		}
 

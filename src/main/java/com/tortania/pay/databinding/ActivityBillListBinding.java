@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tortania.pay.R;
 import com.tortania.pay.widget.TitleView;
 
 /**
@@ -41,14 +42,14 @@ public final class ActivityBillListBinding implements ViewBinding {
     public static ActivityBillListBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception names the first missing view
         // rather than the last.
-        int i = 2131296920;
-        TitleView titleView = (TitleView)view.findViewById(2131296920);
+        int i = R.id.layout_title;
+        TitleView titleView = (TitleView)view.findViewById(R.id.layout_title);
         if (titleView != null) {
-            i = 2131297180;
-            TextView textView = (TextView)view.findViewById(2131297180);
+            i = R.id.oil_search_time;
+            TextView textView = (TextView)view.findViewById(R.id.oil_search_time);
             if (textView != null) {
-                i = 2131297377;
-                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView)view.findViewById(2131297377);
+                i = R.id.recycler_view;
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView)view.findViewById(R.id.recycler_view);
                 if (epoxyRecyclerView != null) {
                     // The root itself must be a LinearLayout, or the cast throws
                     // ClassCastException.
@@ -70,7 +71,7 @@ public final class ActivityBillListBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // With attachToRoot false the parent only supplies layout params; z decides the adding
         // separately, and z true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131492892, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_bill_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

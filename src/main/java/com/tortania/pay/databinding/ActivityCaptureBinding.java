@@ -50,14 +50,14 @@ public final class ActivityCaptureBinding implements ViewBinding {
         int i = R.id.back;
         ImageView imageView = (ImageView)view.findViewById(R.id.back);
         if (imageView != null) {
-            i = 2131296902;
-            ImageView imageView2 = (ImageView)view.findViewById(2131296902);
+            i = R.id.ivFlash;
+            ImageView imageView2 = (ImageView)view.findViewById(R.id.ivFlash);
             if (imageView2 != null) {
-                i = 2131297265;
-                PreviewView previewView = (PreviewView)view.findViewById(2131297265);
+                i = R.id.previewView;
+                PreviewView previewView = (PreviewView)view.findViewById(R.id.previewView);
                 if (previewView != null) {
-                    i = 2131297674;
-                    ViewfinderView viewfinderView = (ViewfinderView)view.findViewById(2131297674);
+                    i = R.id.viewfinderView;
+                    ViewfinderView viewfinderView = (ViewfinderView)view.findViewById(R.id.viewfinderView);
                     if (viewfinderView != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new ActivityCaptureBinding((ConstraintLayout)view, imageView, imageView2, previewView,
@@ -83,7 +83,7 @@ public final class ActivityCaptureBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only resolves layout params here; adding happens below when z is true, which
         // then requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131492893, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_capture, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

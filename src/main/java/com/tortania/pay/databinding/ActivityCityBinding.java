@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.cretin.tools.cityselect.view.CitySelectView;
+import com.tortania.pay.R;
 import com.tortania.pay.widget.TitleView;
 
 /**
@@ -35,11 +36,11 @@ public final class ActivityCityBinding implements ViewBinding {
     @NonNull
     public static ActivityCityBinding bind(@NonNull View view) {
         // i is updated before each lookup so the thrown message names the view that was absent.
-        int i = 2131296532;
-        CitySelectView citySelectView = (CitySelectView)view.findViewById(2131296532);
+        int i = R.id.city_view;
+        CitySelectView citySelectView = (CitySelectView)view.findViewById(R.id.city_view);
         if (citySelectView != null) {
-            i = 2131296920;
-            TitleView titleView = (TitleView)view.findViewById(2131296920);
+            i = R.id.layout_title;
+            TitleView titleView = (TitleView)view.findViewById(R.id.layout_title);
             if (titleView != null) {
                 // The root view must itself be a LinearLayout.
                 return new ActivityCityBinding((LinearLayout)view, citySelectView, titleView);
@@ -59,7 +60,7 @@ public final class ActivityCityBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Not attached during inflation; when z is true it is added to viewGroup afterwards, so
         // viewGroup must then be non-null.
-        View inflate = layoutInflater.inflate(2131492894, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_city, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tortania.pay.R;
 
 /**
  * Both child views are required; the first missing one makes bind throw.
@@ -35,11 +36,11 @@ public final class ActivityListBinding implements ViewBinding {
     @NonNull
     public static ActivityListBinding bind(@NonNull View view) {
         // i is set before each lookup so the message names the ID actually missing.
-        int i = 2131296953;
-        ImageView imageView = (ImageView)view.findViewById(2131296953);
+        int i = R.id.list_top;
+        ImageView imageView = (ImageView)view.findViewById(R.id.list_top);
         if (imageView != null) {
-            i = 2131297377;
-            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView)view.findViewById(2131297377);
+            i = R.id.recycler_view;
+            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView)view.findViewById(R.id.recycler_view);
             if (epoxyRecyclerView != null) {
                 // Fails with ClassCastException unless the root is a FrameLayout.
                 return new ActivityListBinding((FrameLayout)view, imageView, epoxyRecyclerView);
@@ -58,7 +59,7 @@ public final class ActivityListBinding implements ViewBinding {
     public static ActivityListBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached; z true then adds it to viewGroup, which must be non-null.
-        View inflate = layoutInflater.inflate(2131492898, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tortania.pay.R;
 
 /**
  * Seven child views are required; the first one missing aborts bind with a NullPointerException
@@ -58,26 +59,26 @@ public final class ActivityLoginFloatBinding implements ViewBinding {
     public static ActivityLoginFloatBinding bind(@NonNull View view) {
         // The lookups are nested in field order, so a missing view stops later lookups and i still
         // holds its ID.
-        int i = 2131296962;
-        TextView textView = (TextView)view.findViewById(2131296962);
+        int i = R.id.login_button;
+        TextView textView = (TextView)view.findViewById(R.id.login_button);
         if (textView != null) {
-            i = 2131296964;
-            ImageView imageView = (ImageView)view.findViewById(2131296964);
+            i = R.id.logo_close;
+            ImageView imageView = (ImageView)view.findViewById(R.id.logo_close);
             if (imageView != null) {
-                i = 2131296965;
-                ImageView imageView2 = (ImageView)view.findViewById(2131296965);
+                i = R.id.logo_imageview;
+                ImageView imageView2 = (ImageView)view.findViewById(R.id.logo_imageview);
                 if (imageView2 != null) {
-                    i = 2131297115;
-                    TextView textView2 = (TextView)view.findViewById(2131297115);
+                    i = R.id.number_textview;
+                    TextView textView2 = (TextView)view.findViewById(R.id.number_textview);
                     if (textView2 != null) {
-                        i = 2131297266;
-                        CheckBox checkBox = (CheckBox)view.findViewById(2131297266);
+                        i = R.id.privacy_checkbox;
+                        CheckBox checkBox = (CheckBox)view.findViewById(R.id.privacy_checkbox);
                         if (checkBox != null) {
-                            i = 2131297267;
-                            TextView textView3 = (TextView)view.findViewById(2131297267);
+                            i = R.id.privacy_textview;
+                            TextView textView3 = (TextView)view.findViewById(R.id.privacy_textview);
                             if (textView3 != null) {
-                                i = 2131297463;
-                                TextView textView4 = (TextView)view.findViewById(2131297463);
+                                i = R.id.slogan_textview;
+                                TextView textView4 = (TextView)view.findViewById(R.id.slogan_textview);
                                 if (textView4 != null) {
                                     // The root must be a RelativeLayout; any other type fails the
                                     // cast.
@@ -106,7 +107,7 @@ public final class ActivityLoginFloatBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the root keeps params built for viewGroup while z alone
         // controls adding it; z true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(2131492899, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_login_float, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tortania.pay.R;
 
 /**
  * Four required child views under a RelativeLayout root; bind throws on the first one missing.
@@ -45,17 +46,17 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
         // i is set before each lookup so the error can name the ID that was not found.
-        int i = 2131296712;
-        FrameLayout frameLayout = (FrameLayout)view.findViewById(2131296712);
+        int i = R.id.frg_content;
+        FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.frg_content);
         if (frameLayout != null) {
-            i = 2131296966;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView)view.findViewById(2131296966);
+            i = R.id.main_bnv;
+            BottomNavigationView bottomNavigationView = (BottomNavigationView)view.findViewById(R.id.main_bnv);
             if (bottomNavigationView != null) {
-                i = 2131296994;
-                TextView textView = (TextView)view.findViewById(2131296994);
+                i = R.id.main_login;
+                TextView textView = (TextView)view.findViewById(R.id.main_login);
                 if (textView != null) {
-                    i = 2131297618;
-                    RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(2131297618);
+                    i = R.id.unlogin_layout;
+                    RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.unlogin_layout);
                     if (relativeLayout != null) {
                         // The cast fails if the root is not a RelativeLayout.
                         return new ActivityMainBinding((RelativeLayout)view, frameLayout, bottomNavigationView,
@@ -78,7 +79,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached; z true then adds it to viewGroup, which must be non-null.
-        View inflate = layoutInflater.inflate(2131492900, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

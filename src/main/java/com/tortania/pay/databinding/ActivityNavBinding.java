@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.tortania.pay.R;
 
 /**
  * Binds a single required child view inside a ConstraintLayout root.
@@ -28,14 +29,14 @@ public final class ActivityNavBinding implements ViewBinding {
     @NonNull
     public static ActivityNavBinding bind(@NonNull View view) {
         String str;
-        FrameLayout frameLayout = (FrameLayout)view.findViewById(2131296711);
+        FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.frg_container);
         if (frameLayout != null) {
             // Fails with ClassCastException if the root is not a ConstraintLayout.
             return new ActivityNavBinding((ConstraintLayout)view, frameLayout);
         }
         str = "Missing required view with ID: ";
         // The message is built only on failure and names the one ID this layout requires.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(2131296711)));
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.frg_container)));
     }
 
     @NonNull
@@ -48,7 +49,7 @@ public final class ActivityNavBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // z true needs a non-null viewGroup, since adding happens after inflation with
         // attachToRoot false.
-        View inflate = layoutInflater.inflate(2131492903, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_nav, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

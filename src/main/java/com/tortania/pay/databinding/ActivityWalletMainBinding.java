@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tortania.pay.R;
 import com.tortania.pay.widget.TitleView;
 
 /**
@@ -49,20 +50,20 @@ public final class ActivityWalletMainBinding implements ViewBinding {
     @NonNull
     public static ActivityWalletMainBinding bind(@NonNull View view) {
         // i tracks the current lookup so the NullPointerException names the exact ID not found.
-        int i = 2131297554;
-        TitleView titleView = (TitleView)view.findViewById(2131297554);
+        int i = R.id.title_view;
+        TitleView titleView = (TitleView)view.findViewById(R.id.title_view);
         if (titleView != null) {
-            i = 2131297675;
-            ViewPager2 viewPager2 = (ViewPager2)view.findViewById(2131297675);
+            i = R.id.viewpager2;
+            ViewPager2 viewPager2 = (ViewPager2)view.findViewById(R.id.viewpager2);
             if (viewPager2 != null) {
-                i = 2131297678;
-                CheckBox checkBox = (CheckBox)view.findViewById(2131297678);
+                i = R.id.wallet;
+                CheckBox checkBox = (CheckBox)view.findViewById(R.id.wallet);
                 if (checkBox != null) {
-                    i = 2131297693;
-                    CheckBox checkBox2 = (CheckBox)view.findViewById(2131297693);
+                    i = R.id.wallet_hard;
+                    CheckBox checkBox2 = (CheckBox)view.findViewById(R.id.wallet_hard);
                     if (checkBox2 != null) {
-                        i = 2131297699;
-                        CheckBox checkBox3 = (CheckBox)view.findViewById(2131297699);
+                        i = R.id.wallet_sub;
+                        CheckBox checkBox3 = (CheckBox)view.findViewById(R.id.wallet_sub);
                         if (checkBox3 != null) {
                             // The root must be a LinearLayout or the cast throws.
                             return new ActivityWalletMainBinding((LinearLayout)view, titleView, viewPager2,
@@ -88,7 +89,7 @@ public final class ActivityWalletMainBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params at inflation; attachToParent then decides whether it
         // is added, and true needs parent non-null.
-        View root = inflater.inflate(2131492911, parent, false);
+        View root = inflater.inflate(R.layout.activity_wallet_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -116,7 +116,7 @@ public final class LayoutProfile2Binding implements ViewBinding {
     // Inflates against the parent but never attaches here. The parent can then supply layout
     // params while the returned view stays the inflated root. Attaching here would make inflate
     // return the parent, and bind would receive the wrong view.
-    View root = inflater.inflate(2131493093, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile2, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyViewStub;
+import com.tortania.pay.R;
 import com.tortania.pay.widget.TitleView;
 
 import app.common.CommonKt;
@@ -97,7 +98,7 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
      */
     public final void enableRefresh() {
         this.getRefreshLayout().setEnabled(true);
-        this.getRefreshLayout().setColorSchemeResources(2131099930);
+        this.getRefreshLayout().setColorSchemeResources(R.color.refresh_scheme);
     }
 
     public final void bindTitleHelper(TitleView.TitleHelper helper) {
@@ -110,7 +111,7 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(2131492913, container, false);
+        View view = inflater.inflate(R.layout.base_container, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.base_container, container, false)");
         return view;
     }
@@ -136,18 +137,18 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound here, not in onCreateView, so the getters throw until this method has
         // run.
-        View child = view.findViewById(2131297668);
+        View child = view.findViewById(R.id.view_stub);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.view_stub)");
         this.setViewStub((EpoxyViewStub) child);
         // The stub starts as GONE (8) and stays hidden until a subclass shows it.
-        this.getViewStub().setVisibility(8);
-        child = view.findViewById(2131296920);
+        this.getViewStub().setVisibility(View.GONE);
+        child = view.findViewById(R.id.layout_title);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.layout_title)");
         this.setLayoutTitle((TitleView) child);
         // getTitleHelper is called from here, so any subclass state it uses must be ready before
         // super.onViewCreated.
         this.getLayoutTitle().bindHelper(this.getTitleHelper());
-        child = view.findViewById(2131297377);
+        child = view.findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.recycler_view)");
         this.setRecyclerView((EpoxyRecyclerView) child);
         // A new controller is made for each view creation, so a recreated view never reuses an old
@@ -155,7 +156,7 @@ public abstract class ContainerFragment extends Hilt_ContainerFragment {
         this.getRecyclerView().setController(this.createController());
         Logger2.log(Intrinsics.stringPlus("ScrollStatus:", this.isNestedScrollEnabled()));
         this.getRecyclerView().setNestedScrollingEnabled(this.isNestedScrollEnabled());
-        child = view.findViewById(2131297484);
+        child = view.findViewById(R.id.srl);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.srl)");
         this.setRefreshLayout((SwipeRefreshLayout) child);
         // Refresh starts disabled. enableRefresh turns it on.

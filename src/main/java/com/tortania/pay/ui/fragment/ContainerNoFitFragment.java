@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyViewStub;
+import com.tortania.pay.R;
 import com.tortania.pay.widget.TitleView;
 
 import app.common.CommonKt;
@@ -96,7 +97,7 @@ public abstract class ContainerNoFitFragment extends Hilt_ContainerNoFitFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A different layout from ContainerFragment's. It must still contain the view_stub,
         // layout_title, recycler_view and srl ids looked up below.
-        View view = inflater.inflate(2131492914, container, false);
+        View view = inflater.inflate(R.layout.base_container1, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.base_container1, container, false)");
         return view;
     }
@@ -113,22 +114,22 @@ public abstract class ContainerNoFitFragment extends Hilt_ContainerNoFitFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The getters depend on this binding and throw until it has run.
-        View child = view.findViewById(2131297668);
+        View child = view.findViewById(R.id.view_stub);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.view_stub)");
         this.setViewStub((EpoxyViewStub) child);
         // The stub starts as GONE (8).
-        this.getViewStub().setVisibility(8);
-        child = view.findViewById(2131296920);
+        this.getViewStub().setVisibility(View.GONE);
+        child = view.findViewById(R.id.layout_title);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.layout_title)");
         this.setLayoutTitle((TitleView) child);
         // getTitleHelper runs during this call, so subclass state it needs must already exist.
         this.getLayoutTitle().bindHelper(this.getTitleHelper());
-        child = view.findViewById(2131297377);
+        child = view.findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.recycler_view)");
         this.setRecyclerView((EpoxyRecyclerView) child);
         // One new controller per view creation.
         this.getRecyclerView().setController(this.createController());
-        child = view.findViewById(2131297484);
+        child = view.findViewById(R.id.srl);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.srl)");
         this.setRefreshLayout((SwipeRefreshLayout) child);
         // Refresh stays off. This class has no enable helper, so a subclass must re-enable it
