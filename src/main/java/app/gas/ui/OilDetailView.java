@@ -87,7 +87,7 @@ public final class OilDetailView
       List guns = StringsKt.split(((OilInfo)oils.get(0)).getGuns(), new String[]{","}, false, 0);
       binding.oilGuns.cellLeftTv.setText((CharSequence)guns.get(0));
       ConstraintLayout gasRoot = binding.oilGaos.getRoot();
-      ViewExtKt.setDebounceClickListener(gasRoot, 0L, new Function1<View, Unit>()
+      ViewExtKt.setDebounceClickListener(gasRoot, new Function1<View, Unit>()
       {
         @Override
         public Unit invoke(View it)
@@ -99,9 +99,9 @@ public final class OilDetailView
           getGasClick().invoke(gasTv, gunsTv, getOils());
           return Unit.INSTANCE;
         }
-      }, 1, null);
+      });
       ConstraintLayout gunsRoot = binding.oilGuns.getRoot();
-      ViewExtKt.setDebounceClickListener(gunsRoot, 0L, new GasSelectAction(binding, this), 1, null);
+      ViewExtKt.setDebounceClickListener(gunsRoot, new GasSelectAction(binding, this));
       // 0 is View.VISIBLE and 8 is View.GONE. The picker cells and their divider lines show only
       // when there is at least one oil.
       binding.oilLine2.setVisibility(View.VISIBLE);
@@ -117,12 +117,12 @@ public final class OilDetailView
       binding.oilGaos.getRoot().setVisibility(View.GONE);
     }
     TextView oilPhone = binding.oilPhone;
-    ViewExtKt.setDebounceClickListener(oilPhone, 0L, new PhoneCallAction(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(oilPhone, new PhoneCallAction(binding));
     TextView oilQueryOrder = binding.oilQueryOrder;
-    ViewExtKt.setDebounceClickListener(oilQueryOrder, 0L, new QueryOrderAction(binding, this), 1, null);
+    ViewExtKt.setDebounceClickListener(oilQueryOrder, new QueryOrderAction(binding, this));
     // Both the nav link and the top layout call navClick with the clicked view.
     TextView oilNav = binding.oilNav;
-    ViewExtKt.setDebounceClickListener(oilNav, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilNav, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -130,9 +130,9 @@ public final class OilDetailView
         getNavClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     ConstraintLayout topLayout = binding.topLayout;
-    ViewExtKt.setDebounceClickListener(topLayout, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(topLayout, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -140,7 +140,7 @@ public final class OilDetailView
         getNavClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
   
   public final Function1<View, Unit> getNavClick()

@@ -76,7 +76,7 @@ public final class OilItemView
     binding.oilTitle.setText(gasolene.getStationName());
     binding.oilAddress.setText(gasolene.getAddress());
     FrameLayout root = binding.getRoot();
-    ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -84,12 +84,12 @@ public final class OilItemView
         getItemClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     // This shows the distance already stored on the station. showDistance below overwrites it
     // during this same bind.
     binding.oilDistance.setText(Intrinsics.stringPlus(gasolene.getDistance(), "km"));
     TextView oilNav = binding.oilNav;
-    ViewExtKt.setDebounceClickListener(oilNav, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilNav, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -97,7 +97,7 @@ public final class OilItemView
         getNav().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     Context context = binding.getRoot().getContext();
     // The listener ignores the result code and leaves the bus, walk and ride callbacks empty.
     new RouteSearcher(context, new RouteSearch.OnRouteSearchListener()

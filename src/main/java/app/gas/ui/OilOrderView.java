@@ -42,7 +42,7 @@ public final class OilOrderView
   public void bindBinding(ItemOilOrderBinding binding)
   {
     ConstraintLayout oilOrderLayout = binding.oilOrderLayout;
-    ViewExtKt.setDebounceClickListener(oilOrderLayout, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilOrderLayout, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -50,7 +50,7 @@ public final class OilOrderView
         getItemClick().invoke();
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     binding.itemOilOrderGas.setText(orderQuery.getGradeName());
     // The amount is shown after a "¥" sign, so "200.00" becomes "¥200.00" and a null amount gives
     // "¥null".

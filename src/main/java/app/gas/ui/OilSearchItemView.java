@@ -46,7 +46,7 @@ public final class OilSearchItemView
   {
     binding.viewTv.setText(poi.getTitle());
     LinearLayout root = binding.getRoot();
-    ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -56,7 +56,7 @@ public final class OilSearchItemView
         getItemClick().invoke(getPoi());
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
   
   @Override

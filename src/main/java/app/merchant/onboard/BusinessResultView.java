@@ -60,11 +60,11 @@ public final class BusinessResultView
       binding.openPrepay.cellLeftTv.setText((CharSequence)"开通预付通");
       ConstraintLayout root = binding.openPrepay.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "openPrepay.root");
-      ViewExtKt.setDebounceClickListener$default(root, 0L, new OpenPrePayHandler(), 1, null);
+      ViewExtKt.setDebounceClickListener(root, new OpenPrePayHandler());
       binding.prepayInfo.cellLeftTv.setText((CharSequence)"预付通简介");
       View prepayRoot = binding.prepayInfo.getRoot();
       Intrinsics.checkNotNullExpressionValue(prepayRoot, "prepayInfo.root");
-      ViewExtKt.setDebounceClickListener$default(prepayRoot, 0L, new PrepayInfoHandler(), 1, null);
+      ViewExtKt.setDebounceClickListener(prepayRoot, new PrepayInfoHandler());
     }
     else
     {
@@ -73,7 +73,7 @@ public final class BusinessResultView
       binding.failedRetry.setVisibility(View.VISIBLE);
       View root = binding.failedRetry;
       Intrinsics.checkNotNullExpressionValue(root, "failedRetry");
-      ViewExtKt.setDebounceClickListener$default(root, 0L, new RetryHandler(), 1, null);
+      ViewExtKt.setDebounceClickListener(root, new RetryHandler());
     }
     // Whatever either branch did, the retry button ends hidden unless the state is "4", which
     // shows it again below.

@@ -92,20 +92,20 @@ public final class UpgradeBusinessView
     EditTextUtils.setMaxLength(editText, 18);
     LinearLayout shopTypeRoot = binding.upgradeShopTypeLayout.getRoot();
     Intrinsics.checkNotNullExpressionValue(shopTypeRoot, "upgradeShopTypeLayout.root");
-    ViewExtKt.setDebounceClickListener$default(shopTypeRoot, 0L, new ShopTypeHandler(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(shopTypeRoot, new ShopTypeHandler(binding));
     LinearLayout areaRoot = binding.upgradeAreaLayout.getRoot();
     Intrinsics.checkNotNullExpressionValue(areaRoot, "upgradeAreaLayout.root");
     // selectArea receives the same label that ConfirmUpgradeClick later reads as the area, so the
     // chosen value has to be written into that TextView.
-    ViewExtKt.setDebounceClickListener$default(areaRoot, 0L, new AreaHandler(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(areaRoot, new AreaHandler(binding));
     LinearLayout businessImgLayout = binding.businessImgLayout;
     Intrinsics.checkNotNullExpressionValue(businessImgLayout, "businessImgLayout");
     // The upload callbacks get both the image view and its container layout, which is the same
     // layout that carries this listener.
-    ViewExtKt.setDebounceClickListener$default(businessImgLayout, 0L, new BusinessImgHandler(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(businessImgLayout, new BusinessImgHandler(binding));
     LinearLayout businessLicenseLayout = binding.businessLicenseLayout;
     Intrinsics.checkNotNullExpressionValue(businessLicenseLayout, "businessLicenseLayout");
-    ViewExtKt.setDebounceClickListener$default(businessLicenseLayout, 0L, new BusinessLicenseHandler(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(businessLicenseLayout, new BusinessLicenseHandler(binding));
     // The agreement text is taken from the layout as it stands, so the span positions follow that
     // string.
     CharSequence it = binding.upgradeProtocol.protocolTv.getText();
@@ -118,7 +118,7 @@ public final class UpgradeBusinessView
     Intrinsics.checkNotNullExpressionValue(upgradeConfirm, "upgradeConfirm");
     // The confirm handler gets the binding to read the inputs at tap time, and this holder to
     // reach confirm.
-    ViewExtKt.setDebounceClickListener$default(upgradeConfirm, 0L, new ConfirmUpgradeClick(binding, this), 1, null);
+    ViewExtKt.setDebounceClickListener(upgradeConfirm, new ConfirmUpgradeClick(binding, this));
   }
   
   public final Function4<String, String, String, String, Unit> getConfirm()

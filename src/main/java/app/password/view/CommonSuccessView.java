@@ -40,7 +40,7 @@ public final class CommonSuccessView extends ViewBindingModel<LayoutCommonSucces
         TextView resultConfirm = layoutCommonSuccessBinding.resultConfirm;
         // Debounced click. The wrapper reads the caller's function through its getter at click
         // time.
-        ViewExtKt.setDebounceClickListener(resultConfirm, 0L, new ConfirmClick(), 1, (Object)null);
+        ViewExtKt.setDebounceClickListener(resultConfirm, new ConfirmClick());
     }
 
     @NotNull

@@ -45,9 +45,9 @@ public final class PwdManagerView extends ViewBindingModel<LayoutPwdManagerBindi
         ConstraintLayout root = layoutPwdManagerBinding.pwdSetLayout.getRoot();
         // Both cells use the debounced click helper. The wrappers read the caller's function
         // through its getter at click time.
-        ViewExtKt.setDebounceClickListener(root, 0L, new SetpwdClick(), 1, (Object)null);
+        ViewExtKt.setDebounceClickListener(root, new SetpwdClick());
         ConstraintLayout root2 = layoutPwdManagerBinding.pwdForgotLayout.getRoot();
-        ViewExtKt.setDebounceClickListener(root2, 0L, new ForgotpwdClick(), 1, (Object)null);
+        ViewExtKt.setDebounceClickListener(root2, new ForgotpwdClick());
     }
 
     @NotNull

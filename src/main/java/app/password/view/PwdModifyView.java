@@ -44,7 +44,7 @@ public final class PwdModifyView extends ViewBindingModel<LayoutPwdModifyBinding
         this.setupEditText(cellEt3, "再次输入新密码");
         TextView pwdConfirm = layoutPwdModifyBinding.pwdConfirm;
         // The action keeps the binding so it reads the fields when clicked, not when bound.
-        ViewExtKt.setDebounceClickListener(pwdConfirm, 0L, new ModifyConfirmAction(layoutPwdModifyBinding, this), 1, (Object)null);
+        ViewExtKt.setDebounceClickListener(pwdConfirm, new ModifyConfirmAction(layoutPwdModifyBinding, this));
     }
 
     @NotNull

@@ -41,7 +41,7 @@ public final class PwdSetView extends ViewBindingModel<LayoutPwdSetBinding> {
         this.setupEditText(cellEt2, "再次输入支付密码");
         TextView pwdConfirm = layoutPwdSetBinding.pwdConfirm;
         // The action keeps the binding so it reads the fields when clicked, not when bound.
-        ViewExtKt.setDebounceClickListener(pwdConfirm, 0L, new SetConfirmAction(layoutPwdSetBinding, this), 1, (Object)null);
+        ViewExtKt.setDebounceClickListener(pwdConfirm, new SetConfirmAction(layoutPwdSetBinding, this));
     }
 
     @NotNull

@@ -97,20 +97,20 @@ public final class PrePayBusinessMainView extends BindingViewHolder<LayoutPrepay
 
         // The whole cell root is clickable, not just its label. The callback is read through its
         // getter when the click happens.
-        ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(constraintLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getMgCardClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         ConstraintLayout constraintLayout2 = binding.businessMgMoney.getRoot();
-        ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(constraintLayout2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getMgMoneyClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 }

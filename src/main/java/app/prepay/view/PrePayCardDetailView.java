@@ -119,7 +119,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
         // The refunded state is checked before the card number, so a refunded card without a
         // number shows the refund message. TextUtils.isEmpty treats both null and "" as empty.
         // State "3" is not checked here because the button is hidden in that state.
-        ViewExtKt.setDebounceClickListener(button, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (Intrinsics.areEqual(getCard().getCardState(), "2")) {
@@ -131,9 +131,9 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Button button2 = binding.cardDetailRecharge;
-        ViewExtKt.setDebounceClickListener(button2, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (Intrinsics.areEqual(getCard().getCardState(), "2")) {
@@ -145,7 +145,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         // State "2" is a refunded card, "3" an expired one.
         if (Intrinsics.areEqual(this.card.getCardState(), "2") || Intrinsics.areEqual(this.card.getCardState(), "3")) {
             binding.cardDetailQuit.setVisibility(View.GONE);
@@ -164,16 +164,16 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
         }
         // Passes the click straight through, with no state or card-number check.
         Button button3 = binding.cardDetailRefundCard;
-        ViewExtKt.setDebounceClickListener(button3, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getRefundCardClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         TextView textView = binding.cardDetailQuit;
         // Only the card number is checked here. The button is hidden for states "2" and "3".
-        ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (TextUtils.isEmpty(getCard().getCardNo())) {
@@ -183,16 +183,16 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Button button4 = binding.cardDetailBill;
         // Bill is always visible and runs in every card state.
-        ViewExtKt.setDebounceClickListener(button4, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button4, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getBillClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         binding.detailNumber.setText(this.card.getCardNo());
         binding.detailBusinessName.setText(this.card.getShopName());
         // stringPlus concatenates the boxed double's string form, so 12.5 gives "¥12.5" and 10

@@ -74,13 +74,13 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
     public void bindBinding(ItemPrepayMainBinding binding) {
         ConstraintLayout root = binding.getRoot();
         // The listener is set on the row root, so taps anywhere on the row go to itemClick.
-        ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getItemClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         binding.prepayItemAddr.setText(this.shop.getAddress());
         binding.prepayItemTitle.setText(this.shop.getShopName());
         Glide.with(binding.getRoot().getContext()).load(this.shop.getShopPic()).into(binding.prepayItemLogo);

@@ -80,12 +80,12 @@ public final class PrePayMoneyMgView extends BindingViewHolder<LayoutMoneyMgBind
         TextView textView = binding.moneyWatch;
         // The callback is looked up through its getter when the click happens, not when the
         // listener is set.
-        ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getWatchClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 }

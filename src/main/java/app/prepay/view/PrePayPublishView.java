@@ -99,7 +99,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
         Intrinsics.checkNotNullExpressionValue(publishCenterRight, "publishCenterRight");
         // The validity TextView itself is handed to selectValidity. Whatever it writes there is
         // read back as a label when publishing.
-        ViewExtKt.setDebounceClickListener(publishCenterRight, 0L, (Function1<? super View, Unit>) new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(publishCenterRight, (Function1<? super View, Unit>) new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -109,7 +109,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
                 selectValidity.invoke(publishCenterRight2);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Packag packag = selectedPackage;
         // With a selected package, both amount fields are prefilled and the stop button is shown.
         // Without one, the fields keep their text and stop is hidden.
@@ -125,17 +125,17 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
         }
         TextView publishStop = binding.publishStop;
         Intrinsics.checkNotNullExpressionValue(publishStop, "publishStop");
-        ViewExtKt.setDebounceClickListener(publishStop, 0L, (Function1<? super View, Unit>) new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(publishStop, (Function1<? super View, Unit>) new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 getStop().invoke(it);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         TextView publishSend = binding.publishSend;
         Intrinsics.checkNotNullExpressionValue(publishSend, "publishSend");
-        ViewExtKt.setDebounceClickListener(publishSend, 0L, (Function1<? super View, Unit>) new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(publishSend, (Function1<? super View, Unit>) new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -166,7 +166,7 @@ public final class PrePayPublishView extends BindingViewHolder<ItemPrepayPublish
                 getPublishAction().invoke(cMoney, fMoney, cardValidTime);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

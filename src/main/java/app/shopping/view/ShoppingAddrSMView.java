@@ -119,7 +119,7 @@ public final class ShoppingAddrSMView extends BindingViewHolder<LayoutShoppintAd
 
 
         TextView textView = binding.shoppingSave;
-        ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View,Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -170,7 +170,7 @@ public final class ShoppingAddrSMView extends BindingViewHolder<LayoutShoppintAd
 
                 return  Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final Function1<SAddr,Unit> getSmActionListener() {

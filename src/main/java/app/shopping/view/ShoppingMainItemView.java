@@ -57,17 +57,17 @@ public final class ShoppingMainItemView extends BindingViewHolder<LayoutShopping
 
 
         ImageView imageView = binding.tvAddrEdit;
-        ViewExtKt.setDebounceClickListener(imageView, 0L, new Function1<View,Unit>() {
+        ViewExtKt.setDebounceClickListener(imageView, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Passes the held address, which may be null.
                 getEditAddrListener().invoke(getShoppingAddr());
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
         TextView textView = binding.tvAddrDel;
-        ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View,Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View,Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Delete receives the clicked view, not the address; the caller must work out
@@ -75,7 +75,7 @@ public final class ShoppingMainItemView extends BindingViewHolder<LayoutShopping
                 getDelAddrListener().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
 

@@ -47,7 +47,7 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(imageView, 0L, new ItemImageClick(), 1, null);
+        ViewExtKt.setDebounceClickListener(imageView, new ItemImageClick());
     }
 
     public final Function1<View, Unit> getOnItemClick() {

@@ -34,7 +34,7 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextView textView = binding.bindConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "bindConfirm");
-        ViewExtKt.setDebounceClickListener(textView, 0L, new BindCardConfirmClick(binding, this), 1, null);
+        ViewExtKt.setDebounceClickListener(textView, new BindCardConfirmClick(binding, this));
     }
 
     public final Function3<View, String, String, Unit> getOnConfirm() {

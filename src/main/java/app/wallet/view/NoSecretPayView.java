@@ -57,14 +57,14 @@ public final class NoSecretPayView extends BindingViewHolder<LayoutNoSecretBindi
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "bankProtocolLayout.root");
         // Mask 1 marks the first argument as defaulted, so the debounce interval takes its default
         // and the 0L passed is ignored.
-        ViewExtKt.setDebounceClickListener$default(constraintLayout, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(constraintLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 protocolClick.invoke(it);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final Function1<View, Unit> getProtocolClick() {

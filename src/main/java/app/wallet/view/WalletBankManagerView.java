@@ -84,7 +84,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
 
         // The trailing 1 sets bit 0 of the default mask. The 0L passed is ignored and the helper's
         // default debounce interval applies, not a zero delay.
-        ViewExtKt.setDebounceClickListener$default(root, 0L, new HistoryClickListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(root, new HistoryClickListener());
 
         ConstraintLayout root2 = layoutBankManagerBinding.bankUpgradeLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "bankUpgradeLayout.root");
@@ -106,7 +106,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
             }
         }
 
-        ViewExtKt.setDebounceClickListener$default(root2, 0L, new UpgradeClickListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(root2, new UpgradeClickListener());
         ConstraintLayout root3 = layoutBankManagerBinding.bankNumberLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root3, "bankNumberLayout.root");
 
@@ -127,7 +127,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
             }
         }
 
-        ViewExtKt.setDebounceClickListener$default(root3, 0L, new NumberClickListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(root3, new NumberClickListener());
         ConstraintLayout root4 = layoutBankManagerBinding.bankNosecretLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root4, "bankNosecretLayout.root");
 
@@ -148,7 +148,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
             }
         }
 
-        ViewExtKt.setDebounceClickListener$default(root4, 0L, new NosecretClickListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(root4, new NosecretClickListener());
         ConstraintLayout root5 = layoutBankManagerBinding.bankRedpktLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root5, "bankRedpktLayout.root");
 
@@ -170,7 +170,7 @@ public final class WalletBankManagerView extends BindingViewHolder<LayoutBankMan
             }
         }
 
-        ViewExtKt.setDebounceClickListener$default(root5, 0L, new RedpktClickListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(root5, new RedpktClickListener());
         // A null wallet name would show as the text null, followed by the fixed suffix.
         layoutBankManagerBinding.walletBankName.setText(Intrinsics.stringPlus(wallet.getName(), "(交通银行)"));
         layoutBankManagerBinding.walletBankMoney.setText(wallet.getAvailableBalance());

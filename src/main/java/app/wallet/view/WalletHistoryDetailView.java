@@ -149,7 +149,7 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
 
                     TextView textView = layoutHistoryDetailBinding.historySbsdRule;
                     Intrinsics.checkNotNullExpressionValue(textView, "historySbsdRule");
-                    ViewExtKt.setDebounceClickListener$default(textView, 0L, new RuleClickListener(), 1, null);
+                    ViewExtKt.setDebounceClickListener(textView, new RuleClickListener());
                     // Returns so the trailing "+" amount fallback does not overwrite this branch.
                     return;
                 }

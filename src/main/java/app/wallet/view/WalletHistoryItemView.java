@@ -44,10 +44,10 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
         ConstraintLayout constraintLayout = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // mask 1: the click delay keeps its default value
-        ViewExtKt.setDebounceClickListener$default(constraintLayout, 0L, view -> {
+        ViewExtKt.setDebounceClickListener(constraintLayout, view -> {
             getItemClick().invoke(view);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         // A null or unlisted code gives an empty label, so the title holds at most the party part.
         String trdTpCdTxnHisr = this.bankTrans.getTrdTpCdTxnHisr();
         String str;

@@ -217,7 +217,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListenerDefault(textView2, 0L, new DateClickLambda(), 1, null);
+        ViewExtKt.setDebounceClickListener(textView2, new DateClickLambda());
 
         TextView textView3 = binding.walletBankType;
         Intrinsics.checkNotNullExpressionValue(textView3, "walletBankType");
@@ -239,7 +239,7 @@ public final class WalletHistoryView extends BindingViewHolder<LayoutBankHistory
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListenerDefault(textView3, 0L, new TypeClickLambda(), 1, null);
+        ViewExtKt.setDebounceClickListener(textView3, new TypeClickLambda());
 
     }
 

@@ -67,12 +67,12 @@ public final class WalletSignView extends BindingViewHolder<LayoutWalletSignBind
             TextView textView = binding.userCodeSend;
             Intrinsics.checkNotNullExpressionValue(textView, "userCodeSend");
             // The send click starts the countdown before the sendCode callback runs.
-            ViewExtKt.setDebounceClickListener$default(textView, 0L, new SendCodeClick(binding, this), 1, null);
+            ViewExtKt.setDebounceClickListener(textView, new SendCodeClick(binding, this));
 
         LayoutWalletSignBinding layoutWalletSignBinding = binding;
         TextView confirm = layoutWalletSignBinding.confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
-        ViewExtKt.setDebounceClickListener$default(confirm, 0L, new ConfirmClick(binding, this), 1, null);
+        ViewExtKt.setDebounceClickListener(confirm, new ConfirmClick(binding, this));
     }
     /**
      * Compares user, sendCode and done, and hashCode mixes the same three fields. A null user is

@@ -61,7 +61,7 @@ public final class WalletUpgradeSuccView extends BindingViewHolder<LayoutBankUpg
         TextView confirm = layoutBankUpgrade3Binding2.confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
         // The confirm action is fetched through getConfirm each time the button is clicked.
-        ViewExtKt.setDebounceClickListener$default(confirm, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(confirm, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View it) {
@@ -69,7 +69,7 @@ public final class WalletUpgradeSuccView extends BindingViewHolder<LayoutBankUpg
                 getConfirm().invoke();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

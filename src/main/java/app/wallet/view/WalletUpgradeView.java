@@ -58,13 +58,13 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
             binding.bankUpgradeTitle2.setChecked(true);
             ConstraintLayout constraintLayout = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new SelectUpgrade11Click(binding), 1, null);
+            ViewExtKt.setDebounceClickListener(constraintLayout, new SelectUpgrade11Click(binding));
             ConstraintLayout constraintLayout2 = binding.upgrade12Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "upgrade12Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout2, 0L, new SelectUpgrade12Click(binding), 1, null);
+            ViewExtKt.setDebounceClickListener(constraintLayout2, new SelectUpgrade12Click(binding));
             TextView textView = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView, "bankUpgradeConfirm");
-            ViewExtKt.setDebounceClickListener(textView, 0L, new ConfirmSelectionClick(binding, this), 1, null);
+            ViewExtKt.setDebounceClickListener(textView, new ConfirmSelectionClick(binding, this));
         } else if (Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
             // Only the first upgrade option is offered here
             binding.upgrade12Layout.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
             binding.bankUpgradeTitle1.setChecked(true);
             ConstraintLayout constraintLayout3 = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout3, 0L, new SelectTitle1Click(binding), 1, null);
+            ViewExtKt.setDebounceClickListener(constraintLayout3, new SelectTitle1Click(binding));
             TextView textView2 = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView2, "bankUpgradeConfirm");
             // Sends a fixed "2" whatever is checked, since only one option is shown in this
@@ -93,20 +93,20 @@ public final class WalletUpgradeView extends BindingViewHolder<LayoutBankUpgrade
                     return Unit.INSTANCE;
                 }
             }
-            ViewExtKt.setDebounceClickListener(textView2, 0L, new ConfirmUpgradeClick(), 1, null);
+            ViewExtKt.setDebounceClickListener(textView2, new ConfirmUpgradeClick());
         }
         // Runs for every level code except WL03, including unknown ones.
         if (!Intrinsics.areEqual(this.wallet.getLevelCode(), "WL03")) {
             binding.bankUpgradeTitle2.setChecked(true);
             ConstraintLayout constraintLayout4 = binding.upgrade11Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "upgrade11Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout4, 0L, new SelectUpgrade11Tab(binding), 1, null);
+            ViewExtKt.setDebounceClickListener(constraintLayout4, new SelectUpgrade11Tab(binding));
             ConstraintLayout constraintLayout5 = binding.upgrade12Layout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout5, "upgrade12Layout");
-            ViewExtKt.setDebounceClickListener(constraintLayout5, 0L, new SelectUpgrade12Tab(binding), 1, null);
+            ViewExtKt.setDebounceClickListener(constraintLayout5, new SelectUpgrade12Tab(binding));
             TextView textView3 = binding.bankUpgradeConfirm;
             Intrinsics.checkNotNullExpressionValue(textView3, "bankUpgradeConfirm");
-            ViewExtKt.setDebounceClickListener(textView3, 0L, new ConfirmTabClick(binding, this), 1, null);
+            ViewExtKt.setDebounceClickListener(textView3, new ConfirmTabClick(binding, this));
         }
         TextView textView4 = binding.upgrade1Tip;
         Intrinsics.checkNotNullExpressionValue(textView4, "upgrade1Tip");

@@ -35,11 +35,11 @@ public final class BankAddItem extends BindingViewHolder<LayoutHardBankAddBindin
     ImageView bankAdd=layoutHardBankAddBinding.bankAdd;
     Intrinsics.checkNotNullExpressionValue(bankAdd, "bankAdd");
     // Debounced so that rapid repeated taps on the image do not invoke addClick several times.
-    ViewExtKt.setDebounceClickListener(bankAdd, 0L, (View view)-> {
+    ViewExtKt.setDebounceClickListener(bankAdd, (View view)-> {
       Intrinsics.checkNotNullParameter(view, "it");
       this.getAddClick().invoke(view);
       return Unit.INSTANCE;
-    }, 1, null);
+    });
   }
 
   public Function1<View, Unit> getAddClick() {

@@ -64,7 +64,6 @@ public final class HardActiveItem extends BindingViewHolder<LayoutHardActiveBind
     Intrinsics.checkNotNullExpressionValue(userCodeSend, "userCodeSend");
     ViewExtKt.setDebounceClickListener(
         userCodeSend,
-        0L,
         (View view) -> {
           Intrinsics.checkNotNullParameter(view, "it");
 
@@ -93,15 +92,12 @@ public final class HardActiveItem extends BindingViewHolder<LayoutHardActiveBind
 
           this.getSendCode().invoke(view, phoneText);
           return Unit.INSTANCE;
-        },
-        1,
-        null);
+        });
 
     TextView userLogin = layoutHardActiveBinding.userLogin;
     Intrinsics.checkNotNullExpressionValue(userLogin, "userLogin");
     ViewExtKt.setDebounceClickListener(
         userLogin,
-        0L,
         (View view) -> {
           Intrinsics.checkNotNullParameter(view, "it");
           String phoneText = layoutHardActiveBinding.userPhone.getText().toString();
@@ -123,9 +119,7 @@ public final class HardActiveItem extends BindingViewHolder<LayoutHardActiveBind
           }
           this.getActiveClick().invoke(view, phoneText, codeText);
           return Unit.INSTANCE;
-        },
-        1,
-        null);
+        });
   }
 
   public Function3<View, String, String, Unit> getActiveClick() {

@@ -43,11 +43,11 @@ public final class HardCardItem extends BindingViewHolder<ItemHardCardBinding> {
     ConstraintLayout root=itemHardCardBinding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "root");
     // Debounce keeps a double tap on the row from firing itemClick twice.
-    ViewExtKt.setDebounceClickListener(root, 0L, (View view)-> {
+    ViewExtKt.setDebounceClickListener(root, (View view)-> {
       Intrinsics.checkNotNullParameter(view, "it");
       this.getItemClick().invoke();
       return Unit.INSTANCE;
-    }, 1, null);
+    });
   }
 
   public Function0<Unit> getItemClick() {

@@ -57,7 +57,7 @@ public final class HardRechargeItem extends BindingViewHolder<LayoutHardRecharge
 
     TextView codeSend=layoutHardRechargeBinding.codeSend;
     Intrinsics.checkNotNullExpressionValue(codeSend, "codeSend");
-    ViewExtKt.setDebounceClickListener(codeSend, 0L, (View view)-> {
+    ViewExtKt.setDebounceClickListener(codeSend, (View view)-> {
       Intrinsics.checkNotNullParameter(view, "it");
 
       Intrinsics.checkNotNullExpressionValue(codeSend, "codeSend");
@@ -72,11 +72,11 @@ public final class HardRechargeItem extends BindingViewHolder<LayoutHardRecharge
 
       this.getSendCode().invoke(view, layoutHardRechargeBinding.hardPhone.getText().toString());
       return Unit.INSTANCE;
-    }, 1, null);
+    });
 
     TextView hardRechar=layoutHardRechargeBinding.hardRechar;
     Intrinsics.checkNotNullExpressionValue(hardRechar, "hardRechar");
-    ViewExtKt.setDebounceClickListener(hardRechar, 0L, (View view)-> {
+    ViewExtKt.setDebounceClickListener(hardRechar, (View view)-> {
       Intrinsics.checkNotNullParameter(view, "it");
 
       String codeInput=layoutHardRechargeBinding.hardPhone.getText().toString();
@@ -100,7 +100,7 @@ public final class HardRechargeItem extends BindingViewHolder<LayoutHardRecharge
       }
       this.getActiveClick().invoke(view, codeInput, originCode);
       return Unit.INSTANCE;
-    }, 1, null);
+    });
   }
 
   public Function3<View, String, String, Unit> getActiveClick() {

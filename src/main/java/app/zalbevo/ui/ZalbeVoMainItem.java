@@ -65,14 +65,14 @@ public final class ZalbeVoMainItem extends BindingViewHolder<LayoutZalbeVoMainBi
     Intrinsics.checkNotNullExpressionValue(queryMoney, "queryMoney.root");
     // The callback receives this row's own label TextView, which reads 查询余额 until something else
     // changes it.
-    ViewExtKt.setDebounceClickListener(queryMoney, 0L, (View view)-> {
+    ViewExtKt.setDebounceClickListener(queryMoney, (View view)-> {
       Intrinsics.checkNotNullParameter(view, "it");
       Function1<TextView, Unit> queryMoneyListener=this.getQueryMoneyClick();
       TextView cellProfileLeftTv=layoutZalbeVoMainBinding.queryMoney.cellProfileLeftTv;
       Intrinsics.checkNotNullExpressionValue(cellProfileLeftTv, "queryMoney.cellProfileLeftTv");
       queryMoneyListener.invoke(cellProfileLeftTv);
       return Unit.INSTANCE;
-    }, 1, null);
+    });
     layoutZalbeVoMainBinding.queryMoney.cellProfileLeftImg.setImageResource(R.mipmap.icon_hard_query);
 
     //充值记录

@@ -60,7 +60,7 @@ public final class CardAddView extends BindingViewHolder<LayoutCardAddBinding> {
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "typeLayout");
         // Mask 1 marks the interval argument as defaulted, so the 0L is ignored and the listener's
         // default debounce interval applies.
-        ViewExtKt.setDebounceClickListener$default(relativeLayout, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(relativeLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "it");
@@ -69,11 +69,11 @@ public final class CardAddView extends BindingViewHolder<LayoutCardAddBinding> {
                 CardAddView.this.getTypeClick().invoke(layoutCardAddBinding.typeTv);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
         TextView textView = layoutCardAddBinding.confirm;
         Intrinsics.checkNotNullExpressionValue(textView, "confirm");
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new CardAddConfirmClick(layoutCardAddBinding, this), 1, null);
+        ViewExtKt.setDebounceClickListener(textView, new CardAddConfirmClick(layoutCardAddBinding, this));
     }
 
     public final Function1<TextView, Unit> getTypeClick() {

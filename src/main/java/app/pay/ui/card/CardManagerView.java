@@ -38,7 +38,7 @@ public final class CardManagerView extends BindingViewHolder<LayoutCardMgBinding
         layoutCardMgBinding.cardNumber.setText(CardMasker.INSTANCE.maskCard(getCardInfo().getAsn()));
         TextView textView = layoutCardMgBinding.cardHisotry;
         Intrinsics.checkNotNullExpressionValue(textView, "cardHisotry");
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -49,7 +49,7 @@ public final class CardManagerView extends BindingViewHolder<LayoutCardMgBinding
                 NavActivity.NavLauncher.launch(context, "nav_bill", CardManagerView.this.getCardInfo().getAsn(), "", null);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final CardInfo getCardInfo() {

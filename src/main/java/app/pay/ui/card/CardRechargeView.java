@@ -61,7 +61,7 @@ public final class CardRechargeView extends BindingViewHolder<LayoutRechargeCard
         Intrinsics.checkNotNullExpressionValue(radioButton, "radio4");
         // radio4 is the custom-amount option. The caller gets both the button and its group, so it
         // can set the amount and the checked state itself.
-        ViewExtKt.setDebounceClickListener$default(radioButton, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(radioButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -73,11 +73,11 @@ public final class CardRechargeView extends BindingViewHolder<LayoutRechargeCard
                 customClick.invoke(radioButton2, radioGroup);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
         TextView textView = layoutRechargeCardBinding.cardHisotry;
         Intrinsics.checkNotNullExpressionValue(textView, "cardHisotry");
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -85,11 +85,11 @@ public final class CardRechargeView extends BindingViewHolder<LayoutRechargeCard
                 CardRechargeView.this.getHistoryClick().invoke(it);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
         TextView textView2 = layoutRechargeCardBinding.cardRechargeConfirm;
         Intrinsics.checkNotNullExpressionValue(textView2, "cardRechargeConfirm");
-        ViewExtKt.setDebounceClickListener$default(textView2, 0L, new CardRechargeConfirmClick(layoutRechargeCardBinding, this), 1, null);
+        ViewExtKt.setDebounceClickListener(textView2, new CardRechargeConfirmClick(layoutRechargeCardBinding, this));
 
         // Plain text is set first, and applyRichText then styles the same string. Keep both calls
         // on protocolText so the span offsets match.

@@ -55,14 +55,14 @@ public final class PayBsResultView extends BindingViewHolder<LayoutBsSuccessBind
         Intrinsics.checkNotNullExpressionValue(textView, "resultConfirm");
         // The listener is attached even while the button is hidden. It only fires once isSuccess
         // shows the button.
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PayBsResultView.this.getConfirm().invoke(it);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final Function1<View, Unit> getConfirm() {

@@ -62,12 +62,12 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                     binding.listItemPayRefundList.setVisibility(View.GONE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                            PrePayBillNoClickHide.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                            PrePayBillNoClickHide.INSTANCE);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                            PrePayBillNoClickHideList.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                            PrePayBillNoClickHideList.INSTANCE);
                 } else {
                     // 0 is View.VISIBLE. The wrappers route clicks through the debounced listener
                     // to the supplied callbacks.
@@ -75,10 +75,10 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                     binding.listItemPayRefundList.setVisibility(View.VISIBLE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund, new RefundClick());
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L, new RefundListClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, new RefundListClick());
                 }
                 // The return skips the block below, which is reached only for a null order state.
                 return;
@@ -88,19 +88,19 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 binding.listItemPayRefundList.setVisibility(View.GONE);
                 TextView listItemPayRefund = binding.listItemPayRefund;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                        PrePayBillNoClickHide.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                        PrePayBillNoClickHide.INSTANCE);
                 TextView listItemPayRefundList = binding.listItemPayRefundList;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                        PrePayBillNoClickHideList.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                        PrePayBillNoClickHideList.INSTANCE);
             }
         } else {
             binding.listItemPayRefund.setVisibility(View.GONE);
             binding.listItemPayRefundList.setVisibility(View.GONE);
             TextView listItemPayRefund = binding.listItemPayRefund;
             Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-            ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBillNoClickElse.INSTANCE, 1, null);
+            ViewExtKt.setDebounceClickListener(listItemPayRefund, PrePayBillNoClickElse.INSTANCE);
         }
     }
 

@@ -64,12 +64,12 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                     binding.listItemPayRefundList.setVisibility(View.GONE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                            PrePayBsNoClickHide.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                            PrePayBsNoClickHide.INSTANCE);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                            PrePayBsNoClickHideList.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                            PrePayBsNoClickHideList.INSTANCE);
                 } else {
                     // 0 is View.VISIBLE. The refund callbacks are wrapped so that clicks go
                     // through the debounced listener.
@@ -77,10 +77,10 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                     binding.listItemPayRefundList.setVisibility(View.VISIBLE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund, new RefundClick());
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L, new RefundListClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, new RefundListClick());
                 }
                 // Returning here skips the block below, which runs only when the order state is
                 // null.
@@ -91,19 +91,19 @@ public final class PrePayBsBillCardItemView extends BindingViewHolder<LayoutCard
                 binding.listItemPayRefundList.setVisibility(View.GONE);
                 TextView listItemPayRefund = binding.listItemPayRefund;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                        PrePayBsNoClickHide.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                        PrePayBsNoClickHide.INSTANCE);
                 TextView listItemPayRefundList = binding.listItemPayRefundList;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                        PrePayBsNoClickHideList.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                        PrePayBsNoClickHideList.INSTANCE);
             }
         } else {
             binding.listItemPayRefund.setVisibility(View.GONE);
             binding.listItemPayRefundList.setVisibility(View.GONE);
             TextView listItemPayRefund = binding.listItemPayRefund;
             Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-            ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBsNoClickElse.INSTANCE, 1, null);
+            ViewExtKt.setDebounceClickListener(listItemPayRefund, PrePayBsNoClickElse.INSTANCE);
         }
     }
 

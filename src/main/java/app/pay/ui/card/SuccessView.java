@@ -47,14 +47,14 @@ public final class SuccessView extends BindingViewHolder<LayoutSuccessBinding> {
         layoutSuccessBinding.resultMoney.setText(getMoney());
         TextView textView = layoutSuccessBinding.resultConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "resultConfirm");
-        ViewExtKt.setDebounceClickListener$default(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 SuccessView.this.getConfirm().invoke(it);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         // Null and unknown extras both hide the wallet section, so only WalletNotify shows it.
         if (this.extra == null) {
             layoutSuccessBinding.walletResultLayout.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public final class WalletNoNumberFragment extends BaseFragment {
             }
         }
         // Goes through the debounce helper so quick repeated taps are filtered.
-        ViewExtKt.setDebounceClickListener$default(openView, 0L, (Function1) new OpenWalletClick(), 1, null);
+        ViewExtKt.setDebounceClickListener(openView, (Function1) new OpenWalletClick());
         TextView targetView = infoView;
         String text = this.infoText;
         String it = text;

@@ -220,7 +220,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             default:
                 return;
         }
-        ViewExtKt.setDebounceClickListener(v, 0L, advClickListener, 1, null);
+        ViewExtKt.setDebounceClickListener(v, advClickListener);
     }
 
     public static final void forwardAction(MainView mainView, String action, View v, String url, String desc) {
@@ -322,8 +322,8 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(mainPayment, 0L, new PaymentListener(), 1, null);
-        ViewExtKt.setDebounceClickListener(binding.mainScan, 0L, new ScanListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(mainPayment, new PaymentListener());
+        ViewExtKt.setDebounceClickListener(binding.mainScan, new ScanListener());
         final class JiayoutListener extends Lambda implements Function1 {
             public JiayoutListener() {
                 super(1);
@@ -341,7 +341,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainJiayout, 0L, new JiayoutListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainJiayout, new JiayoutListener());
         final class ChongzhiListener extends Lambda implements Function1 {
             public ChongzhiListener() {
                 super(1);
@@ -359,7 +359,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainChongzhi, 0L, new ChongzhiListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainChongzhi, new ChongzhiListener());
         final class EquityListener extends Lambda implements Function1 {
             public EquityListener() {
                 super(1);
@@ -377,7 +377,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainEquity, 0L, new EquityListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainEquity, new EquityListener());
         final class FapiaoListener extends Lambda implements Function1 {
             public FapiaoListener() {
                 super(1);
@@ -395,7 +395,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainFapiao, 0L, new FapiaoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainFapiao, new FapiaoListener());
         final class KauqanListener extends Lambda implements Function1 {
             public KauqanListener() {
                 super(1);
@@ -413,7 +413,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainKauqan, 0L, new KauqanListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainKauqan, new KauqanListener());
         final class HongbaoListener extends Lambda implements Function1 {
             public HongbaoListener() {
                 super(1);
@@ -431,7 +431,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainHongbao, 0L, new HongbaoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainHongbao, new HongbaoListener());
         final class ShenghuoListener extends Lambda implements Function1 {
             public ShenghuoListener() {
                 super(1);
@@ -449,7 +449,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainShenghuo, 0L, new ShenghuoListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainShenghuo, new ShenghuoListener());
         final class HuafeiListener extends Lambda implements Function1 {
             public HuafeiListener() {
                 super(1);
@@ -467,7 +467,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainHuafei, 0L, new HuafeiListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainHuafei, new HuafeiListener());
         final class FuliqunListener extends Lambda implements Function1 {
             public FuliqunListener() {
                 super(1);
@@ -485,7 +485,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.mainFuliqun, 0L, new FuliqunListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainFuliqun, new FuliqunListener());
         final class TitleBarAddListener extends Lambda implements Function1 {
             public TitleBarAddListener() {
                 super(1);
@@ -503,8 +503,8 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(binding.titleBarAdd, 0L, new TitleBarAddListener(), 1, null);
-        ViewExtKt.setDebounceClickListener(binding.titleBarSearch, 0L, SearchClickListener.INSTANCE, 1, null);
+        ViewExtKt.setDebounceClickListener(binding.titleBarAdd, new TitleBarAddListener());
+        ViewExtKt.setDebounceClickListener(binding.titleBarSearch, SearchClickListener.INSTANCE);
         MainModel cityData = this.data;
         binding.titleBarCity.setText(String.valueOf(cityData == null ? null : cityData.getCity()));
         final class InvoiceListener extends Lambda implements Function1 {
@@ -525,7 +525,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
 
         }
-        ViewExtKt.setDebounceClickListener(binding.mainInvoice, 0L, new InvoiceListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(binding.mainInvoice, new InvoiceListener());
         MainModel advData = this.data;
         if (advData != null) {
             Iterable advs = advData.getAdvs();
@@ -628,7 +628,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                     }
 
                 }
-                ViewExtKt.setDebounceClickListener(relativeLayout, 0L, new GoNavListener(), 1, null);
+                ViewExtKt.setDebounceClickListener(relativeLayout, new GoNavListener());
                 gasolene = gas_s;
             }
         }
@@ -656,7 +656,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
                 }
 
             }
-            ViewExtKt.setDebounceClickListener(relativeLayout2, 0L, new NeedLocationListener(), 1, null);
+            ViewExtKt.setDebounceClickListener(relativeLayout2, new NeedLocationListener());
         }
         ConstraintLayout constraintLayout = binding.mainGasCardLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainGasCardLayout");
@@ -678,7 +678,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
 
         }
-        ViewExtKt.setDebounceClickListener(constraintLayout, 0L, new GasCardLayoutListener(), 1, null);
+        ViewExtKt.setDebounceClickListener(constraintLayout, new GasCardLayoutListener());
         TextView mainGasCardRight1 = binding.mainGasCardRight1;
         Intrinsics.checkNotNullExpressionValue(mainGasCardRight1, "mainGasCardRight1");
         final class GasCardRight1Listener extends Lambda implements Function1 {
@@ -699,7 +699,7 @@ public final class MainView extends BindingViewHolder<LayoutMainBinding> {
             }
 
         }
-        ViewExtKt.setDebounceClickListener(mainGasCardRight1, 0L, new GasCardRight1Listener(), 1, null);
+        ViewExtKt.setDebounceClickListener(mainGasCardRight1, new GasCardRight1Listener());
     }
 
     public final Function1<View, Unit> getCaptureClick() {
