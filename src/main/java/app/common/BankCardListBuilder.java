@@ -31,10 +31,10 @@ public final class BankCardListBuilder extends kotlin.jvm.internal.Lambda implem
             }
             com.tortania.pay.db.BankCard bankCard = (com.tortania.pay.db.BankCard) it.next();
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
-            sb.append((java.lang.Object) bankCard.getIssBankInstNme());
+            sb.append(bankCard.getIssBankInstNme());
             sb.append("储蓄卡（");
             java.lang.String cardNo = bankCard.getCardNo();
-            sb.append((java.lang.Object) (cardNo == null ? null : cardNo.substring(bankCard.getCardNo().length() - 4, bankCard.getCardNo().length())));
+            sb.append(cardNo == null ? null : cardNo.substring(bankCard.getCardNo().length() - 4, bankCard.getCardNo().length()));
             sb.append('）');
             final java.lang.String text = sb.toString();
             new app.ui.textcenter.TextCenterView(text, new BankCardItemClick(cardText, text, icon, bankCard, selected)).id((CharSequence) ("text_" + index)).addTo(listDialog);

@@ -158,7 +158,7 @@ public final class PayDialogsKt {
         } else {
             bankName = null;
         }
-        sb.append((Object) bankName);
+        sb.append(bankName);
         sb.append("储蓄卡（");
         BankCard numberCard = (cards == null || cards.isEmpty()) ? null : cards.get(0);
         String cardNo;
@@ -175,7 +175,7 @@ public final class PayDialogsKt {
         } else {
             str = null;
         }
-        sb.append((Object) str);
+        sb.append(str);
         sb.append('）');
         pay_bank_card.setText(sb.toString());
         ImageView iv_logo = (ImageView) rootView.findViewById(R.id.pay_bank1_logo);
@@ -195,7 +195,7 @@ public final class PayDialogsKt {
         TextView pay_bank_result = (TextView) rootView.findViewById(R.id.pay_bank1_tip);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("可用余额不足，可用余额¥");
-        sb2.append((Object) (wallet == null ? null : wallet.getAvailableBalance()));
+        sb2.append(wallet == null ? null : wallet.getAvailableBalance());
         sb2.append("，还需¥");
         sb2.append(MoneyUtils.toYuanString$default(Integer.valueOf(Math.abs(intValue - intValue2)), 0, null, 3, null));
         pay_bank_result.setText(sb2.toString());

@@ -117,7 +117,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				UserBean user = ProfileView2.this.getUser();
 				// With no user, appending the null Object adds the text "null" as the token value.
 				// The same holds in the other token links below.
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的订单");
 			}
 
@@ -140,7 +140,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append(AppConfig.INSTANCE.getH5BaseUrl());
 				sb.append("#/pages/coupon/myCoupon?token=");
 				UserBean user = ProfileView2.this.getUser();
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的卡券");
 			}
 
@@ -162,7 +162,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append(AppConfig.INSTANCE.getH5BaseUrl());
 				sb.append("wxmini/#/pages/BCM/electronicAccount/index?token=");
 				UserBean user = ProfileView2.this.getUser();
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的余额");
 			}
 

@@ -52,16 +52,16 @@ public final class BusinessResultView
     // not be null.
     if (Intrinsics.areEqual(this.shopInfo.getShopState(), "3"))
     {
-      binding.approvedInfo.setText((CharSequence)"信息审核通过");
+      binding.approvedInfo.setText("信息审核通过");
       // 0 is View.VISIBLE and 8 is View.GONE. Each branch always sets the two panels opposite to
       // each other.
       binding.approvedLayout.setVisibility(View.VISIBLE);
       binding.failedLayout.setVisibility(View.GONE);
-      binding.openPrepay.cellLeftTv.setText((CharSequence)"开通预付通");
+      binding.openPrepay.cellLeftTv.setText("开通预付通");
       ConstraintLayout root = binding.openPrepay.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "openPrepay.root");
       ViewExtKt.setDebounceClickListener(root, new OpenPrePayHandler());
-      binding.prepayInfo.cellLeftTv.setText((CharSequence)"预付通简介");
+      binding.prepayInfo.cellLeftTv.setText("预付通简介");
       View prepayRoot = binding.prepayInfo.getRoot();
       Intrinsics.checkNotNullExpressionValue(prepayRoot, "prepayInfo.root");
       ViewExtKt.setDebounceClickListener(prepayRoot, new PrepayInfoHandler());

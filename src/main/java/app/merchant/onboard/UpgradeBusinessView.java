@@ -73,18 +73,18 @@ public final class UpgradeBusinessView
   public void bindBinding(@NotNull LayoutUpgradeBusinessBinding binding)
   {
     Intrinsics.checkNotNullParameter(binding, "<this>");
-    binding.upgradeNickNameLayout.cellTip.setText((CharSequence)"店铺名称");
+    binding.upgradeNickNameLayout.cellTip.setText("店铺名称");
     binding.upgradeNickNameLayout.cellEt.setHint((CharSequence)"请填写您的店铺名称");
     // setFilters replaces any filters from the layout, so this 30-character limit is the only one
     // on the name field.
     binding.upgradeNickNameLayout.cellEt.setFilters(new InputFilter.LengthFilter[] { new InputFilter.LengthFilter(30) });
-    binding.upgradeShopTypeLayout.cellTip.setText((CharSequence)"主营类型");
-    binding.upgradeShopTypeLayout.cellLeftTv.setText((CharSequence)"选择您的主营类型");
-    binding.upgradeAreaLayout.cellTip.setText((CharSequence)"经营地址");
-    binding.upgradeAreaLayout.cellLeftTv.setText((CharSequence)"选择您的经营地址");
-    binding.upgradeAddressLayout.cellTip.setText((CharSequence)"详细地址");
+    binding.upgradeShopTypeLayout.cellTip.setText("主营类型");
+    binding.upgradeShopTypeLayout.cellLeftTv.setText("选择您的主营类型");
+    binding.upgradeAreaLayout.cellTip.setText("经营地址");
+    binding.upgradeAreaLayout.cellLeftTv.setText("选择您的经营地址");
+    binding.upgradeAddressLayout.cellTip.setText("详细地址");
     binding.upgradeAddressLayout.cellEt.setHint((CharSequence)"填写您的详细的地址");
-    binding.upgradeCodeLayout.cellTip.setText((CharSequence)"营业执照号码");
+    binding.upgradeCodeLayout.cellTip.setText("营业执照号码");
     binding.upgradeCodeLayout.cellEt.setHint((CharSequence)"填写您的营业执照号码");
     EditText editText = binding.upgradeCodeLayout.cellEt;
     Intrinsics.checkNotNullExpressionValue(editText, "upgradeCodeLayout.cellEt");

@@ -61,11 +61,11 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
        ConstraintLayout root = binding.profilePwd.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "profilePwd.root");
        ViewExtKt.setDebounceClickListener((View)root, PwdManagerClick.instance);
-       binding.accountModifyName.cellProfileLeftTv.setText((CharSequence)"修改昵称");
+       binding.accountModifyName.cellProfileLeftTv.setText("修改昵称");
        binding.accountModifyName.cellProfileLeftImg.setImageResource(R.mipmap.icon_modify_name);
-       binding.profilePwd.cellProfileLeftTv.setText((CharSequence)"密码管理");
+       binding.profilePwd.cellProfileLeftTv.setText("密码管理");
        binding.profilePwd.cellProfileLeftImg.setImageResource(R.mipmap.icon_pwd);
-       binding.cellPushLeftTv.setText((CharSequence)"个性化推荐");
+       binding.cellPushLeftTv.setText("个性化推荐");
        binding.cellPushLeftImg.setImageResource(R.mipmap.icon_push);
        // The switch is handed to the caller on every bind to set its state and listener. Nothing
        // else here touches it.
@@ -73,9 +73,9 @@ public final class AccountSettingsItem extends BindingViewHolder<LayoutMgAccoutB
        SwitchCompat pushSwitch = binding.cellPushLeftSw;
        Intrinsics.checkNotNullExpressionValue(pushSwitch, "cellPushLeftSw");
        pushSwitchConfig.invoke(pushSwitch);
-       binding.accountDestroy.cellProfileLeftTv.setText((CharSequence)"注销帐号");
+       binding.accountDestroy.cellProfileLeftTv.setText("注销帐号");
        binding.accountDestroy.cellProfileLeftImg.setImageResource(R.mipmap.icon_destroy);
-       binding.accountLogout.cellProfileLeftTv.setText((CharSequence)"退出账号");
+       binding.accountLogout.cellProfileLeftTv.setText("退出账号");
        binding.accountLogout.cellProfileLeftImg.setImageResource(R.mipmap.icon_logout);
        root = binding.accountModifyName.getRoot();
        Intrinsics.checkNotNullExpressionValue(root, "accountModifyName.root");

@@ -107,7 +107,7 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
                     layoutHistoryDetailBinding.historySbsdLayout.setVisibility(View.VISIBLE);
                     layoutHistoryDetailBinding.historySbsdTop.setVisibility(View.VISIBLE);
                     layoutHistoryDetailBinding.historySbsd.setText(Intrinsics.stringPlus("¥", this.bankTrans.getTxnSbsdAmt()));
-                    layoutHistoryDetailBinding.historySbsdTop.setText("红包补贴" + ((Object) this.bankTrans.getTxnSbsdAmt()) + '元');
+                    layoutHistoryDetailBinding.historySbsdTop.setText("红包补贴" + this.bankTrans.getTxnSbsdAmt() + '元');
                     layoutHistoryDetailBinding.historyDetailMoney.setText(Intrinsics.stringPlus("+", this.bankTrans.getTxnAmt()));
                     // This is an exact string match. A subsidy of "0" or "0.0" does not count as
                     // zero, and its rows still show.
@@ -158,7 +158,7 @@ public final class WalletHistoryDetailView extends BindingViewHolder<LayoutHisto
                     // In this branch the expiration and rule rows stay hidden from the reset
                     // above.
                     layoutHistoryDetailBinding.historySbsd.setText(Intrinsics.stringPlus("¥", this.bankTrans.getTxnSbsdAmt()));
-                    layoutHistoryDetailBinding.historySbsdTop.setText("红包抵扣" + ((Object) this.bankTrans.getTxnSbsdAmt()) + '元');
+                    layoutHistoryDetailBinding.historySbsdTop.setText("红包抵扣" + this.bankTrans.getTxnSbsdAmt() + '元');
                     if (Intrinsics.areEqual(this.bankTrans.getTxnSbsdAmt(), "0.00")) {
                         layoutHistoryDetailBinding.historySbsdLayout.setVisibility(View.GONE);
                         layoutHistoryDetailBinding.historySbsdTop.setVisibility(View.GONE);
