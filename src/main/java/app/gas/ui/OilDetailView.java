@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutOilDetailBinding;
 import com.tortania.pay.db.Gasolene;
 import com.tortania.pay.db.OilInfo;
@@ -39,7 +40,7 @@ public final class OilDetailView
 
   public OilDetailView(Gasolene gasolene, List<OilInfo> oils, Function3<? super TextView, ? super TextView, ? super List<OilInfo>, Unit> gasClick, Function3<? super TextView, ? super EditText, ? super List<String>, Unit> gunsClick, Function2<? super View, ? super String, Unit> queryOrder, Function1<? super View, Unit> navClick)
   {
-    super(2131493082);
+    super(R.layout.layout_oil_detail);
     this.gasolene = gasolene;
     this.oils = oils;
     // These casts only narrow the declared wildcard types, so each callback is stored exactly as
@@ -86,7 +87,7 @@ public final class OilDetailView
       List guns = StringsKt.split(((OilInfo)oils.get(0)).getGuns(), new String[]{","}, false, 0);
       binding.oilGuns.cellLeftTv.setText((CharSequence)guns.get(0));
       ConstraintLayout gasRoot = binding.oilGaos.getRoot();
-      ViewExtKt.setDebounceClickListener(gasRoot, 0L, new Function1<View, Unit>()
+      ViewExtKt.setDebounceClickListener(gasRoot, new Function1<View, Unit>()
       {
         @Override
         public Unit invoke(View it)
@@ -98,30 +99,30 @@ public final class OilDetailView
           getGasClick().invoke(gasTv, gunsTv, getOils());
           return Unit.INSTANCE;
         }
-      }, 1, null);
+      });
       ConstraintLayout gunsRoot = binding.oilGuns.getRoot();
-      ViewExtKt.setDebounceClickListener(gunsRoot, 0L, new GasSelectAction(binding, this), 1, null);
+      ViewExtKt.setDebounceClickListener(gunsRoot, new GasSelectAction(binding, this));
       // 0 is View.VISIBLE and 8 is View.GONE. The picker cells and their divider lines show only
       // when there is at least one oil.
-      binding.oilLine2.setVisibility(0);
-      binding.oilLine3.setVisibility(0);
-      binding.oilGuns.getRoot().setVisibility(0);
-      binding.oilGaos.getRoot().setVisibility(0);
+      binding.oilLine2.setVisibility(View.VISIBLE);
+      binding.oilLine3.setVisibility(View.VISIBLE);
+      binding.oilGuns.getRoot().setVisibility(View.VISIBLE);
+      binding.oilGaos.getRoot().setVisibility(View.VISIBLE);
     }
     else
     {
-      binding.oilLine2.setVisibility(8);
-      binding.oilLine3.setVisibility(8);
-      binding.oilGuns.getRoot().setVisibility(8);
-      binding.oilGaos.getRoot().setVisibility(8);
+      binding.oilLine2.setVisibility(View.GONE);
+      binding.oilLine3.setVisibility(View.GONE);
+      binding.oilGuns.getRoot().setVisibility(View.GONE);
+      binding.oilGaos.getRoot().setVisibility(View.GONE);
     }
     TextView oilPhone = binding.oilPhone;
-    ViewExtKt.setDebounceClickListener(oilPhone, 0L, new PhoneCallAction(binding), 1, null);
+    ViewExtKt.setDebounceClickListener(oilPhone, new PhoneCallAction(binding));
     TextView oilQueryOrder = binding.oilQueryOrder;
-    ViewExtKt.setDebounceClickListener(oilQueryOrder, 0L, new QueryOrderAction(binding, this), 1, null);
+    ViewExtKt.setDebounceClickListener(oilQueryOrder, new QueryOrderAction(binding, this));
     // Both the nav link and the top layout call navClick with the clicked view.
     TextView oilNav = binding.oilNav;
-    ViewExtKt.setDebounceClickListener(oilNav, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilNav, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -129,9 +130,9 @@ public final class OilDetailView
         getNavClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     ConstraintLayout topLayout = binding.topLayout;
-    ViewExtKt.setDebounceClickListener(topLayout, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(topLayout, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -139,7 +140,7 @@ public final class OilDetailView
         getNavClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
   
   public final Function1<View, Unit> getNavClick()

@@ -14,6 +14,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutOilItemBinding;
 import com.tortania.pay.db.Gasolene;
 
@@ -45,7 +46,7 @@ public final class OilItemView
 
   public OilItemView(LatLng startPoint, Gasolene gasolene, Function1<? super View, Unit> nav, Function1<? super View, Unit> itemClick)
   {
-    super(2131493083);
+    super(R.layout.layout_oil_item);
     this.startPoint = startPoint;
     this.gasolene = gasolene;
     this.nav = (Function1<View, Unit>) nav;
@@ -75,7 +76,7 @@ public final class OilItemView
     binding.oilTitle.setText(gasolene.getStationName());
     binding.oilAddress.setText(gasolene.getAddress());
     FrameLayout root = binding.getRoot();
-    ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -83,12 +84,12 @@ public final class OilItemView
         getItemClick().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     // This shows the distance already stored on the station. showDistance below overwrites it
     // during this same bind.
     binding.oilDistance.setText(Intrinsics.stringPlus(gasolene.getDistance(), "km"));
     TextView oilNav = binding.oilNav;
-    ViewExtKt.setDebounceClickListener(oilNav, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilNav, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -96,7 +97,7 @@ public final class OilItemView
         getNav().invoke(it);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     Context context = binding.getRoot().getContext();
     // The listener ignores the result code and leaves the bus, walk and ride callbacks empty.
     new RouteSearcher(context, new RouteSearch.OnRouteSearchListener()

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemOilOrderBinding;
 import com.tortania.pay.db.OrderQuery;
 
@@ -27,7 +28,7 @@ public final class OilOrderView
 
   public OilOrderView(OrderQuery orderQuery, Function0<Unit> itemClick)
   {
-    super(2131492992);
+    super(R.layout.item_oil_order);
     this.orderQuery = orderQuery;
     this.itemClick = itemClick;
   }
@@ -41,7 +42,7 @@ public final class OilOrderView
   public void bindBinding(ItemOilOrderBinding binding)
   {
     ConstraintLayout oilOrderLayout = binding.oilOrderLayout;
-    ViewExtKt.setDebounceClickListener(oilOrderLayout, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(oilOrderLayout, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -49,7 +50,7 @@ public final class OilOrderView
         getItemClick().invoke();
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     binding.itemOilOrderGas.setText(orderQuery.getGradeName());
     // The amount is shown after a "¥" sign, so "200.00" becomes "¥200.00" and a null amount gives
     // "¥null".

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.amap.api.services.core.PoiItem;
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ViewTextLeftBinding;
 
 import app.binding.BindingViewHolder;
@@ -25,7 +26,7 @@ public final class OilSearchItemView
 
   public OilSearchItemView(PoiItem poi, Function1<? super PoiItem, Unit> itemClick)
   {
-    super(2131493225);
+    super(R.layout.view_text_left);
     this.poi = poi;
     this.itemClick = (Function1<PoiItem, Unit>) itemClick;
   }
@@ -45,7 +46,7 @@ public final class OilSearchItemView
   {
     binding.viewTv.setText(poi.getTitle());
     LinearLayout root = binding.getRoot();
-    ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>()
+    ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>()
     {
       @Override
       public Unit invoke(View it)
@@ -55,7 +56,7 @@ public final class OilSearchItemView
         getItemClick().invoke(getPoi());
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
   
   @Override

@@ -77,11 +77,11 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 			if (Intrinsics.areEqual(it, true)) {
 				// 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two badges takes up
 				// space.
-				binding.profileVip.setVisibility(0);
-				binding.profileMember.setVisibility(8);
+				binding.profileVip.setVisibility(View.VISIBLE);
+				binding.profileMember.setVisibility(View.GONE);
 			} else {
-				binding.profileMember.setVisibility(0);
-				binding.profileVip.setVisibility(8);
+				binding.profileMember.setVisibility(View.VISIBLE);
+				binding.profileVip.setVisibility(View.GONE);
 			}
 		}
 
@@ -117,7 +117,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				UserBean user = ProfileView2.this.getUser();
 				// With no user, appending the null Object adds the text "null" as the token value.
 				// The same holds in the other token links below.
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的订单");
 			}
 
@@ -140,7 +140,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append(AppConfig.INSTANCE.getH5BaseUrl());
 				sb.append("#/pages/coupon/myCoupon?token=");
 				UserBean user = ProfileView2.this.getUser();
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的卡券");
 			}
 
@@ -162,7 +162,7 @@ public final class ProfileView2 extends BindingViewHolder<LayoutProfileBinding> 
 				sb.append(AppConfig.INSTANCE.getH5BaseUrl());
 				sb.append("wxmini/#/pages/BCM/electronicAccount/index?token=");
 				UserBean user = ProfileView2.this.getUser();
-				sb.append((Object) (user == null ? null : user.getToken()));
+				sb.append(user == null ? null : user.getToken());
 				WebActivity.start(context, sb.toString(), "", "", "我的余额");
 			}
 

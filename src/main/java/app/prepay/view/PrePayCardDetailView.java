@@ -10,6 +10,7 @@ import app.common2.ViewExtKt;
 import app.common2.util.log.Logger2;
 import app.input.ToastUtil;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutCardDetailBinding;
 import com.tortania.pay.db.MemberCard;
 
@@ -30,7 +31,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
     public final Function1<View, Unit> quitClick;
 
     public PrePayCardDetailView(MemberCard card, Function1<? super View, Unit> consumeClick, Function1<? super View, Unit> rechargee, Function1<? super View, Unit> billClick, Function1<? super View, Unit> refundCardClick, Function1<? super View, Unit> quit) {
-        super(2131493032);
+        super(R.layout.layout_card_detail);
         this.card = card;
         this.consumeClick = (Function1<View, Unit>) consumeClick;
         this.rechargeClick = (Function1<View, Unit>) rechargee;
@@ -118,7 +119,7 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
         // The refunded state is checked before the card number, so a refunded card without a
         // number shows the refund message. TextUtils.isEmpty treats both null and "" as empty.
         // State "3" is not checked here because the button is hidden in that state.
-        ViewExtKt.setDebounceClickListener(button, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (Intrinsics.areEqual(getCard().getCardState(), "2")) {
@@ -130,9 +131,9 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Button button2 = binding.cardDetailRecharge;
-        ViewExtKt.setDebounceClickListener(button2, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (Intrinsics.areEqual(getCard().getCardState(), "2")) {
@@ -144,35 +145,35 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         // State "2" is a refunded card, "3" an expired one.
         if (Intrinsics.areEqual(this.card.getCardState(), "2") || Intrinsics.areEqual(this.card.getCardState(), "3")) {
-            binding.cardDetailQuit.setVisibility(8);
-            binding.cardDetailRecharge.setVisibility(8);
-            binding.cardDetailConsume.setVisibility(8);
-            binding.cardDetailRefundCard.setVisibility(0);
+            binding.cardDetailQuit.setVisibility(View.GONE);
+            binding.cardDetailRecharge.setVisibility(View.GONE);
+            binding.cardDetailConsume.setVisibility(View.GONE);
+            binding.cardDetailRefundCard.setVisibility(View.VISIBLE);
             // The date gets a refunded or expired suffix depending on which of the two states
             // matched.
             binding.detailRealTime.setText("有效期 -  " + (Intrinsics.areEqual(this.card.getCardState(), "2") ? this.card.getCardValidTime() + "(已退卡)" : this.card.getCardValidTime() + "(已失效)"));
         } else {
-            binding.cardDetailQuit.setVisibility(0);
-            binding.cardDetailRecharge.setVisibility(0);
-            binding.cardDetailConsume.setVisibility(0);
-            binding.cardDetailRefundCard.setVisibility(8);
+            binding.cardDetailQuit.setVisibility(View.VISIBLE);
+            binding.cardDetailRecharge.setVisibility(View.VISIBLE);
+            binding.cardDetailConsume.setVisibility(View.VISIBLE);
+            binding.cardDetailRefundCard.setVisibility(View.GONE);
             binding.detailRealTime.setText("有效期 " + this.card.getCardValidTime());
         }
         // Passes the click straight through, with no state or card-number check.
         Button button3 = binding.cardDetailRefundCard;
-        ViewExtKt.setDebounceClickListener(button3, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getRefundCardClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         TextView textView = binding.cardDetailQuit;
         // Only the card number is checked here. The button is hidden for states "2" and "3".
-        ViewExtKt.setDebounceClickListener(textView, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (TextUtils.isEmpty(getCard().getCardNo())) {
@@ -182,16 +183,16 @@ public final class PrePayCardDetailView extends BindingViewHolder<LayoutCardDeta
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Button button4 = binding.cardDetailBill;
         // Bill is always visible and runs in every card state.
-        ViewExtKt.setDebounceClickListener(button4, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(button4, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getBillClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         binding.detailNumber.setText(this.card.getCardNo());
         binding.detailBusinessName.setText(this.card.getShopName());
         // stringPlus concatenates the boxed double's string form, so 12.5 gives "¥12.5" and 10

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingViewHolder;
 import app.common2.ViewExtKt;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemPrepayMainBinding;
 import com.tortania.pay.db.Shop;
 
@@ -24,7 +25,7 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
     public final Shop shop;
 
     public PrePayMainItemView(Shop shop, Function1<? super View, Unit> itemClick) {
-        super(2131492995);
+        super(R.layout.item_prepay_main);
         this.shop = shop;
         this.itemClick = (Function1<View, Unit>) itemClick;
     }
@@ -73,13 +74,13 @@ public final class PrePayMainItemView extends BindingViewHolder<ItemPrepayMainBi
     public void bindBinding(ItemPrepayMainBinding binding) {
         ConstraintLayout root = binding.getRoot();
         // The listener is set on the row root, so taps anywhere on the row go to itemClick.
-        ViewExtKt.setDebounceClickListener(root, 0L, new Function1<View, Unit>() {
+        ViewExtKt.setDebounceClickListener(root, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getItemClick().invoke(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         binding.prepayItemAddr.setText(this.shop.getAddress());
         binding.prepayItemTitle.setText(this.shop.getShopName());
         Glide.with(binding.getRoot().getContext()).load(this.shop.getShopPic()).into(binding.prepayItemLogo);

@@ -3,6 +3,7 @@ package app.wallet.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBankBlockBinding;
 
 import app.binding.BindingViewHolder;
@@ -19,15 +20,15 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
     public final Function1<View, Unit> onItemClick;
 
     public BankBlockView(Function1<? super View, Unit> itemClick) {
-        super(2131493011);
+        super(R.layout.layout_bank_block);
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.onItemClick = (Function1<View, Unit>) itemClick;
     }
 
     @Override 
-    public void bindBinding(LayoutBankBlockBinding $this$bindView) {
-        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
-        ImageView imageView = $this$bindView.img;
+    public void bindBinding(LayoutBankBlockBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        ImageView imageView = binding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "img");
         // Forwards the image view itself, not the layout root, to the callback.
         final class ItemImageClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -46,7 +47,7 @@ public final class BankBlockView extends BindingViewHolder<LayoutBankBlockBindin
                 return Unit.INSTANCE;
             }
         }
-        ViewExtKt.setDebounceClickListener(imageView, 0L, new ItemImageClick(), 1, null);
+        ViewExtKt.setDebounceClickListener(imageView, new ItemImageClick());
     }
 
     public final Function1<View, Unit> getOnItemClick() {

@@ -3,6 +3,7 @@ package app.wallet.view;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.LayoutBindCardBinding;
 
 import app.binding.BindingViewHolder;
@@ -19,7 +20,7 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
     public final Function3<View, String, String, Unit> onConfirm;
 
     public BindCardView(Function3<? super View, ? super String, ? super String, Unit> confirm) {
-        super(2131493024);
+        super(R.layout.layout_bind_card);
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.onConfirm = (Function3<View, String, String, Unit>) confirm;
     }
@@ -29,11 +30,11 @@ public final class BindCardView extends BindingViewHolder<LayoutBindCardBinding>
      * time.
      */
     @Override 
-    public void bindBinding(LayoutBindCardBinding $this$bindView) {
-        Intrinsics.checkNotNullParameter($this$bindView, "<this>");
-        TextView textView = $this$bindView.bindConfirm;
+    public void bindBinding(LayoutBindCardBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        TextView textView = binding.bindConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "bindConfirm");
-        ViewExtKt.setDebounceClickListener(textView, 0L, new BindCardConfirmClick($this$bindView, this), 1, null);
+        ViewExtKt.setDebounceClickListener(textView, new BindCardConfirmClick(binding, this));
     }
 
     public final Function3<View, String, String, Unit> getOnConfirm() {

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.tortania.pay.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * WalletDetailModel. Each setter below records a mutation before writing, so Epoxy can reject
  * changes made after the model was added.
  */
-public class WalletHistoryHeadModel extends WalletDetailModel implements GeneratedModel<WalletDetailModel.WalletDetailHolder>, WalletBankModelBuilder2 {
+public class WalletHistoryHeadModel extends WalletDetailModel implements GeneratedModel<WalletDetailModel.WalletDetailHolder>, WalletHistoryHeadModelBuilder {
   public OnModelBoundListener<WalletHistoryHeadModel, WalletDetailHolder> bindListener;
 
   public OnModelUnboundListener<WalletHistoryHeadModel, WalletDetailHolder> unbindListener;
@@ -33,7 +34,7 @@ public class WalletHistoryHeadModel extends WalletDetailModel implements Generat
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131493014;
+    return R.layout.layout_bank_history_head;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tortania.pay.R;
 import com.tortania.pay.databinding.ItemBankBinding;
 import com.tortania.pay.db.BankTrans;
 
@@ -28,7 +29,7 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
 
     @SuppressWarnings("unchecked")
     public WalletHistoryItemView(BankTrans bankTrans, Function1<? super View, Unit> itemClick) {
-        super(2131492977);
+        super(R.layout.item_bank);
         Intrinsics.checkNotNullParameter(bankTrans, "bankTrans");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.bankTrans = bankTrans;
@@ -43,10 +44,10 @@ public final class WalletHistoryItemView extends BindingViewHolder<ItemBankBindi
         ConstraintLayout constraintLayout = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // mask 1: the click delay keeps its default value
-        ViewExtKt.setDebounceClickListener$default(constraintLayout, 0L, view -> {
+        ViewExtKt.setDebounceClickListener(constraintLayout, view -> {
             getItemClick().invoke(view);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         // A null or unlisted code gives an empty label, so the title holds at most the party part.
         String trdTpCdTxnHisr = this.bankTrans.getTrdTpCdTxnHisr();
         String str;

@@ -58,49 +58,49 @@ public final class PrePayBillCardItemView extends BindingViewHolder<LayoutCardBi
                 if (orderState != 1) {
                     // 8 is View.GONE. A no-op listener replaces any handler an earlier bind left
                     // on this binding.
-                    binding.listItemPayRefund.setVisibility(8);
-                    binding.listItemPayRefundList.setVisibility(8);
+                    binding.listItemPayRefund.setVisibility(View.GONE);
+                    binding.listItemPayRefundList.setVisibility(View.GONE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                            PrePayBillNoClickHide.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                            PrePayBillNoClickHide.INSTANCE);
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                            PrePayBillNoClickHideList.INSTANCE, 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                            PrePayBillNoClickHideList.INSTANCE);
                 } else {
                     // 0 is View.VISIBLE. The wrappers route clicks through the debounced listener
                     // to the supplied callbacks.
-                    binding.listItemPayRefund.setVisibility(0);
-                    binding.listItemPayRefundList.setVisibility(0);
+                    binding.listItemPayRefund.setVisibility(View.VISIBLE);
+                    binding.listItemPayRefundList.setVisibility(View.VISIBLE);
                     TextView listItemPayRefund = binding.listItemPayRefund;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, new RefundClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefund, new RefundClick());
                     TextView listItemPayRefundList = binding.listItemPayRefundList;
                     Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L, new RefundListClick(), 1, null);
+                    ViewExtKt.setDebounceClickListener(listItemPayRefundList, new RefundListClick());
                 }
                 // The return skips the block below, which is reached only for a null order state.
                 return;
             }
             {
-                binding.listItemPayRefund.setVisibility(8);
-                binding.listItemPayRefundList.setVisibility(8);
+                binding.listItemPayRefund.setVisibility(View.GONE);
+                binding.listItemPayRefundList.setVisibility(View.GONE);
                 TextView listItemPayRefund = binding.listItemPayRefund;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-                ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L,
-                        PrePayBillNoClickHide.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefund,
+                        PrePayBillNoClickHide.INSTANCE);
                 TextView listItemPayRefundList = binding.listItemPayRefundList;
                 Intrinsics.checkNotNullExpressionValue(listItemPayRefundList, "listItemPayRefundList");
-                ViewExtKt.setDebounceClickListener(listItemPayRefundList, 0L,
-                        PrePayBillNoClickHideList.INSTANCE, 1, null);
+                ViewExtKt.setDebounceClickListener(listItemPayRefundList,
+                        PrePayBillNoClickHideList.INSTANCE);
             }
         } else {
-            binding.listItemPayRefund.setVisibility(8);
-            binding.listItemPayRefundList.setVisibility(8);
+            binding.listItemPayRefund.setVisibility(View.GONE);
+            binding.listItemPayRefundList.setVisibility(View.GONE);
             TextView listItemPayRefund = binding.listItemPayRefund;
             Intrinsics.checkNotNullExpressionValue(listItemPayRefund, "listItemPayRefund");
-            ViewExtKt.setDebounceClickListener(listItemPayRefund, 0L, PrePayBillNoClickElse.INSTANCE, 1, null);
+            ViewExtKt.setDebounceClickListener(listItemPayRefund, PrePayBillNoClickElse.INSTANCE);
         }
     }
 
