@@ -4,7 +4,7 @@ import com.tortania.pay.ui.fragment.ContainerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.common2.util.log.Logger2 as Log
+import app.common2.util.log.Logger2
 import app.common.handleResponse
 import app.common.repeatFragment
 import app.wallet.view.WalletMainView
@@ -56,7 +56,7 @@ class WalletMainFragment : ContainerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         repeatFragment {
-            Log.d("WalletMainFragment")
+            Logger2.d("WalletMainFragment")
 
             viewModel.wallet(
                 mapOf(
