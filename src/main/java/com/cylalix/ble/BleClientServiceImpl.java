@@ -144,7 +144,7 @@ public class BleClientServiceImpl implements IBleClientService {
             String deviceName = result.getDevice().getName();
             Log.d("onScanResult", result.getDevice().getAddress() + "--" + deviceName);
             // A result is accepted if it matches either the stored mac or the stored device name.
-            // Both fields keep their values from earlier scan calls.
+            // A name scan clears the stored mac; a mac scan keeps the stored name.
             if ((BleClientServiceImpl.this.mac != null && result.getDevice().getAddress() != null && result.getDevice().getAddress().equals(BleClientServiceImpl.this.mac))
                     || (BleClientServiceImpl.this.deviceName != null && deviceName != null && BleClientServiceImpl.this.deviceName.equals(deviceName))) {
                 if (bleHandler.hasMessages(MSG_SCAN_TIMEOUT)) {
