@@ -55,8 +55,6 @@ public final class Wallet {
         }
     }
 
-    /** The wallet service's fixed PIN for transfers between wallets, the one WalletTurnFragment sends. */
-    static final String WALLET_PIN = "YOUR_WALLET_PIN";
     /** The most a no-password (small amount) payment may be, in cents; above it the payer confirms with the password. */
     static final long MICRO_FREE_MAX = 1_000_00;
 
@@ -178,12 +176,10 @@ public final class Wallet {
             return "开启成功";
         });
         // transfer to the wallet the payer last looked up, named as it was shown (txferInWaletNme),
-        // confirmed by the wallet service's fixed PIN
+        // confirmed with the payer's payment password
         s.route("walletpay-new/tradeForPayment", true, c -> {
             W from = own(c);
-            if (!WALLET_PIN.equals(c.str("pin"))) {
-                throw new Refusal(FAIL, "钱包支付密码错误");
-            }
+            s.accounts.checkTradePassword(c.user, c.str("pin"));
             W to = lookedUp.get(c.user.id);
             if (to == null || to == from || !mask(to.name).equals(c.require("txferInWaletNme", "请选择收款钱包"))) {
                 throw new Refusal(FAIL, "收款钱包不存在");

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.common.handleResult
 import app.common.launchNoRepeatFragment
+import app.core.keyboard.KeyboardDialog
 import app.input.ToastUtil
 import app.wallet.view.BankTurnPage
 import com.airbnb.epoxy.EpoxyController
@@ -75,29 +76,36 @@ class WalletTurnFragment : Hilt_WalletTurnFragment() {
         override fun buildModels() {
             BankTurnPage(
                 onPayClick = { view, amount, money ->
-                    launchNoRepeatFragment {
-                        // The sender comes from the launch argument and the recipient from the
-                        // last lookup. Either one missing is sent as an empty string.
-                        viewModel.tradeForPayment(
-                            mapOf(
-                                "txferOutWaletNme" to (wallet?.name ?: ""),
-                                "txferOutWaletBlonInstNo" to (wallet?.runInstId ?: ""),
-                                "pin" to "YOUR_WALLET_PIN", //钱包支付固定密码
-                                "txferInWaletNme" to (selectedWallet?.name ?: ""),
-                                "txferInWaletBlonRunInstNo" to (selectedWallet?.runInstId ?: ""),
-                                "txferAmt" to money,
-                                "trdTpCd" to "TT00",
-                                "txnRemrk" to "转账"
-                            )
-                        ).collect {
-                            // Only the success branch shows the toast and leaves the screen. Other
-                            // results go to handleResult's own handling.
-                            handleResult(requireActivity(), it, {
-                                ToastUtil.showShort("转账成功")
-                                goBack()
-                            })
+                    // The payer confirms the transfer with their own payment password; the
+                    // keyboard stays open after a refused password so it can be typed again.
+                    val pinDialog = KeyboardDialog(requireActivity())
+                    pinDialog.setCompleteListener { pin, _, _ ->
+                        launchNoRepeatFragment {
+                            // The sender comes from the launch argument and the recipient from the
+                            // last lookup. Either one missing is sent as an empty string.
+                            viewModel.tradeForPayment(
+                                mapOf(
+                                    "txferOutWaletNme" to (wallet?.name ?: ""),
+                                    "txferOutWaletBlonInstNo" to (wallet?.runInstId ?: ""),
+                                    "pin" to pin,
+                                    "txferInWaletNme" to (selectedWallet?.name ?: ""),
+                                    "txferInWaletBlonRunInstNo" to (selectedWallet?.runInstId ?: ""),
+                                    "txferAmt" to money,
+                                    "trdTpCd" to "TT00",
+                                    "txnRemrk" to "转账"
+                                )
+                            ).collect {
+                                // Only the success branch shows the toast and leaves the screen. Other
+                                // results go to handleResult's own handling.
+                                handleResult(requireActivity(), it, {
+                                    pinDialog.dismiss()
+                                    ToastUtil.showShort("转账成功")
+                                    goBack()
+                                })
+                            }
                         }
                     }
+                    pinDialog.show()
                 }, onPopularClick = { view, id, layout ->
                     // The pop button looks the wallet up by phone number first, otherwise id is the wallet id
                     if (view == R.id.pop_bt_text) {

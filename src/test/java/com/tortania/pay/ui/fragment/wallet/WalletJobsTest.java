@@ -191,6 +191,7 @@ public class WalletJobsTest {
         signIn(server, "13800000006");
         signWallet(server, "13800000006");
         server.wallet.deposit("13800000006", 2000);
+        setPayPassword("135790");
         Activity main = nav("nav_wallet", null);
         main.findViewById(R.id.wallet_bank_turn).performClick();
         settle(300);
@@ -202,7 +203,12 @@ public class WalletJobsTest {
         settle(800);
         ((EditText) form.findViewWithTag("turn_amount")).setText("5");
         click(form, "确认转账");
-        settle(800);
+        settle(300);
+        // the payer's own payment password confirms it: a wrong one moves nothing
+        pin("111111");
+        assertTrue(toast(), toast().startsWith("交易密码错误"));
+        assertEquals("20.00", ownWallet().getAvailableBalance());
+        pin("135790");
         assertEquals("转账成功", toast());
         assertEquals("15.00", ownWallet().getAvailableBalance());
         Activity sent = nav("nav_wallet_history", ownWallet());
