@@ -248,6 +248,18 @@ public final class ScreenTestKit {
         tap(root.findViewById(R.id.oil_search_img));
     }
 
+    /** Picks this month a year ago for both ends of a bill page's range (a range with no bills) and searches. */
+    public static void aYearAgo(View root) {
+        for (int end : new int[]{R.id.oil_search_left_begin, R.id.oil_search_right_end}) {
+            tap(root.findViewById(end));
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            android.widget.NumberPicker year = picker.findViewById(R.id.number_picker_year);
+            year.setValue(year.getValue() - 1);
+            tap(picker.findViewById(R.id.dialog_view_positive));
+        }
+        tap(root.findViewById(R.id.oil_search_img));
+    }
+
     /** Opens a NavActivity route with the Intent NavActivity.launch builds, and settles. */
     public static NavActivity nav(String route, Serializable data) {
         return nav(route, null, data);

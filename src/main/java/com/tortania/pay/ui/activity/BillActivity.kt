@@ -92,10 +92,8 @@ class BillActivity : Hilt_BillActivity() {
             // the second query parameter keeps its default value
             viewModel.queryBills(page, month = monthKey).collect { result ->
                 handleApiResult(this@BillActivity, result, { data: List<BillBean>? ->
-                    if(!data.isNullOrEmpty()) {
-                        // A null or empty result leaves the list that is already shown.
-                        billController.setData(data)
-                    }
+                    // A null or empty result clears the list of the previous month.
+                    billController.setData(data.orEmpty())
                 })
             }
         }

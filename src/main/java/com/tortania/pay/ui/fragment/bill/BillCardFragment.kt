@@ -132,11 +132,8 @@ class BillCardFragment : Hilt_BillCardFragment() {
             val list = RechargeList(beginDate, endDate, carNo)
             userViewModel.queryGas(list).collect {
                 handleApiResult(requireActivity(), it, { dataList ->
-                    if (dataList?.isNotEmpty() == true) {
-                        // An empty or null result skips setData, so rows from the previous query
-                        // stay on screen.
-                        oilController.setData(dataList)
-                    }
+                    // An empty or null result clears the rows of the previous query.
+                    oilController.setData(dataList.orEmpty())
                 })
             }
         }

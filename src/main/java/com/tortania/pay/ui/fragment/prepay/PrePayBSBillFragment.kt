@@ -51,7 +51,7 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
                             setEt = {
                                 it.filters = arrayOf(InputFilter.LengthFilter(9))
                                 it.hint = "请输入金额"
-                                it.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                                it.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                             }, positiveFunc = { _, inputStr: String ->
                                 launchNoRepeatFragment {
                                     // The amount is sent exactly as typed, limited to 9 characters
@@ -154,10 +154,8 @@ class PrePayBSBillFragment : Hilt_PrePayBSBillFragment() {
                 mapOf("startTime" to startTime, "endTime" to endTime, "shopCode" to shopInfo?.shopCode.toString())
             ).collect {
                 handleResult(requireActivity(), it) {
-                    // A null or empty result returns early, so the list from the previous query
-                    // stays on screen.
-                    if (it.isNullOrEmpty()) return@handleResult
-                    BillController.setData(it)
+                    // A null or empty result clears the list of the previous query.
+                    BillController.setData(it.orEmpty())
                 }
             }
         }

@@ -51,7 +51,7 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
                         setEt = { et: EditText ->
                             et.filters = arrayOf(InputFilter.LengthFilter(9))
                             et.hint = "请输入金额"
-                            et.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                            et.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         }
                     ) { v, value ->
                         launchNoRepeatFragment {
@@ -125,11 +125,8 @@ class PrePayBillFragment : Hilt_PrePayBillFragment() {
             viewModel.bill(mapOf("startTime" to c, "endTime" to d, "cardCode" to memberCard?.cardCode.toString()))
                 .collect {
                     handleApiResult(requireActivity(), it) { list: List<CardBill>? ->
-                        if (!list.isNullOrEmpty()) {
-                            // A null or empty result keeps the previously shown bills on screen
-                            // rather than clearing the list.
-                            billController.setData(list)
-                        }
+                        // A null or empty result clears the bills of the previous range.
+                        billController.setData(list.orEmpty())
                     }
                 }
         }

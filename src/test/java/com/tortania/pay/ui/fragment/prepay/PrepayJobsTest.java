@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
@@ -263,10 +264,14 @@ public class PrepayJobsTest {
         click(root, "退款");
         settle(300);
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) dialog.findViewById(R.id.dialog_view_et)).getInputType());
         ((EditText) dialog.findViewById(R.id.dialog_view_et)).setText("10");
         dialog.findViewById(R.id.dialog_view_positive).performClick();
         settle(1000);
         assertEquals("退款成功", toast());
+        aYearAgo(root); // a range with no bills clears the list
+        settle(1000);
+        assertEquals(0, wholeBillRows(root, R.id.recyclerView));
         a.onBackPressed();
         settle(300);
         assertTrue(texts(root), texts(root).contains("¥80.0"));
@@ -292,10 +297,14 @@ public class PrepayJobsTest {
         click(root, "退款");
         settle(300);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) dialog.findViewById(R.id.dialog_view_et)).getInputType());
         ((EditText) dialog.findViewById(R.id.dialog_view_et)).setText("10");
         dialog.findViewById(R.id.dialog_view_positive).performClick();
         settle(1000);
         assertEquals("退款成功", toast());
+        aYearAgo(root); // a range with no bills clears the list
+        settle(1000);
+        assertEquals(0, wholeBillRows(root, R.id.recycler_view));
     }
 
     @Test

@@ -124,9 +124,18 @@ public class GasCardJobsTest {
 
         thisMonth(records); // this month's range reaches today, not only its 1st
         assertTrue(texts(records), texts(records).contains("100.00") && texts(records).contains("充值成功"));
+        aYearAgo(records); // a range with no records clears the rows
+        settle(600);
+        assertFalse(texts(records), texts(records).contains("充值成功"));
         Activity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         settle(600);
         assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));
+        tap(bills.findViewById(R.id.oil_search_time)); // a month with no bills clears the list
+        android.widget.NumberPicker year = ShadowDialog.getLatestDialog().findViewById(R.id.number_picker_year);
+        year.setValue(year.getValue() - 1);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_view_positive));
+        settle(600);
+        assertFalse(texts(root(bills)), texts(root(bills)).contains("100.00"));
         assertTrue(texts(root(nav("nav_card_oil", null, null))).contains("100.00"));
     }
 
