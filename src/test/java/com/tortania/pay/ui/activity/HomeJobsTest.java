@@ -183,6 +183,19 @@ public class HomeJobsTest {
         home.destroy(); // its 会员 page would hear later tests' user events on the shared userFlow
     }
 
+    /** The earlier home page (MainNFragment) with location on: once located, its category tabs load. */
+    @Test
+    public void earlierHomePageLoadsItsTabsOnceLocated() {
+        locateAtZhongguancun();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(500);
+        com.tortania.pay.ui.fragment.main.MainNFragment page = new com.tortania.pay.ui.fragment.main.MainNFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, page).commitNow();
+        settle(1500);
+        com.google.android.material.tabs.TabLayout tabs = page.requireView().findViewById(R.id.tabLayout1);
+        assertEquals("全部", String.valueOf(tabs.getTabAt(0).getText()));
+    }
+
     /** The class of the page shown (added, not hidden) in the home's container, or null. */
     private static Class<?> shownPage(MainActivity main) {
         Fragment shown = null;

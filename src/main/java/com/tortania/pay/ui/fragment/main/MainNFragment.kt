@@ -38,6 +38,7 @@ import app.common2.setDebounceClickListener
 import app.common2.util.AppUtils
 import app.common2.util.log.logi
 import app.listener.activity.UserLocationState
+import com.amap.api.location.AMapLocation
 import com.amap.api.maps2d.AMapUtils
 import app.util.DensityUtil
 import app.util.WxUtils
@@ -721,6 +722,17 @@ class MainNFragment : Hilt_MainNFragment() {
         getCardInfo() //加载卡信息
         acts() //加载活动
         updateApp()  //检测APP更新
+        // A fix stores the device's coordinates; with or without one, content then loads for the
+        // stored city.
+        locationHelper = object : AMapLocationHelper(requireActivity()) {
+            override fun onLocationChanged(location: AMapLocation) {
+                if (location.errorCode == 0) {
+                    UserLocationState.longitude = location.longitude
+                    UserLocationState.latitude = location.latitude
+                }
+                net()
+            }
+        }
         startLocationOps() //加载定位
     }
 
