@@ -74,7 +74,7 @@ public class ScanAndPayTest {
         settle(800);
         Activity cashier = next(capture, NavActivity.class);
         String shown = texts(root(cashier));
-        assertTrue(shown, shown.contains("¥12.00"));
+        assertTrue(shown, shown.contains("¥12.00") && shown.contains("钱包支付")); // the wallet channel's row is named
         cashier.findViewById(R.id.tv_pay).performClick();
         settle(1500);
         Activity done = next(cashier, NavActivity.class);

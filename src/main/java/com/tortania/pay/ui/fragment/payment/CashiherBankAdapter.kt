@@ -38,8 +38,7 @@ class CashiherBankAdapter(val itemClick: ((Int) -> Unit)): RecyclerView.Adapter<
     override fun onBindViewHolder(holder: CashiherBankHolder, position: Int) {
         val item = items?.get(position)
         item?.let {
-            // Only the types "0", "1" and "2" set an icon and a name. Any other value binds
-            // neither here.
+            // The types "0" to "3" set an icon and a name. Any other value binds neither here.
             when(it.type) {
                 "0" -> {
                     bindItem(holder.name, holder.icon, "预付通会员卡支付", R.drawable.pay_bank_group)
@@ -49,6 +48,9 @@ class CashiherBankAdapter(val itemClick: ((Int) -> Unit)): RecyclerView.Adapter<
                 }
                 "2" -> {
                     bindItem(holder.name, holder.icon, "数字人民币支付", R.drawable.pay_bank_digital)
+                }
+                "3" -> {
+                    bindItem(holder.name, holder.icon, "钱包支付", R.drawable.pay_bank_wallet)
                 }
             }
         }
