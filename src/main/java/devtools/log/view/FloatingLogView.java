@@ -148,9 +148,9 @@ public class FloatingLogView extends RelativeLayout {
             layoutParams.y = screenHeight / 2;
         }
         windowManager.addView(this, layoutParams);
-        // Snapping runs after addView, so the view is already attached when the animator calls
-        // updateViewLayout.
-        snapToEdge();
+        // Snapping runs once the window has laid the view out, so it is attached and its width and
+        // height are known when the edge is chosen.
+        post(this::snapToEdge);
     }
 
     public void hide() {
@@ -302,11 +302,11 @@ public class FloatingLogView extends RelativeLayout {
                 rawY = (int) event.getRawY();
                 int tempX = startLayoutX + rawX - touchDownRawX;
                 int tempY = startLayoutY + rawY - touchDownRawY;
-                // A drag starts only when both axes move more than edgeMargin. For example, moving
-                // 10 px right and 2 px down is not a drag.
-                if (screenHeight > 0 && screenWidth > 0
-                        && Math.abs(rawX - touchDownRawX) > edgeMargin
-                        && Math.abs(rawY - touchDownRawY) > edgeMargin) {
+                // A drag starts when either axis moves more than edgeMargin and lasts until the
+                // finger lifts. For example, moving 10 px right and 2 px down is a drag.
+                if (screenHeight > 0 && screenWidth > 0 && (dragging
+                        || Math.abs(rawX - touchDownRawX) > edgeMargin
+                        || Math.abs(rawY - touchDownRawY) > edgeMargin)) {
                     dragging = true;
                     layoutParams.x = tempX;
                     layoutParams.y = tempY;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import devtools.log.AppId;
+import devtools.log.view.FloatingLogView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,16 @@ public class LogViewerTest {
         tools.activity = activity;
         tools.items = Collections.singletonList(new Triple<String, String, Function1<String, Unit>>("接口", "http://127.0.0.1", url -> Unit.INSTANCE));
         activity.getLifecycle().addObserver(tools);
+        // the button first shows whole at the screen's right edge, and follows a sideways drag
+        ScreenTestKit.settle(500);
+        FloatingLogView button = tools.floatWindow;
+        WindowManager.LayoutParams at = FloatingLogView.getWindowParams(button);
+        int screen = activity.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(at.x + "+" + button.getWidth(), button.getWidth() > 0 && at.x + button.getWidth() <= screen);
+        int x = at.x;
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 500, 0));
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 501, 0));
+        assertEquals(x - 100, at.x);
         tools.floatWindow.performClick();
         RecyclerView tabs = ShadowDialog.getLatestDialog().findViewById(AppId.recyclerView);
         tabs.measure(1000, 1000);
