@@ -42,11 +42,11 @@ class DestroyStatusView @JvmOverloads constructor(
         setStatus()
     }
 
-    public fun setSubText(text: CharSequence) {
+    public fun setSubText(text: CharSequence?) {
         binding.desSub.text = text
     }
 
-    public fun setTitleText(text: CharSequence) {
+    public fun setTitleText(text: CharSequence?) {
         binding.desTitle.text = text
     }
 

@@ -176,6 +176,10 @@ public class ProfileJobsTest {
         NavActivity status = closeAccount("12345");
         assertTrue(texts(top(status)).contains("注销成功"));
         assertEquals("", prefs.getToken());
+        // a status row given no texts (the model's default) binds them empty
+        app.ui.profile.DestroyStatusView row = new app.ui.profile.DestroyStatusView(status);
+        new app.ui.profile.DestroyStatusModel().bind(row);
+        assertEquals("", ((TextView) row.findViewById(R.id.des_title)).getText().toString());
     }
 
     @Test
