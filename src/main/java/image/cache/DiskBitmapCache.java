@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,8 +73,9 @@ public class DiskBitmapCache {
             if (new File(file).exists()) {
                 InputStream buf = new FileInputStream(file);
                 bitmap = BitmapFactory.decodeStream(buf);
+                buf.close();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -135,6 +135,7 @@ public class DiskBitmapCache {
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.close();
                 }
                 in.close();
                 conn.disconnect();

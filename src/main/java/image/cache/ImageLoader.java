@@ -9,6 +9,7 @@ import app.core.StorageHelper;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -20,7 +21,7 @@ import java.util.concurrent.Executors;
  */
 public class ImageLoader {
     public static ExecutorService executor;
-    public static Map<String, SoftReference<Bitmap>> memoryCache = new HashMap<String, SoftReference<Bitmap>>();
+    public static Map<String, SoftReference<Bitmap>> memoryCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
     public static DiskBitmapCache diskCache = new DiskBitmapCache(memoryCache);
     /**
      * A Handler built with no Looper binds to the constructing thread's looper, so construct the

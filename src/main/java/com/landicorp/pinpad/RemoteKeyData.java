@@ -1,6 +1,7 @@
 package com.landicorp.pinpad;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,8 +44,8 @@ public class RemoteKeyData {
 
     /**
      * Builds four ints in this order: variant length, variant hash, key length, key hash. A null
-     * array adds 0 and 0. Arrays use Object.hashCode, so the hash depends on the array instance
-     * rather than its bytes.
+     * array adds 0 and 0. Each hash is taken over the array's bytes, so equal data gives equal
+     * output.
      */
     public byte[] getBytes(){
         List<byte[]> datas = new ArrayList<byte[]>();
@@ -53,7 +54,7 @@ public class RemoteKeyData {
         int variantHashCode = 0;
         if (null != mVariant) {
             variantLen = mVariant.length;
-            variantHashCode = mVariant.hashCode();
+            variantHashCode = Arrays.hashCode(mVariant);
         }
 
         datas.add(Utils.getBytes(variantLen));
@@ -63,7 +64,7 @@ public class RemoteKeyData {
         int keyValHashCode = 0;
         if (null != mKeyData) {
             keyValLen = mKeyData.length;
-            keyValHashCode = mKeyData.hashCode();
+            keyValHashCode = Arrays.hashCode(mKeyData);
         }
 
         datas.add(Utils.getBytes(keyValLen));

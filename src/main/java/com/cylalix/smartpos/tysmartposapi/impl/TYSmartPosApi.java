@@ -1125,6 +1125,7 @@ public class TYSmartPosApi extends ITYSmartPosApi {
             operationResult.setStatusCode(ret);
             if (ret == 0x9000) {
                 ret = 0;
+                operationResult.setStatusCode(ret);
                 byte[] transData = (byte[]) responseData.getData();
                 operationResult.setData(GPMethods.bytesToHexString(transData));
             }
@@ -1489,6 +1490,10 @@ public class TYSmartPosApi extends ITYSmartPosApi {
     public CardInfo getMagCardData(Object... icPara) {
         checkPermission("android.permission.CLOUDPOS_MSR");
         judgeIPosServiceAndInit();
+        // Before any readCard or startSearchCard there is no card info yet to fill.
+        if (cardInfo == null) {
+            cardInfo = new CardInfo();
+        }
 
         com.cylalix.smartpos.service.CardInfo mScInfo = null;
         try {

@@ -41,7 +41,7 @@ abstract class ContainerStateFragment : Hilt_ContainerStateFragment() {
 
         viewStub = view.findViewById(R.id.view_stub)
         viewStub.visibility = View.GONE
-        view.findViewById<TitleView>(R.id.title_view).bindHelper(titleConfig)
+        view.findViewById<TitleView>(R.id.layout_title).bindHelper(titleConfig)
         view.findViewById<EpoxyRecyclerView>(R.id.recycler_view).setController(controller)
     }
 

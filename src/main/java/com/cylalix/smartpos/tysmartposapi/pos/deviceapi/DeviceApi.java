@@ -576,15 +576,17 @@ public class DeviceApi {
      * @return
      */
     public int saveSystemFile(String fileName, String content) {
+        int ret = 1;
         try {
             if(posService!=null) {
-                // Always returns 0, whether or not the service was reached or the call succeeded.
+                // 0 only when the service was reached and the call returned; otherwise 1.
                 posService.saveSystemFile(fileName, content);
+                ret = 0;
             }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return ret;
     }
 
     /**

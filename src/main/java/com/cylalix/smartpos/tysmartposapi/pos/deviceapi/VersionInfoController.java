@@ -299,6 +299,9 @@ public class VersionInfoController {
         IPosService s = SmartPosService.get();
         String version = "";
 
+        if (s == null)
+            return "null";
+
         try {
             version = s.getAPILevel();
         } catch (RemoteException e) {

@@ -372,6 +372,8 @@ public class TYUpdate {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					updateListener.error(DeviceUpdateConstrants.EXCEPTION + " : "
+							+ e.getMessage());
 				}
 			}
 		}.start();
