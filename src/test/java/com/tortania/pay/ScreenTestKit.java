@@ -237,27 +237,31 @@ public final class ScreenTestKit {
 
     /** On a bill list: both ends take the month the picker opens on (this one), then 搜索. */
     public static void thisMonth(View root) {
-        java.util.Calendar now = java.util.Calendar.getInstance();
+        searchMonth(root, 0);
+    }
+
+    /** On a bill list: both ends take this month a year ago (a range with no bills), then 搜索. */
+    public static void aYearAgo(View root) {
+        searchMonth(root, 1);
+    }
+
+    private static void searchMonth(View root, int yearsBack) {
         for (int end : new int[]{R.id.oil_search_left_begin, R.id.oil_search_right_end}) {
             tap(root.findViewById(end));
-            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            org.junit.Assert.assertEquals(now.get(java.util.Calendar.YEAR), ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_year)).getValue());
-            org.junit.Assert.assertEquals(now.get(java.util.Calendar.MONTH) + 1, ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_month)).getValue());
-            tap(picker.findViewById(R.id.dialog_view_positive));
+            pickMonth(yearsBack);
         }
         tap(root.findViewById(R.id.oil_search_img));
     }
 
-    /** Picks this month a year ago for both ends of a bill page's range (a range with no bills) and searches. */
-    public static void aYearAgo(View root) {
-        for (int end : new int[]{R.id.oil_search_left_begin, R.id.oil_search_right_end}) {
-            tap(root.findViewById(end));
-            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            android.widget.NumberPicker year = picker.findViewById(R.id.number_picker_year);
-            year.setValue(year.getValue() - 1);
-            tap(picker.findViewById(R.id.dialog_view_positive));
-        }
-        tap(root.findViewById(R.id.oil_search_img));
+    /** On the month picker just opened (it opens on this month): confirms this month, yearsBack years earlier. */
+    public static void pickMonth(int yearsBack) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker year = picker.findViewById(R.id.number_picker_year);
+        org.junit.Assert.assertEquals(now.get(java.util.Calendar.YEAR), year.getValue());
+        org.junit.Assert.assertEquals(now.get(java.util.Calendar.MONTH) + 1, ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_month)).getValue());
+        year.setValue(year.getValue() - yearsBack);
+        tap(picker.findViewById(R.id.dialog_view_positive));
     }
 
     /** Opens a NavActivity route with the Intent NavActivity.launch builds, and settles. */

@@ -131,9 +131,7 @@ public class GasCardJobsTest {
         settle(600);
         assertTrue(texts(root(bills)), texts(root(bills)).contains("100.00"));
         tap(bills.findViewById(R.id.oil_search_time)); // a month with no bills clears the list
-        android.widget.NumberPicker year = ShadowDialog.getLatestDialog().findViewById(R.id.number_picker_year);
-        year.setValue(year.getValue() - 1);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_view_positive));
+        pickMonth(1);
         settle(600);
         assertFalse(texts(root(bills)), texts(root(bills)).contains("100.00"));
         assertTrue(texts(root(nav("nav_card_oil", null, null))).contains("100.00"));
