@@ -36,9 +36,11 @@ class CoroutinePermissions private constructor(
     /** A view-less fragment that receives the permission answer. */
     class PermissionFragment : Fragment() {
         private var pending: ((List<String>) -> Unit)? = null
+        private var asked: Array<String> = emptyArray()
 
         fun ask(permissions: Array<String>, answer: (List<String>) -> Unit) {
             pending = answer
+            asked = permissions
             @Suppress("DEPRECATION")
             requestPermissions(permissions, REQUEST_CODE)
         }
@@ -46,7 +48,8 @@ class CoroutinePermissions private constructor(
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             if (requestCode != REQUEST_CODE) return
-            val denied = permissions.filterIndexed { i, _ ->
+            // An interrupted request answers with empty arrays: then none of them was granted.
+            val denied = if (grantResults.isEmpty()) asked.toList() else permissions.filterIndexed { i, _ ->
                 grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED
             }
             pending?.also { pending = null }?.invoke(denied)

@@ -1,9 +1,11 @@
 package app.common
 
 import com.tortania.pay.db.UserBean
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Carried on [errorFlow]; None is its starting value. */
+/** An error state: None, or the Error it holds. */
 sealed class ErrorState<out T> {
     object None : ErrorState<Nothing>()
     data class Error<T>(val error: T) : ErrorState<T>()
@@ -31,12 +33,14 @@ sealed class LoginEvent {
     data class Success(val token: String) : LoginEvent()
 }
 
-// The app-wide event flows (declared with the rest of the common helpers originally).
+// The app-wide flows (declared with the rest of the common helpers originally): userFlow holds the
+// user's state, which a new collector gets at once; errorFlow passes each event, a repeated one
+// too, to the collectors of the moment and keeps none for later ones.
 val userFlow = MutableStateFlow<UserEvent>(UserEvent.Loading)
-val errorFlow = MutableStateFlow<Any>(ErrorState.None)
+val errorFlow = MutableSharedFlow<Any>(extraBufferCapacity = Channel.UNLIMITED)
 
-fun <T> MutableStateFlow<T>.post(value: T) {
-    this.value = value
+fun <T> MutableSharedFlow<T>.post(value: T) {
+    this.tryEmit(value)
 }
 
 /** A plain value announced on [errorFlow]. */

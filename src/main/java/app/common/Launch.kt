@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -40,4 +41,4 @@ fun repeatActivity(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Un
 
 fun getUserFlow(): MutableStateFlow<UserEvent> = userFlow
 
-fun getErrorFlow(): MutableStateFlow<Any> = errorFlow
+fun getErrorFlow(): MutableSharedFlow<Any> = errorFlow

@@ -2902,6 +2902,7 @@ public class TYSmartPosApi extends ITYSmartPosApi {
             activity.startActivityForResult(it, requestCode);
 
         } else {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(it);
         }
 
@@ -3078,6 +3079,7 @@ public class TYSmartPosApi extends ITYSmartPosApi {
                 activity.startActivityForResult(intent, requestCode);
 
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
 

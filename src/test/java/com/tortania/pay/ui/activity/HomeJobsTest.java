@@ -148,6 +148,13 @@ public class HomeJobsTest {
             assertTrue("whole text shown", row.getHeight() >= row.getLayout().getHeight() + row.getTotalPaddingTop() + row.getTotalPaddingBottom());
             assertTrue("inside the window", at[1] + row.getHeight() <= window.getHeight());
         }
+        // the system's camera request, interrupted, answers with empty lists: refused, no scan
+        ScreenTestKit.tap(dialog.findViewById(R.id.dialog_view_positive));
+        MainActivity main = home.get();
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        settle(500);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("权限已被拒绝"));
         home.destroy();
     }
 

@@ -2,6 +2,7 @@ package com.tortania.pay.ui.fragment.main
 
 import app.common.handleResult
 import app.common2.ApiResult
+import com.tortania.pay.db.KPResult
 import app.common2.util.log.Logger2
 import app.listener.activity.UserLocationState
 import com.tortania.pay.db.Card
@@ -14,13 +15,13 @@ class CardInfoCollector private constructor(
     private val home: MainFragment?,
     private val user: UserBean?,
     private val fragment: MainNFragment?
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<KPResult<List<Card>>>> {
 
     constructor(f: MainFragment, user: UserBean) : this(f, user, null)
 
     constructor(fragment: MainNFragment) : this(null, null, fragment)
 
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<KPResult<List<Card>>>) {
         val f = home!!
         val ctx = f.requireActivity()
         // On success only the first card is kept: it becomes UserLocationState.card and its

@@ -51,7 +51,7 @@ class MainFragment : Hilt_MainFragment() {
     private val commonViewModel: CommonViewModel by activityViewModels()
     private val oilViewModel: OilViewModel by viewModels()
 
-    private val bannerData: MainModel = MainModel()
+    val bannerData: MainModel = MainModel()
 
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -78,7 +78,7 @@ class MainFragment : Hilt_MainFragment() {
     /**
      * This same instance is returned by createController and receives bannerData in onViewCreated.
      */
-    private val ecClient = MainController(this)
+    val ecClient = MainController(this)
 
     private fun onPopupTouch(v: View, event: MotionEvent): Boolean {
         // 返回false，表示继续向下传递

@@ -1,6 +1,7 @@
 package com.tortania.pay.ui.fragment.main
 
 import app.common2.ApiResult
+import com.tortania.pay.db.KPResult
 import app.common2.util.log.Logger2
 import app.common.AppConfig
 import app.common.DialogHelper
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MainFragmentActsCollector(
     private val fragment: MainFragment
-) : FlowCollector<ApiResult> {
-    override suspend fun emit(apiResult: ApiResult) {
+) : FlowCollector<ApiResult<KPResult<Map<String, String>>>> {
+    override suspend fun emit(apiResult: ApiResult<KPResult<Map<String, String>>>) {
         handleApiResult(fragment.requireActivity(), apiResult) { dict: Map<String, String>? ->
             Logger2.log("dict = $dict")
             // Anything but a "status" of "0", including a null dict, ends here without any dialog.

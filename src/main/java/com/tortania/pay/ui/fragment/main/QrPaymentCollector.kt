@@ -2,10 +2,11 @@ package com.tortania.pay.ui.fragment.main
 
 import app.common.handleApiResult
 import app.common2.ApiResult
+import com.tortania.pay.db.KPResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class QrPaymentCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<*>> {
-    override suspend fun emit(apiResult: ApiResult<*>) {
+class QrPaymentCollector(private val fragment: WalletPaymentQRFragment) : FlowCollector<ApiResult<KPResult<Map<String, String>>>> {
+    override suspend fun emit(apiResult: ApiResult<KPResult<Map<String, String>>>) {
         fragment.requireActivity().handleApiResult(apiResult, { result: Map<String, String>? ->
             fragment.qrCode = result?.get("qrCode")!!
             fragment.qrListener.setData(fragment.qrCode to fragment.type)

@@ -53,7 +53,7 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
      *
      * 其他 收款码
      */
-    private var type = ""
+    var type = ""
 
     /**
      * 当前钱包协议号
@@ -63,12 +63,12 @@ class WalletPaymentQRFragment : Hilt_WalletPaymentQRFragment() {
     /**
      * 服务器返回的二维码内容
      */
-    private var qrCode = ""
+    var qrCode = ""
 
     /**
      * 二维码页面控制器
      */
-    private val qrListener = PaymentCodeController(this)
+    val qrListener = PaymentCodeController(this)
 
     /**
      * 当前钱包信息

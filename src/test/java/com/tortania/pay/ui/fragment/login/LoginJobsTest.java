@@ -5,6 +5,7 @@ import static com.tortania.pay.ScreenTestKit.settle;
 import static com.tortania.pay.ScreenTestKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,13 @@ public class LoginJobsTest {
 
         assertTrue(activity.isFinishing());
         assertSignedIn("13600136000");
+
+        // the one-click screen shown again later hears nothing of that login: no spent token is sent
+        controller.destroy();
+        ShadowToast.reset();
+        GYManager.getInstance().ePreLogin(3000, null);
+        assertFalse(open().isFinishing());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
